@@ -1,0 +1,39 @@
+package co.seldarel.squadr.data.interfaces
+
+import co.seldarel.squadr.data.entities.team.TeamActivityStatsDataEntity
+import co.seldarel.squadr.data.entities.team.TeamDataEntity
+import co.seldarel.squadr.data.entities.team.TeamSearchDataEntity
+
+interface TeamDataSource {
+
+    suspend fun listSearchableTeams(): Result<List<TeamSearchDataEntity>>
+    suspend fun hasTeam(): Result<Boolean>
+    /**
+     * limit and offset are nullable, so either may be omitted.
+     */
+    suspend fun searchTeams(
+        spaceId: String,
+        searchText: String,
+        limit: Int?,
+        offset: Int?
+    ): Result<List<TeamSearchDataEntity>>
+
+    suspend fun deleteTeam(id: String): Result<Boolean>
+    suspend fun createTeam(name: String, code: String): Result<Boolean>
+    /**
+     * updateTeam takes no id, unlike deleteTeam, getTeam and leaveTeam.
+     */
+    suspend fun updateTeam(name: String, code: String): Result<Boolean>
+    suspend fun getTeam(id: String): Result<TeamDataEntity>
+    /**
+     * Joining needs both the team id and a code.
+     */
+    suspend fun joinTeam(
+        id: String,
+        code: String
+    ): Result<Boolean>
+
+    suspend fun leaveTeam(id: String): Result<Boolean>
+    suspend fun uploadTeamPhoto(photoPath: String): Result<Boolean>
+    suspend fun listTeamActivityStats(): Result<List<TeamActivityStatsDataEntity>>
+}

@@ -1,0 +1,25 @@
+package co.seldarel.squadr.data.mappers.tracker
+
+import co.seldarel.squadr.common.entities.TrackerType
+import co.seldarel.squadr.data.entities.tracker.TrackerDataEntity
+import co.seldarel.squadr.domain.entities.tracker.TrackerDomainEntity
+
+fun TrackerDataEntity.toDomain(): TrackerDomainEntity {
+    return TrackerDomainEntity(
+            id = id,
+            trackerType = TrackerType.fromValue(id),
+            isActive = isActive,
+            trackerSecret = trackerSecret,
+            trackerClientId = trackerClientId,
+            trackerURI = trackerURI,
+            image = image,
+            notes = notes
+    )
+}
+
+/**
+ * Element order is kept; an empty list gives an empty list.
+ */
+fun List<TrackerDataEntity>.toDomain(): List<TrackerDomainEntity> {
+    return map { it.toDomain() }
+}

@@ -1,0 +1,1 @@
+package co.seldarel.squadr.data.mappers.user

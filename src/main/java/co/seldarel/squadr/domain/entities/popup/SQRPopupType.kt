@@ -1,0 +1,22 @@
+package co.seldarel.squadr.domain.entities.popup
+
+import androidx.annotation.Keep
+
+@Keep
+enum class SQRPopupType(val id: Int) {
+    LOGIN_NO_ACCOUNT(0),
+    ONBOARDING_TEAM_SELECTION_KICKOUT(1),
+    TEAM_JOIN(2),
+    TEAM_JOIN_PASSWORD(3),
+    TEAM_KICKOUT(4),
+    TEAM_LEAVE(5),
+    USER_INVITATION(6),
+    SETTINGS_DELETE_ACCOUNT(7),
+    SETTINGS_LOG_OUT(8),
+    ACTIVITY_SPORT_GPS_LOCATION(9),
+    SOCIAL_WALL_DELETE_POST(10),
+    CONTENT_WITH_ONE_BUTTON(11),
+    CONTENT_WITH_TWO_BUTTONS(12),
+    TITLE_CONTENT_WITH_ONE_BUTTON(13),
+    CONTENT_WITH_GOOGLE_BUTTON(14),
+}

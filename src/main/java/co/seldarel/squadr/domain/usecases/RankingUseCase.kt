@@ -1,0 +1,33 @@
+package co.seldarel.squadr.domain.usecases
+
+import co.seldarel.squadr.domain.entities.ranking.RankingDomainEntity
+import co.seldarel.squadr.domain.entities.ranking.RankingSpecDomainEntity
+import co.seldarel.squadr.domain.entities.ranking.group.GroupDomainEntity
+import co.seldarel.squadr.domain.entities.ranking.group.RankingGroupDomainEntity
+import co.seldarel.squadr.domain.interfaces.RankingRepositorySource
+import kotlinx.coroutines.flow.Flow
+
+class RankingUseCase(private val rankingRepository: RankingRepositorySource) {
+
+    /**
+     * The flag is passed on unchanged as seasonOnly.
+     */
+    fun getRanking(season: Boolean): Flow<RankingDomainEntity> {
+        return rankingRepository.getRanking(seasonOnly = season)
+    }
+
+    fun getRankingGroup(season: Boolean): Flow<RankingGroupDomainEntity> {
+        return rankingRepository.getGroupRanking(seasonOnly = season)
+    }
+
+    fun getRankingSpec(): Flow<RankingSpecDomainEntity> {
+        return rankingRepository.getRankingSpec()
+    }
+
+    /**
+     * A repository property rather than a call built from arguments.
+     */
+    fun getRankingGroups(): Flow<List<GroupDomainEntity>> {
+        return rankingRepository.groupRankings
+    }
+}

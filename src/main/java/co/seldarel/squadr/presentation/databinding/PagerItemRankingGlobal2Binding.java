@@ -1,0 +1,46 @@
+package co.seldarel.squadr.presentation.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.seldarel.squadr.presentation.R;
+import co.seldarel.squadr.presentation.viewmodelstate.team.ranking.RankingStateViewModel;
+
+/**
+ * Binding for layout R.layout.j1. It exposes the single RecyclerView. The view model slot is
+ * bindable, but the layout applies nothing from it.
+ */
+public abstract class PagerItemRankingGlobal2Binding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @Bindable
+  protected RankingStateViewModel mViewModel;
+
+  protected PagerItemRankingGlobal2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+  public abstract void setViewModel(@Nullable RankingStateViewModel viewModel);
+
+  /**
+   * Uses the default binding component. The view must be the root of an inflated R.layout.j1
+   * layout, or the cast fails.
+   */
+  public static PagerItemRankingGlobal2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static PagerItemRankingGlobal2Binding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (PagerItemRankingGlobal2Binding)bind(component, view, R.layout.j1);
+  }
+}

@@ -1,0 +1,1 @@
+package co.seldarel.squadr.presentation.mappers.team.ranking.team

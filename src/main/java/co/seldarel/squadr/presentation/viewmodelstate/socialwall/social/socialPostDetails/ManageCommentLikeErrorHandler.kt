@@ -1,0 +1,20 @@
+package co.seldarel.squadr.presentation.viewmodelstate.socialwall.social.socialPostDetails
+
+import co.seldarel.squadr.common.SQDException
+import co.seldarel.squadr.common.SQRLogger
+import co.seldarel.squadr.common.entities.SQDError
+
+/**
+ * Error callback for comment like and unlike. It always posts an Error state, then logs the
+ * throwable.
+ */
+class ManageCommentLikeErrorHandler(private val model: SocialPostDetailsStateViewModel) :
+    (Throwable) -> Unit {
+
+    override fun invoke(exception: Throwable) {
+        (exception as? SQDException)?.error?.let {
+            model.mutableState.postValue(SocialPostDetailsState.Error(it))
+        } ?: model.mutableState.postValue(SocialPostDetailsState.Error(SQDError()))
+        SQRLogger.logThrowable(exception)
+    }
+}

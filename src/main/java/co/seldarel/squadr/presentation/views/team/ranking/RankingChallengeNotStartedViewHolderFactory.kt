@@ -1,0 +1,11 @@
+package co.seldarel.squadr.presentation.views.team.ranking
+
+import android.view.View
+
+/**
+ * Each holder is built by calling the controller's inner holder class constructor with the given
+ * view.
+ */
+internal class RankingChallengeNotStartedViewHolderFactory constructor(
+    controller: RankingView,
+) : (View) -> RankingView.RankingChallengeNotStartedViewHolder by controller::RankingChallengeNotStartedViewHolder

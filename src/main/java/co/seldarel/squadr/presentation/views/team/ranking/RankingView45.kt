@@ -1,0 +1,13 @@
+package co.seldarel.squadr.presentation.views.team.ranking
+
+import android.view.View
+import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
+import me.ibrahimyilmaz.kiel.core.ViewHolderFactory
+
+class RankingView45(private val creator: (view: View) ->
+    RankingView.ItemGroupViewHolder) : ViewHolderFactory {
+  /**
+   * A created holder that is not a RecyclerViewHolder makes this cast throw ClassCastException.
+   */
+  override fun a(view: View) = creator.invoke(view) as RecyclerViewHolder
+}

@@ -1,0 +1,85 @@
+package co.seldarel.squadr.retrofit.sources
+
+import co.seldarel.squadr.retrofit.services.BaseService
+import co.seldarel.squadr.retrofit.services.ServiceProvider
+import com.seldarel.squadr.remote.entities.activity.ActivityGpsDetailsRemoteEntity
+import com.seldarel.squadr.remote.entities.activity.ActivityRemoteEntity
+import com.seldarel.squadr.remote.entities.activity.history.ActivityGpsHistoryRemoteEntity
+import com.seldarel.squadr.remote.entities.activity.history.ActivityMissionHistoryRemoteEntity
+import com.seldarel.squadr.remote.entities.activity.history.ActivityQuizHistoryRemoteEntity
+import com.seldarel.squadr.remote.entities.activity.quiz.ActivityHomeQuizRemoteEntity
+import com.seldarel.squadr.remote.entities.activity.quiz.ActivityQuizPostAnswerRemoteEntity
+import com.seldarel.squadr.remote.entities.activity.quiz.ActivityQuizRemoteEntity
+import com.seldarel.squadr.remote.interfaces.ActivityRemoteSource
+
+/**
+ * Every method looks up activityService on serviceProvider at call time rather than keeping its
+ * own reference. Each wraps the call in a BaseService helper so callers get a Result.
+ */
+class ActivityRoutes constructor(private val serviceProvider: ServiceProvider) : BaseService(),
+    ActivityRemoteSource {
+
+    override suspend fun getActivityGPS(
+        activityId: String,
+        id: String
+    ): Result<ActivityGpsDetailsRemoteEntity> = apiCall {
+        serviceProvider.activityService.getActivityGpsDetails(activityId, id)
+    }
+
+    /**
+     * Yields either success(true) or the failure from apiCallIgnoreResponseBody. mapCatching only
+     * transforms a successful value, so false is never produced.
+     */
+    override suspend fun postActivityQuiz(
+        activityId: String,
+        id: String,
+        answerId: String,
+        answersId: List<String>
+    ): Result<Boolean> = apiCallIgnoreResponseBody {
+        // answerId and answersId go into one request body together. The list is passed as given,
+        // with no filtering or de-duplication here.
+        serviceProvider.activityService.postQuizAnswer(
+            activityId,
+            id,
+            ActivityQuizPostAnswerRemoteEntity(
+                answerId,
+                answersId
+            )
+        )
+    }.mapCatching { true }
+
+    override suspend fun getActivitiesQuizAvailable(): Result<List<ActivityHomeQuizRemoteEntity>> =
+        apiCall {
+            serviceProvider.activityService.getHomeQuiz()
+        }
+
+    override suspend fun getActivityQuiz(
+        activityId: String,
+        id: String
+    ): Result<ActivityQuizRemoteEntity> =
+        apiCall {
+            serviceProvider.activityService.getActivityQuiz(activityId, id)
+        }
+
+    override suspend fun getActivitiesAvailable(): Result<List<ActivityRemoteEntity>> =
+        apiCall { serviceProvider.activityService.getActivities() }
+
+    /**
+     * The history lookups take only id, unlike the detail and quiz calls, which also need
+     * activityId.
+     */
+    override suspend fun getActivitiesQuizHistory(id: String): Result<List<ActivityQuizHistoryRemoteEntity>> =
+        apiCall {
+            serviceProvider.activityService.getActivityQuizHistory(id)
+        }
+
+    override suspend fun getActivitiesGpsHistory(id: String): Result<List<ActivityGpsHistoryRemoteEntity>> =
+        apiCall {
+            serviceProvider.activityService.getActivityGpsHistory(id)
+        }
+
+    override suspend fun getActivitiesMissionHistory(id: String): Result<List<ActivityMissionHistoryRemoteEntity>> =
+        apiCall {
+            serviceProvider.activityService.getActivityMissionHistory(id)
+        }
+}

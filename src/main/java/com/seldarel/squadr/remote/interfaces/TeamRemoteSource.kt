@@ -1,0 +1,42 @@
+package com.seldarel.squadr.remote.interfaces
+
+import com.seldarel.squadr.remote.entities.team.TeamActivityStatsRemoteEntity
+import com.seldarel.squadr.remote.entities.team.TeamRemoteEntity
+import com.seldarel.squadr.remote.entities.team.TeamSearchRemoteEntity
+
+interface TeamRemoteSource {
+
+    suspend fun getTeam(id: String): Result<TeamRemoteEntity>
+
+    suspend fun syncTeams(): Result<Boolean>
+
+    suspend fun getSearchableTeams(): Result<List<TeamSearchRemoteEntity>>
+
+    /**
+     * limit and offset are nullable, so either may be omitted. searchUsers takes the same
+     * parameters.
+     */
+    suspend fun searchTeams(
+        spaceId: String, searchText: String, limit: Int?, offset: Int?
+    ): Result<List<TeamSearchRemoteEntity>>
+
+    suspend fun getTeamActivityStats(): Result<List<TeamActivityStatsRemoteEntity>>
+
+    suspend fun createTeam(name: String, code: String): Result<Boolean>
+
+    suspend fun deleteTeam(id: String): Result<Boolean>
+
+    /**
+     * updateTeam and updateTeamPhoto take no team id, unlike getTeam, deleteTeam and leaveTeam.
+     */
+    suspend fun updateTeam(name: String, code: String): Result<Boolean>
+
+    suspend fun updateTeamPhoto(photoPath: String): Result<Boolean>
+
+    suspend fun leaveTeam(id: String): Result<Boolean>
+
+    /**
+     * Joining needs both the team id and a code.
+     */
+    suspend fun joinTeam(id: String, code: String): Result<Boolean>
+}

@@ -1,0 +1,25 @@
+package com.seldarel.squadr.remote.mappers.activity.history.quiz
+
+import co.seldarel.squadr.common.parseDateTime
+import co.seldarel.squadr.common.interfaces.ViewModelType2
+import co.seldarel.squadr.data.entities.activity.history.ActivityQuizHistoryDataEntity
+
+import com.seldarel.squadr.remote.entities.activity.history.ActivityQuizHistoryRemoteEntity
+
+/**
+ * Maps quiz history both ways; the date is parsed on the way in and written back through toString
+ * on the way out.
+ */
+class ActivityQuizHistoryRemoteMapper : ViewModelType2<ActivityQuizHistoryRemoteEntity, ActivityQuizHistoryDataEntity> {
+    override fun toData(input: ActivityQuizHistoryRemoteEntity): ActivityQuizHistoryDataEntity = input.run {
+        ActivityQuizHistoryDataEntity(
+            id, type, parseDateTime(date), value, points
+        )
+    }
+
+    override fun toRemote(output: ActivityQuizHistoryDataEntity): ActivityQuizHistoryRemoteEntity = output.run {
+        ActivityQuizHistoryRemoteEntity(
+            id, type, date.toString(), value, points
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.seldarel.squadr.remote.mappers.ranking
