@@ -17,7 +17,7 @@ fun CoroutineScope.launchPeriodicAsync(
     start: CoroutineStart = CoroutineStart.DEFAULT,
     period: Long,
     action: () -> Unit
-): Deferred<Unit> = async(start) {
+): Deferred<Unit> = async(start = start) {
     // A period of zero or less runs the action once and completes instead of looping.
     if (period <= 0L) {
         action()

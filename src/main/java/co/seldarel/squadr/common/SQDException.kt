@@ -8,7 +8,7 @@ class SQDException : Exception {
         private set
 
     /**
-     * No message is passed, so getMessage builds its text from the error.
+     * No message is passed, so message builds its text from the error.
      */
     constructor(error: SQDError) : super() {
         this.error = error
@@ -16,8 +16,8 @@ class SQDException : Exception {
 
     constructor(message: String): super(message)
 
-    override fun getMessage(): String? {
-        var msg = super.getMessage()
+    override val message: String? get() {
+        var msg = super.message
         // Fallback for an exception built without a message.
         if (msg == null) msg = "An error occurred please try again later"
         error?.let {

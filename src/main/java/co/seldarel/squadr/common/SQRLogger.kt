@@ -11,5 +11,7 @@ class SQRLogger {
             // Timber forwards to planted trees; with none planted nothing is logged.
             Timber.e(throwable, message)
         }
+
+        fun logThrowable(throwable: Throwable) = error(throwable, throwable.message ?: "")
     }
 }

@@ -41,6 +41,8 @@ class SQRPreferences(appContext: Context) {
         doEditorCommit(editor, now)
     }
 
+    val all: Map<String, Any> @JvmName("all") get() = getAll()
+
     fun getAll(): Map<String, Any> {
         val sharedPrefs = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
         // Null values are dropped, so the map holds only entries with a value.

@@ -26,7 +26,7 @@ enum class SQDWeatherCondition(val value: String) {
          * code also falls back to CLEAR_SKY_DAY.
          */
         fun fromIconCode(newWeatherCondition: String?) = values().find {
-            it.value == newWeatherCondition?.toLowerCase()
+            it.value == newWeatherCondition?.lowercase()
         } ?: CLEAR_SKY_DAY
     }
 }

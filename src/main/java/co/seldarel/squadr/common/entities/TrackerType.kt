@@ -7,6 +7,6 @@ enum class TrackerType(val value: String) {
         /**
          * Input is lowercased first, so "Google Fit" gives GFIT; null or unmatched gives UNKNOWN.
          */
-        fun fromName(newTracker: String?) = values().find { it.value == newTracker?.toLowerCase() } ?: UNKNOWN
+        fun fromName(newTracker: String?) = values().find { it.value == newTracker?.lowercase() } ?: UNKNOWN
     }
 }

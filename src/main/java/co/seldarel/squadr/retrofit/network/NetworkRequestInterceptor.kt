@@ -16,7 +16,7 @@ class NetworkRequestInterceptor(
         val request = chain.request().newBuilder()
 
         networkHeaders.forEach { header ->
-            request.a(header.type, header.value)
+            request.addHeader(header.type, header.value)
         }
 
         return chain.proceed(request.build())

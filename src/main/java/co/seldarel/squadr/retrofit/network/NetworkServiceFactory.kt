@@ -36,9 +36,9 @@ class NetworkServiceFactory constructor(
         try {
             versionName = this.context.packageManager
                     .getPackageInfo(this.context.packageName, 0)
-                    .versionName
+                    .versionName ?: "0"
         } catch (e: PackageManager.NameNotFoundException) {
-            Timber.b(e, "interceptors")
+            Timber.e(e, "interceptors")
             // A failed package lookup yields Client-Version "0" instead of stopping interceptor
             // creation.
             versionName = "0"
@@ -70,7 +70,7 @@ class NetworkServiceFactory constructor(
             headers.add(headerTimezoneOffset)
 
         } catch (e: Exception) {
-            Timber.b(e, "interceptors2")
+            Timber.e(e, "interceptors2")
         }
 
         return listOf(NetworkRequestInterceptor(headers))

@@ -37,14 +37,14 @@ abstract class ServiceFactory constructor(
         val interceptors = createInterceptors()
 
         for (i in interceptors) {
-            client.a(i)
+            client.addInterceptor(i)
         }
 
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.b(logLevel)
-        client.a(loggingInterceptor)
+        loggingInterceptor.level = logLevel
+        client.addInterceptor(loggingInterceptor)
 
-        client.b(object : Interceptor {
+        client.addNetworkInterceptor(object : Interceptor {
             override fun intercept(chain: Interceptor.Chain): Response {
                 // Read from preferences on every request, so a new token applies without
                 // rebuilding the client. A missing or non-string value becomes an empty token,
@@ -53,7 +53,7 @@ abstract class ServiceFactory constructor(
 
                 val originalRequest = chain.request()
                 val newRequest = originalRequest.newBuilder()
-                        .d("Authorization", "Bearer " + (token ?:""))
+                        .header("Authorization", "Bearer " + (token ?:""))
                         .method(originalRequest.method, originalRequest.body)
                         .build()
 
@@ -61,7 +61,7 @@ abstract class ServiceFactory constructor(
             }
         })
 
-        client.d(120, TimeUnit.SECONDS).K(120, TimeUnit.SECONDS).I(120, TimeUnit.SECONDS)
+        client.connectTimeout(120, TimeUnit.SECONDS).readTimeout(120, TimeUnit.SECONDS).writeTimeout(120, TimeUnit.SECONDS)
 
         return client.build()
     }

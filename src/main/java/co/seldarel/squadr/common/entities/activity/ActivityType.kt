@@ -16,6 +16,6 @@ enum class ActivityType(val value: String) {
         /**
          * Input is lowercased first, so "GPS" gives GPS; null or unmatched gives UNKNOWN.
          */
-        fun fromValue(newActivityType: String?) = values().find { it.value == newActivityType?.toLowerCase() } ?: UNKNOWN
+        fun fromValue(newActivityType: String?) = values().find { it.value == newActivityType?.lowercase() } ?: UNKNOWN
     }
 }

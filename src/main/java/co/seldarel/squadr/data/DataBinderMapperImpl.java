@@ -1,0 +1,7 @@
+package co.seldarel.squadr.data;
+
+/**
+ * This module has no layouts: its mapper is the one of a module without bindings.
+ */
+public class DataBinderMapperImpl extends co.seldarel.squadr.common.DataBinderMapperImpl {
+}
