@@ -36,8 +36,8 @@ interface ActivityDataSource {
   suspend fun submitQuizAnswer(
     activityId: String,
     id: String,
-    answerId: String,
-    answersId: List<String>,
+    answerId: String?,
+    answersId: List<String>?,
   ): Result<Boolean>
 
   /**

@@ -11,9 +11,9 @@ interface SocialWallDataSource {
     suspend fun listSocialTags(available: Boolean): Result<List<SocialTagDataEntity>>
     suspend fun createTextPost(message: String): Result<Boolean>
     suspend fun createPost(
-        message: String,
+        message: String?,
         image: String,
-        socialTagId: String
+        socialTagId: String?
     ): Result<Boolean>
 
     /**
@@ -27,9 +27,9 @@ interface SocialWallDataSource {
     ): Result<SocialPostCommentDataEntity>
 
     /**
-     * Only comment ids are listed; each comment is loaded with getComment by postId and commentId.
+     * Lists blog post ids, since postId when one is given; each post is loaded with getBlogPost.
      */
-    suspend fun listCommentIds(postId: String): Result<List<String>>
+    suspend fun listCommentIds(postId: String?): Result<List<String>>
     suspend fun deleteComment(postId: String, commentId: String): Result<Boolean>
     /**
      * Comment likes need both postId and commentId.
@@ -41,7 +41,7 @@ interface SocialWallDataSource {
      * Returns a list of strings rather than a Boolean.
      */
     suspend fun updatePostTags(
-        postId: String,
+        postId: String?,
         socialTags: List<String>
     ): Result<List<String>>
 

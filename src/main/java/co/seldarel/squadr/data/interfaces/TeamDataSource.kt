@@ -9,28 +9,28 @@ interface TeamDataSource {
     suspend fun listSearchableTeams(): Result<List<TeamSearchDataEntity>>
     suspend fun hasTeam(): Result<Boolean>
     /**
-     * limit and offset are nullable, so either may be omitted.
+     * Every search argument is nullable, so any may be omitted.
      */
     suspend fun searchTeams(
-        spaceId: String,
-        searchText: String,
+        spaceId: String?,
+        searchText: String?,
         limit: Int?,
         offset: Int?
     ): Result<List<TeamSearchDataEntity>>
 
     suspend fun deleteTeam(id: String): Result<Boolean>
-    suspend fun createTeam(name: String, code: String): Result<Boolean>
+    suspend fun createTeam(name: String, code: String?): Result<Boolean>
     /**
      * updateTeam takes no id, unlike deleteTeam, getTeam and leaveTeam.
      */
     suspend fun updateTeam(name: String, code: String): Result<Boolean>
-    suspend fun getTeam(id: String): Result<TeamDataEntity>
+    suspend fun getTeam(id: String?): Result<TeamDataEntity>
     /**
-     * Joining needs both the team id and a code.
+     * Joining needs the team id; the code may be null.
      */
     suspend fun joinTeam(
         id: String,
-        code: String
+        code: String?
     ): Result<Boolean>
 
     suspend fun leaveTeam(id: String): Result<Boolean>

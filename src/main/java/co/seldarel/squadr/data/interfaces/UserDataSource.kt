@@ -14,8 +14,8 @@ interface UserDataSource {
      * Same shape as TeamDataSource.searchTeams: spaceId, text, and optional limit and offset.
      */
     suspend fun searchUsers(
-        spaceId: String,
-        searchText: String,
+        spaceId: String?,
+        searchText: String?,
         limit: Int?,
         offset: Int?
     ): Result<List<UserSearchDataEntity>>
@@ -25,9 +25,9 @@ interface UserDataSource {
     /**
      * getUserStats, getUser and followUser take a user id; updateUser takes a full edit entity.
      */
-    suspend fun getUserStats(id: String): Result<UserStatsDataEntity>
+    suspend fun getUserStats(id: String?): Result<UserStatsDataEntity>
     suspend fun uploadUserPhoto(photoPath: String): Result<Boolean>
-    suspend fun getUser(id: String): Result<UserDataEntity>
+    suspend fun getUser(id: String?): Result<UserDataEntity>
     suspend fun followUser(id: String): Result<Boolean>
     /**
      * Both the old and the new password are passed.

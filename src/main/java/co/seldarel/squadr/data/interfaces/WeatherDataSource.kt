@@ -6,7 +6,7 @@ import co.seldarel.squadr.data.entities.weather.WeatherForecastDataEntity
 
 /**
  * Remote weather lookups take coordinates, plus a language for weather text. Failures come back
- * inside Result, and a success may still hold null.
+ * inside Result.
  */
 interface WeatherDataSource {
 
@@ -14,13 +14,13 @@ interface WeatherDataSource {
         latitude: Double,
         longitude: Double,
         language: String
-    ): Result<WeatherCurrentDataEntity?>
+    ): Result<WeatherCurrentDataEntity>
 
     suspend fun fetchWeatherForecast(
         latitude: Double,
         longitude: Double,
         language: String
-    ): Result<WeatherForecastDataEntity?>
+    ): Result<WeatherForecastDataEntity>
 
     /**
      * Air quality takes no language, unlike the weather calls.
@@ -28,10 +28,10 @@ interface WeatherDataSource {
     suspend fun fetchAirQuality(
         latitude: Double,
         longitude: Double
-    ): Result<AirQualityDataEntity?>
+    ): Result<AirQualityDataEntity>
 
     suspend fun refreshAirQuality(
         latitude: Double,
         longitude: Double
-    ): Result<AirQualityDataEntity?>
+    ): Result<AirQualityDataEntity>
 }

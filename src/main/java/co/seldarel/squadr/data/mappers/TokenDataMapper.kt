@@ -6,13 +6,10 @@ import co.seldarel.squadr.domain.entities.auth.TokenDomain
 
 class TokenDataMapper : ViewModelType<TokenDataEntity, TokenDomain> {
 
-    /**
-     * The signature allows null, but this mapper always builds a TokenDomain.
-     */
-    override fun convert(input: TokenDataEntity): TokenDomain? {
+    override fun convert(input: TokenDataEntity): TokenDomain {
         return TokenDomain(
             token = input.token,
-            expiresIn = input.expiresIn
+            expiresInt = input.expiresIn
         )
     }
 }

@@ -31,7 +31,7 @@ class ActivityRepository(
     private val preferences: SQRPreferences
 ) : ActivityRepositorySource {
 
-    override fun getActivityGps(activityId: String, id: String): Flow<ActivityGpsDetailsDomainEntity> {
+    override fun getGpsDetails(activityId: String, id: String): Flow<ActivityGpsDetailsDomainEntity> {
         // The flow is cold: nothing is fetched until it is collected, and every new collector
         // calls the data source again. flowOn runs this block on the IO dispatcher while the
         // collector keeps its own context.
@@ -39,39 +39,39 @@ class ActivityRepository(
             // Each flow emits exactly once. A failed source result is thrown by getOrThrow, so the
             // collector gets an exception, not an empty value, and must catch it itself.
             val gpsDetails = activitySource.getGpsDetails(activityId, id).getOrThrow()
-            emit(ActivityGpsDetailsDataMapper().toDomain(gpsDetails))
+            emit(ActivityGpsDetailsDataMapper().toOutput(gpsDetails))
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getActivityQuiz(activityId: String, id: String): Flow<ActivityQuizDomainEntity> {
+    override fun getQuiz(activityId: String, id: String): Flow<ActivityQuizDomainEntity> {
         return flow {
             val quiz = activitySource.getQuiz(activityId, id).getOrThrow()
-            emit(ActivityQuizDataMapper().toDomain(quiz))
+            emit(ActivityQuizDataMapper().convert(quiz))
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getActivitiesGpsHistory(activityId: String): Flow<List<ActivityGpsHistoryDomainEntity>> {
+    override fun getGpsHistory(activityId: String): Flow<List<ActivityGpsHistoryDomainEntity>> {
         return flow {
             val gpsHistory = activitySource.listGpsHistory(activityId).getOrThrow()
-            emit(ActivityGpsHistoryDataMapper().toDomainList(gpsHistory))
+            emit(ActivityGpsHistoryDataMapper().mapAllToOutput(gpsHistory))
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getActivitiesQuizAvailable(): Flow<List<ActivityHomeQuizDomainEntity>> {
+    override fun getHomeQuizzes(): Flow<List<ActivityHomeQuizDomainEntity>> {
         return flow {
             val homeQuizzes = activitySource.listHomeQuizzes().getOrThrow()
             emit(ActivityHomeQuizDataMapper().mapList(homeQuizzes))
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getActivitiesQuizHistory(activityId: String): Flow<List<ActivityQuizHistoryDomainEntity>> {
+    override fun getQuizHistory(activityId: String): Flow<List<ActivityQuizHistoryDomainEntity>> {
         return flow {
             val quizHistoryList = activitySource.listQuizHistory(activityId).getOrThrow()
-            emit(ActivityQuizHistoryDataMapper().toDomainList(quizHistoryList))
+            emit(ActivityQuizHistoryDataMapper().mapAllToOutput(quizHistoryList))
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun answerActivityQuiz(
+    override fun submitQuizAnswer(
         activityId: String,
         id: String,
         answer: String?,
@@ -84,19 +84,19 @@ class ActivityRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getActivitiesAvailable(): Flow<List<ActivityDomainEntity>> {
+    override fun getActivities(): Flow<List<ActivityDomainEntity>> {
         return flow {
             val activities = activitySource.listActivities().getOrThrow()
             // Only this mapper and the mission history mapper get preferences, so their output can
             // depend on stored settings as well as on the source data.
-            emit(ActivityDataMapper(preferences).toDomainList(activities))
+            emit(ActivityDataMapper(preferences).convertAll(activities))
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getActivitiesMissionHistory(activityId: String): Flow<List<ActivityMissionHistoryDomainEntity>> {
+    override fun getMissionHistory(activityId: String): Flow<List<ActivityMissionHistoryDomainEntity>> {
         return flow {
             val activities = activitySource.listMissionHistory(activityId).getOrThrow()
-            emit(ActivityMissionHistoryDataMapper(preferences).toDomainList(activities))
+            emit(ActivityMissionHistoryDataMapper(preferences).mapAllToOutput(activities))
         }.flowOn(Dispatchers.IO)
     }
 }

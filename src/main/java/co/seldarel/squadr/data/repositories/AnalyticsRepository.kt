@@ -45,9 +45,9 @@ class AnalyticsRepository(
         var appVersion = "0"
         try {
             val packageInfo: PackageInfo = appContext.packageManager.getPackageInfo(appContext.packageName, 0)
-            appVersion = packageInfo.versionName
+            appVersion = packageInfo.versionName ?: appVersion
         } catch (e: PackageManager.NameNotFoundException) {
-            SQRLogger.logError(e, "setUserProperties")
+            SQRLogger.error(e, "setUserProperties")
         }
 
         // With no stored id, Firebase's user id is not touched.

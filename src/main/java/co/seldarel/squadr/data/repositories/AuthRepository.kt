@@ -20,12 +20,12 @@ internal class AuthRepository(
     /**
      * No flowOn here, so clearAll runs on whichever dispatcher collects this flow.
      */
-    override fun logOut(): Flow<Boolean> = flow {
+    override fun isLoggedIn(): Flow<Boolean> = flow {
         preferences.clearAll(true)
         emit(true)
     }
 
-    override fun postRegister(entity: RegisterDomainEntity): Flow<Boolean> = flow {
+    override fun register(entity: RegisterDomainEntity): Flow<Boolean> = flow {
         // getOrThrow rethrows a failed register into the collector, so nothing is stored and
         // nothing is emitted.
         val dataEntity = authSource.register(entity.toDataEntity()).getOrThrow()
@@ -33,22 +33,22 @@ internal class AuthRepository(
         emit(true)
     }.flowOn(Dispatchers.IO)
 
-    override fun postLogin(email: String, password: String): Flow<TokenDomain> = flow {
+    override fun login(email: String, password: String): Flow<TokenDomain> = flow {
         val tokenEntity = authSource.login(email, password).getOrThrow()
-        val mappedDomainEntity = TokenDataMapper().toDomain(tokenEntity)
-        // Stored under "token", the same key isAuth reads, so a successful login makes isAuth emit
+        val mappedDomainEntity = TokenDataMapper().convert(tokenEntity)
+        // Stored under "token", the same key logout reads, so a successful login makes logout emit
         // true.
         preferences.putAll(mapOf("token" to tokenEntity.token))
         emit(mappedDomainEntity)
     }.flowOn(Dispatchers.IO)
 
-    override fun isAuth(): Flow<Boolean> = flow {
+    override fun logout(): Flow<Boolean> = flow {
         // A missing, non-String or empty token all count as not authenticated.
         val token = preferences.getAll()["token"] as? String
         emit(token?.isNotEmpty() == true)
     }
 
-    override fun postForgotPassword(email: String): Flow<Boolean> = flow {
+    override fun resetPassword(email: String): Flow<Boolean> = flow {
         // Emits the isEmailRegistered result as is; a failed lookup is thrown rather than emitted
         // as false.
         emit(authSource.isEmailRegistered(email).getOrThrow())

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
  * value.
  */
 internal class ChallengeRepository(private val challengeSource: ChallengeDataSource, private val preferences: SQRPreferences) : ChallengeRepositorySource {
-    override fun getCurrentChallenge(): Flow<ChallengeDomainEntity> = flow {
+    override fun getChallenge(): Flow<ChallengeDomainEntity> = flow {
         // getOrThrow turns a failed fetch into an exception for the collector; no value is emitted
         // then.
         val dataEntity: ChallengeDataEntity = challengeSource.getChallenge().getOrThrow()

@@ -22,10 +22,10 @@ class ChatRepository(
     private val chatSource: ChatDataSource
 ) : ChatRepositorySource {
 
-    override fun getConversationsDetails(
+    override fun getConversationDetails(
         type: ChatType,
         id: String
-    ): Flow<ChatConversationDetailsDomainEntity?> =
+    ): Flow<ChatConversationDetailsDomainEntity> =
         flow {
             // A failed Result is rethrown inside the flow, so collectors get the exception rather
             // than an emitted value. flowOn keeps this call on Dispatchers.IO.
@@ -33,24 +33,24 @@ class ChatRepository(
             emit(details)
         }.flowOn(Dispatchers.IO)
 
-    override fun getLastMessages(
+    override fun getMessages(
         type: ChatType,
         id: String,
         sinceDate: DateTime
-    ): Flow<List<ChatMessageDomainEntity>?> =
+    ): Flow<List<ChatMessageDomainEntity>> =
         flow {
             val messages = chatSource.listMessages(type, id, sinceDate).getOrElse { throw it }.toDomainEntityList()
             emit(messages)
         }.flowOn(Dispatchers.IO)
 
-    override fun postMessage(id: String, type: ChatType, message: String): Flow<Boolean?> =
+    override fun sendMessage(id: String, type: ChatType, message: String): Flow<Boolean> =
         flow {
             // sendMessage takes id before type, unlike the other chatSource calls here.
             val response = chatSource.sendMessage(id, type, message).getOrElse { throw it }
             emit(response)
         }.flowOn(Dispatchers.IO)
 
-    override fun getConversations(): Flow<List<ChatConversationDomainEntity>?> =
+    override fun getConversations(): Flow<List<ChatConversationDomainEntity>> =
         flow {
             val conversations = chatSource.listConversations().getOrElse { throw it }.toDomainEntityList()
             emit(conversations)

@@ -20,7 +20,7 @@ class CourseRepository(
     private val courseSource: CourseDataSource
 ) : CourseRepositorySource {
 
-    override fun searchCourses(body: SearchCourseBodyDomainEntity): Flow<List<CourseDomainEntity>?> =
+    override fun searchCourses(body: SearchCourseBodyDomainEntity): Flow<List<CourseDomainEntity>> =
         flow {
             // A failed Result is thrown to the collector, so an error never arrives as an empty
             // list.
@@ -29,7 +29,7 @@ class CourseRepository(
             emit(results)
         }.flowOn(Dispatchers.IO)
 
-    override fun getCourseSources(): Flow<List<String>?> =
+    override fun getCourseNames(): Flow<List<String>> =
         flow {
             // Course ids are emitted as the source returns them, without mapping.
             emit(courseSource.listCourseIds().getOrElse { throw it })

@@ -47,7 +47,7 @@ class EnvironmentRepository(private val preferences: SQRPreferences,
      *
      * @return An observable boolean emitting true once the space settings have been stored.
      */
-    override fun getSpace(): Flow<Boolean> = flow {
+    override fun isAvailable(): Flow<Boolean> = flow {
         // getOrThrow runs before any write, so a failed fetch throws to the collector, stores
         // nothing and never emits true.
         val space = environmentSource.getSpace().getOrThrow()
@@ -84,7 +84,7 @@ class EnvironmentRepository(private val preferences: SQRPreferences,
      *
      * @return An observable list of ranking groups in the given space.
      */
-    override fun getGroupsAvailable(spaceId: String): Flow<List<GroupDomainEntity>> = flow {
+    override fun getGroups(spaceId: String): Flow<List<GroupDomainEntity>> = flow {
         // A failed lookup throws from getOrThrow and reaches the collector, and no list is
         // emitted.
         return@flow emit(environmentSource.listGroups(spaceId).getOrThrow().toDomainEntities())
@@ -145,7 +145,7 @@ class EnvironmentRepository(private val preferences: SQRPreferences,
      *
      * @return An observable list of usable distance units.
      */
-    override fun getDistanceUnitsAvailable(): Flow<List<DistanceUnitDomainEntity>> = flow {
+    override fun getDistanceUnits(): Flow<List<DistanceUnitDomainEntity>> = flow {
         // The list is fixed in code, so this flow does no I/O and has no flowOn. The ids "0" and
         // "1" are the only ones defined here.
         return@flow emit(listOf(
@@ -159,7 +159,7 @@ class EnvironmentRepository(private val preferences: SQRPreferences,
      *
      * @return An observable list of usable languages.
      */
-    override fun getLanguageAvailable(): Flow<List<LanguageDomainEntity>> = flow {
+    override fun getLanguages(): Flow<List<LanguageDomainEntity>> = flow {
         // A failed lookup throws from getOrThrow, and a new mapper is created on every collection.
         return@flow emit(LanguageDataMapper().toDomainEntities(environmentSource.listLanguages().getOrThrow()))
     }.flowOn(Dispatchers.IO)
@@ -171,7 +171,7 @@ class EnvironmentRepository(private val preferences: SQRPreferences,
      *
      * @return An observable string returned by the data source for the given code.
      */
-    override fun getSpaceByCode(code: String): Flow<String> = flow {
+    override fun getTranslation(code: String): Flow<String> = flow {
         // The string emitted is whatever the data source resolves for the code. A failure throws
         // to the collector.
         emit(environmentSource.resolveSpaceCode(code).getOrThrow())

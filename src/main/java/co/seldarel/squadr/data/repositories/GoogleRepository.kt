@@ -37,10 +37,10 @@ class GoogleRepository(private val context: Context) : GoogleRepositorySource {
 
     private var fitnessOptions = FitnessOptions.builder()
         .addDataType(DataType.TYPE_STEP_COUNT_DELTA, 0)
-        .addDataType(DataType.Z, 0)
+        .addDataType(DataType.AGGREGATE_STEP_COUNT_DELTA, 0)
         .build()
 
-    private var signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.E)
+    private var signInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         .addExtension(fitnessOptions)
         .build()
 
@@ -48,11 +48,11 @@ class GoogleRepository(private val context: Context) : GoogleRepositorySource {
 
     override fun connect() {
         val account = GoogleSignIn.getAccountForExtension(context, fitnessOptions)
-        Fitness.b(context, account)
-            .v(DataType.TYPE_STEP_COUNT_DELTA)
-            .addOnSuccessListener { signInClient.w() }
+        Fitness.getRecordingClient(context, account)
+            .unsubscribe(DataType.TYPE_STEP_COUNT_DELTA)
+            .addOnSuccessListener { signInClient.signOut() }
             .addOnFailureListener { throwable ->
-                signInClient.w()
+                signInClient.signOut()
                 SQRLogger.logThrowable(throwable)
             }
     }
@@ -61,8 +61,8 @@ class GoogleRepository(private val context: Context) : GoogleRepositorySource {
         // When not connected, nothing is requested and the listener gets no callback.
         if (isConnected()) {
             val account = GoogleSignIn.getAccountForExtension(context, fitnessOptions)
-            Fitness.b(context, account)
-                .u(DataType.TYPE_STEP_COUNT_DELTA)
+            Fitness.getRecordingClient(context, account)
+                .subscribe(DataType.TYPE_STEP_COUNT_DELTA)
                 .addOnSuccessListener { listener.onSuccess() }
                 .addOnFailureListener { ex -> listener.onFailure(ex) }
         }
@@ -95,7 +95,7 @@ class GoogleRepository(private val context: Context) : GoogleRepositorySource {
         }
     }
 
-    override fun bindStepsFlow(stepsFlow: MutableStateFlow<StepsSportDomainEntity>) {
+    override fun bindStepsFlow(stepsFlow: MutableStateFlow<StepsSportDomainEntity?>) {
         val request = buildStepsRequest()
         GoogleSignIn.getAccountForExtension(context, fitnessOptions).also { account ->
             val fitClient = Fitness.getHistoryClient(context, account)
@@ -125,12 +125,12 @@ class GoogleRepository(private val context: Context) : GoogleRepositorySource {
             }
             val account = GoogleSignIn.getAccountForExtension(context, fitnessOptions)
             val response = Fitness.getHistoryClient(context, account)
-                .u(DataType.TYPE_STEP_COUNT_DELTA)
+                .readDailyTotal(DataType.TYPE_STEP_COUNT_DELTA)
                 .await()
 
             // A response with no data points yields 0.
-            emit(response.dataPoints.firstOrNull()?.getValue(Field.u)?.G() ?: 0)
-        }.flowOn(Dispatchers.b())
+            emit(response.dataPoints.firstOrNull()?.getValue(Field.FIELD_STEPS)?.asInt() ?: 0)
+        }.flowOn(Dispatchers.IO)
     }
 
     private fun fetchLocalSteps(): Flow<StepsSportDomainEntity> {
@@ -165,13 +165,13 @@ class GoogleRepository(private val context: Context) : GoogleRepositorySource {
         val list = mutableListOf<StepsDataEntity>()
         for (dp in dataSet.dataPoints) {
             // Data points entered by hand are recognised by their data source
-            val isManual = dp.V().T() == null && dp.V().V() == "user_input"
+            val isManual = dp.originalDataSource.device == null && dp.originalDataSource.streamName == "user_input"
             val timestamp = DateTime(dp.getStartTime(TimeUnit.MILLISECONDS))
-                .S(0)
-                .W(0)
-                .R(0)
+                .withMinuteOfHour(0)
+                .withSecondOfMinute(0)
+                .withMillisOfSecond(0)
                 .toString()
-            val steps = dp.getValue(Field.u).G()
+            val steps = dp.getValue(Field.FIELD_STEPS).asInt()
             // A point lands in exactly one of the two lists, since every caller passes a fixed
             // flag and each call walks the whole response.
             if ((manual && isManual) || (!manual && !isManual)) {
@@ -194,8 +194,8 @@ class GoogleRepository(private val context: Context) : GoogleRepositorySource {
         endTime.set(Calendar.SECOND, 0)
         endTime.set(Calendar.MILLISECOND, 0)
 
-        return DataReadRequest.Builder().a(DataType.Z)
-            .b(1, TimeUnit.HOURS)
+        return DataReadRequest.Builder().aggregate(DataType.AGGREGATE_STEP_COUNT_DELTA)
+            .bucketByTime(1, TimeUnit.HOURS)
             .setTimeRange(endTime.timeInMillis, cal, TimeUnit.MILLISECONDS)
             .build()
     }

@@ -13,7 +13,7 @@ class NotificationRepository(
     private val preferences: SQRPreferences
 ) : NotificationRepositorySource {
 
-    override fun deleteNotificationToken(): Flow<Boolean> {
+    override fun isPushEnabled(): Flow<Boolean> {
         return flow {
             // A null uniqueId is still sent, as an empty string. getOrThrow rethrows a failed
             // Result, so a failure reaches collectors as an exception, not as an emitted value.
@@ -21,7 +21,7 @@ class NotificationRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun postNotificationToken(token: String): Flow<Boolean> {
+    override fun updateToken(token: String): Flow<Boolean> {
         return flow {
             // Uses the same empty-string fallback for uniqueId as removal.
             emit(notificationSource.registerDevice(preferences.uniqueId ?: "", token).getOrThrow())

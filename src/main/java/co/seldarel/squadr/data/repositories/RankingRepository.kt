@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flowOn
 class RankingRepository(
     private val rankingSource: RankingDataSource
 ) : RankingRepositorySource {
-    override fun getAllGroups(): Flow<List<GroupDomainEntity>> {
+    override fun getGroupRankings(): Flow<List<GroupDomainEntity>> {
         return flow {
             // getOrThrow turns a failed Result into an exception thrown to the collector, so
             // nothing is emitted on failure and callers must catch it.
@@ -32,18 +32,18 @@ class RankingRepository(
 
     override fun getRankingSpec(): Flow<RankingSpecDomainEntity> {
         return flow {
-            emit(RankingSpecDataMapper().toDomainEntity(rankingSource.getRankingSpec().getOrThrow()))
+            emit(RankingSpecDataMapper().toOutput(rankingSource.getRankingSpec().getOrThrow()))
         }.flowOn(Dispatchers.IO)
     }
 
     override fun getRanking(refresh: Boolean): Flow<RankingDomainEntity> {
         return flow {
             // refresh is passed straight to the data source, which decides what it bypasses.
-            emit(RankingDataMapper().toDomainEntity(rankingSource.getRanking(refresh).getOrThrow()))
+            emit(RankingDataMapper().toOutput(rankingSource.getRanking(refresh).getOrThrow()))
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getRankingGroup(refresh: Boolean): Flow<RankingGroupDomainEntity> {
+    override fun getGroupRanking(refresh: Boolean): Flow<RankingGroupDomainEntity> {
         return flow {
             emit(rankingSource.getRankingGroup(refresh).getOrThrow().toDomainEntity())
         }.flowOn(Dispatchers.IO)

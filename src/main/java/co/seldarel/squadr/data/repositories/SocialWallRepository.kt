@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 class SocialWallRepository(private val socialWallSource: SocialWallDataSource): SocialWallRepositorySource {
 
-    override fun postSocialPost(
+    override fun createPost(
         message: String?,
         image: String,
         category: String?
@@ -32,53 +32,53 @@ class SocialWallRepository(private val socialWallSource: SocialWallDataSource): 
         emit(socialWallSource.createPost(message, image, category).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
-    override fun unlikeSocialPost(postId: String): Flow<Boolean> = flow {
+    override fun reportPost(postId: String): Flow<Boolean> = flow {
         emit(socialWallSource.unlikePost(postId).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
-    override fun getBlogPostDetails(postId: String): Flow<BlogPostDomainEntity> = flow {
+    override fun getBlogPost(postId: String): Flow<BlogPostDomainEntity> = flow {
         // The mapper runs only after getOrThrow succeeds, so a failed request never reaches
         // mapBlogPost.
         emit(socialWallSource.getBlogPost(postId).getOrThrow().mapBlogPost())
     }.flowOn(Dispatchers.IO)
 
-    override fun getBlogPosts(postId: String?): Flow<List<String>> = flow {
+    override fun getPostLikers(postId: String?): Flow<List<String>> = flow {
         emit(socialWallSource.listCommentIds(postId).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
-    override fun deleteSocialPostComment(postId: String, commentId: String): Flow<Boolean> = flow {
+    override fun unlikeComment(postId: String, commentId: String): Flow<Boolean> = flow {
         emit(socialWallSource.unlikeComment(postId, commentId).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
-    override fun likeSocialPostComment(postId: String, commentId: String): Flow<Boolean> = flow {
+    override fun likeComment(postId: String, commentId: String): Flow<Boolean> = flow {
         emit(socialWallSource.likeComment(postId, commentId).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
-    override fun getSocialPosts(postId: String?, socialTags: List<String>): Flow<List<String>> = flow {
+    override fun updatePostTags(postId: String?, socialTags: List<String>): Flow<List<String>> = flow {
         emit(socialWallSource.updatePostTags(postId, socialTags).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
     /**
-     * This overload takes only a message and calls createTextPost, not the image-and-category path
-     * used by the other postSocialPost.
+     * This one takes only a message and calls createTextPost, not the image-and-category path
+     * used by createPost.
      */
-    override fun postSocialPost(message: String): Flow<Boolean> = flow {
+    override fun createTextPost(message: String): Flow<Boolean> = flow {
         emit(socialWallSource.createTextPost(message).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
-    override fun deleteSocialPost(postId: String): Flow<Boolean> = flow {
+    override fun deletePost(postId: String): Flow<Boolean> = flow {
         emit(socialWallSource.deletePost(postId).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
-    override fun unlikeSocialPostComment(postId: String, commentId: String): Flow<Boolean> = flow {
+    override fun deleteComment(postId: String, commentId: String): Flow<Boolean> = flow {
         emit(socialWallSource.deleteComment(postId, commentId).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
-    override fun getSocialPostDetails(postId: String): Flow<SocialPostDetailsDomainEntity> = flow {
+    override fun getPostDetails(postId: String): Flow<SocialPostDetailsDomainEntity> = flow {
         emit(socialWallSource.getPostDetails(postId).getOrThrow().mapSocialPostDetails())
     }.flowOn(Dispatchers.IO)
 
-    override fun postSocialPostComment(
+    override fun addComment(
         postId: String,
         comment: String
     ): Flow<String> = flow {
@@ -86,18 +86,18 @@ class SocialWallRepository(private val socialWallSource: SocialWallDataSource): 
         emit(socialWallSource.addComment(postId, comment).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
-    override fun getSocialPostComment(
+    override fun getComment(
         postId: String,
         commentId: String
     ): Flow<SocialPostCommentDomainEntity> = flow {
         emit(socialWallSource.getComment(postId, commentId).getOrThrow().mapSocialPostComment())
     }.flowOn(Dispatchers.IO)
 
-    override fun likeSocialPost(postId: String): Flow<Boolean> = flow {
+    override fun likePost(postId: String): Flow<Boolean> = flow {
         emit(socialWallSource.likePost(postId).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
-    override fun getTags(isBonus: Boolean): Flow<List<SocialTagDomainEntity>> = flow {
+    override fun getSocialTags(isBonus: Boolean): Flow<List<SocialTagDomainEntity>> = flow {
         emit(socialWallSource.listSocialTags(isBonus).getOrThrow().mapSocialTags())
     }.flowOn(Dispatchers.IO)
 }

@@ -30,10 +30,10 @@ class TeamRepository(
         id?: run {
             preferences.put("user_team_id", response.id)
         }
-        emit(TeamDataMapper(preferences).toDomain(response))
+        emit(TeamDataMapper(preferences).convert(response))
     }.flowOn(Dispatchers.IO)
 
-    override fun getMyTeamStatistics(): Flow<List<TeamActivityStatsDomainEntity>> = flow {
+    override fun getTeamActivityStats(): Flow<List<TeamActivityStatsDomainEntity>> = flow {
         val response = teamSource.listTeamActivityStats().getOrThrow()
         emit(TeamActivityStatsDataMapper().toDomainList(response))
     }.flowOn(Dispatchers.IO)
@@ -46,7 +46,7 @@ class TeamRepository(
         emit(response)
     }.flowOn(Dispatchers.IO)
 
-    override fun editTeam(name: String, code: String): Flow<Boolean> = flow {
+    override fun updateTeam(name: String, code: String): Flow<Boolean> = flow {
         val response = teamSource.updateTeam(name, code).getOrThrow()
         emit(response)
     }.flowOn(Dispatchers.IO)
@@ -56,7 +56,7 @@ class TeamRepository(
         emit(response)
     }.flowOn(Dispatchers.IO)
 
-    override fun changeTeamCaptain(id: String): Flow<Boolean> = flow {
+    override fun leaveTeam(id: String): Flow<Boolean> = flow {
         val response = teamSource.leaveTeam(id).getOrThrow()
         emit(response)
     }.flowOn(Dispatchers.IO)
@@ -69,24 +69,24 @@ class TeamRepository(
         emit(response.toDomainList())
     }.flowOn(Dispatchers.IO)
 
-    override fun getAllTeam(): Flow<List<TeamSearchDomainEntity>> = flow {
+    override fun getMyTeams(): Flow<List<TeamSearchDomainEntity>> = flow {
         val response = teamSource.listSearchableTeams().getOrThrow()
         emit(response.toDomainList())
     }.flowOn(Dispatchers.IO)
 
-    override fun leaveTeam(): Flow<Boolean> = flow {
+    override fun isInTeam(): Flow<Boolean> = flow {
         val response = teamSource.hasTeam().getOrThrow()
         // The stored team id is removed only when the call succeeds, whatever Boolean it returns.
         preferences.remove("user_team_id")
         emit(response)
     }.flowOn(Dispatchers.IO)
 
-    override fun postTeamPhoto(photoPath: String): Flow<Boolean> = flow {
+    override fun uploadTeamPhoto(photoPath: String): Flow<Boolean> = flow {
         val response = teamSource.uploadTeamPhoto(photoPath).getOrThrow()
         emit(response)
     }.flowOn(Dispatchers.IO)
 
-    override fun kickTeamMember(id: String): Flow<Boolean> = flow {
+    override fun deleteTeam(id: String): Flow<Boolean> = flow {
         val response = teamSource.deleteTeam(id).getOrThrow()
         emit(response)
     }.flowOn(Dispatchers.IO)

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flowOn
  * that exception instead of emitting.
  */
 class TrackerRepository(private val trackerSource: TrackerDataSource, private val preferences: SQRPreferences): TrackerRepositorySource {
-    override fun getStravaAccessToken(code: String): Flow<StravaAuthDomainEntity> {
+    override fun authorizeStrava(code: String): Flow<StravaAuthDomainEntity> {
         return flow {
             val clientId = preferences.getAll()["white_label_strava_client_id"] as? String ?: ""
             val clientSecret = preferences.getAll()["white_label_strava_client_secret"] as? String ?: ""
@@ -31,7 +31,7 @@ class TrackerRepository(private val trackerSource: TrackerDataSource, private va
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun logoutTracker(trackerId: String): Flow<Boolean> {
+    override fun disconnectTracker(trackerId: String): Flow<Boolean> {
         return flow {
             val removed = trackerSource.removeTracker(trackerId).getOrThrow()
             emit(removed)
@@ -80,7 +80,7 @@ class TrackerRepository(private val trackerSource: TrackerDataSource, private va
             else -> null
         }
     }
-    override fun loginStrava(
+    override fun saveStravaAuth(
         trackerId: String,
         auth: StravaAuthDomainEntity
     ): Flow<Boolean> {
@@ -128,7 +128,7 @@ class TrackerRepository(private val trackerSource: TrackerDataSource, private va
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun loginFitbit(
+    override fun saveFitbitAuth(
         trackerId: String,
         auth: FitbitAuthDomainEntity
     ): Flow<Boolean> {
@@ -138,7 +138,7 @@ class TrackerRepository(private val trackerSource: TrackerDataSource, private va
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun getFitbitAccessToken(code: String): Flow<FitbitAuthDomainEntity> {
+    override fun authorizeFitbit(code: String): Flow<FitbitAuthDomainEntity> {
         return flow {
             // Missing preferences fall back to empty strings, so the request is still made. Any
             // failure from the source is rethrown by getOrThrow into the collector.
@@ -152,7 +152,7 @@ class TrackerRepository(private val trackerSource: TrackerDataSource, private va
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun loginGarmin(
+    override fun saveTrackerTokens(
         trackerId: String,
         accessToken: String,
         accessTokenSecret: String

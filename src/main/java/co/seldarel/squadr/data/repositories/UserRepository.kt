@@ -6,7 +6,7 @@ import co.seldarel.squadr.common.entities.UserStatus
 import co.seldarel.squadr.data.entities.user.UserDataEntity
 import co.seldarel.squadr.data.interfaces.UserDataSource
 import co.seldarel.squadr.data.mappers.user.UserDataMapper
-import co.seldarel.squadr.data.mappers.user.toDomainList
+import co.seldarel.squadr.data.mappers.user.toDomain
 import co.seldarel.squadr.data.mappers.user.edit.UserEditDataMapper
 import co.seldarel.squadr.data.mappers.user.stats.UserStatsDataMapper
 import co.seldarel.squadr.data.mappers.user.status.UserStatusDataMapper
@@ -37,9 +37,9 @@ class UserRepository(private val preferences: SQRPreferences, private val userDa
         return preferences.all["user_team_id"] as? String
     }
 
-    override fun getUserStatistics(id: String?): Flow<UserStatsDomainEntity> = flow {
+    override fun getUserStats(id: String?): Flow<UserStatsDomainEntity> = flow {
         emit(UserStatsDataMapper(preferences)
-                .toDomain(userDataSource.getUserStats(id).getOrThrow()))
+                .toOutput(userDataSource.getUserStats(id).getOrThrow()))
     }.flowOn(Dispatchers.IO)
 
     override fun isAuthenticated(): Boolean? {
@@ -47,13 +47,13 @@ class UserRepository(private val preferences: SQRPreferences, private val userDa
         return cachedUser?.isCaptain
     }
 
-    override fun postBoost(id: String) = flow {
+    override fun followUser(id: String) = flow {
         emit(userDataSource.followUser(id).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
-    override fun patchUser(user: UserEditDomainEntity): Flow<Boolean> = flow {
+    override fun updateUser(user: UserEditDomainEntity): Flow<Boolean> = flow {
         emit(userDataSource.updateUser(UserEditDataMapper()
-                .toData(user)).getOrThrow())
+                .toInput(user)).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
     override fun getUser(id: String?): Flow<UserDomainEntity> = flow {
@@ -66,7 +66,7 @@ class UserRepository(private val preferences: SQRPreferences, private val userDa
             cachedUser = user
         }
         emit(UserDataMapper()
-                .toDomain(user))
+                .toOutput(user))
     }.flowOn(Dispatchers.IO)
 
     override fun getUserStatus(): Flow<UserStatusDomainEntity> = flow {
@@ -77,15 +77,15 @@ class UserRepository(private val preferences: SQRPreferences, private val userDa
         }
 
         emit(UserStatusDataMapper()
-                .toDomain(status))
+                .toOutput(status))
     }.flowOn(Dispatchers.IO)
 
-    override fun postUserPhoto(photoPath: String): Flow<Boolean> = flow {
+    override fun uploadUserPhoto(photoPath: String): Flow<Boolean> = flow {
         emit(userDataSource.uploadUserPhoto(photoPath).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
     // the distance unit is only stored locally
-    override fun patchUserDistanceUnit(id: String) = flow {
+    override fun unfollowUser(id: String) = flow {
         // No flowOn here, so this write runs on the collector's dispatcher.
         preferences.putAll(mapOf("user_distance_unit" to id))
         emit(true)
@@ -95,7 +95,7 @@ class UserRepository(private val preferences: SQRPreferences, private val userDa
         return DistanceUnits.fromPreferences(preferences, locale)
     }
 
-    override fun deleteUser(): Flow<Boolean> = flow {
+    override fun deleteAccount(): Flow<Boolean> = flow {
         // A failed deletion throws here, so the preferences stay intact.
         val result = userDataSource.deleteAccount().getOrThrow()
 
@@ -104,7 +104,7 @@ class UserRepository(private val preferences: SQRPreferences, private val userDa
         emit(result)
     }.flowOn(Dispatchers.IO)
 
-    override fun patchUserPassword(oldPassword: String, password: String): Flow<Boolean> = flow {
+    override fun changePassword(oldPassword: String, password: String): Flow<Boolean> = flow {
         emit(userDataSource.changePassword(oldPassword, password).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
@@ -116,6 +116,6 @@ class UserRepository(private val preferences: SQRPreferences, private val userDa
         emit(userDataSource
                 .searchUsers(preferences.all["space_id"] as String?, query, page, perPage)
                 .getOrThrow()
-                .toDomainList())
+                .toDomain())
     }.flowOn(Dispatchers.IO)
 }

@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.flow
  * Without flowOn, listUsers runs on the collector's dispatcher; a failure throws to the collector.
  */
 internal fun getAllUsers(userDataSource: UserDataSource): Flow<List<UserDomainEntity>> = flow {
-    emit(UserDataMapper().toDomainEntities(userDataSource.listUsers().getOrThrow()))
+    emit(UserDataMapper().toDomainList(userDataSource.listUsers().getOrThrow()))
 }

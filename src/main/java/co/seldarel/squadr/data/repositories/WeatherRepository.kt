@@ -41,9 +41,9 @@ class WeatherRepository(
         val now = DateTime()
         // A missing key or a non-String value both come out null here and take the remote path.
         val lastUpdate = preferences.getAll()["weather_forecast_last_update"] as? String
-        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now).g() > 1) {
+        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now).hours > 1) {
             // no or stale timestamp: record the update and pull new data
-            preferences.get("weather_forecast_last_update", now.toString())
+            preferences.put("weather_forecast_last_update", now.toString())
             // The timestamp is already stored at this point. If the fetch throws, the next call
             // inside the window reads the cache and only reaches remote when the cache is empty.
             getWeatherForecastFromRemote(this, latitude, longitude, language)
@@ -58,12 +58,12 @@ class WeatherRepository(
         } ?: getWeatherForecastFromRemote(this, latitude, longitude, language)
     }.flowOn(Dispatchers.IO)
 
-    override fun getWeather(latitude: Double, longitude: Double, language: String) = flow {
+    override fun getCurrentWeather(latitude: Double, longitude: Double, language: String) = flow {
         val now = DateTime()
         val lastUpdate = preferences.getAll()["weather_last_update"] as? String
-        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now).g() > 1) {
+        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now).hours > 1) {
             // no or stale timestamp: record the update and pull new data
-            preferences.get("weather_last_update", now.toString())
+            preferences.put("weather_last_update", now.toString())
             getWeatherFromRemote(this, latitude, longitude, language)
             return@flow
         }
@@ -78,9 +78,9 @@ class WeatherRepository(
     override fun getAirQuality(latitude: Double, longitude: Double) = flow {
         val now = DateTime()
         val lastUpdate = preferences.getAll()["air_quality_last_update"] as? String
-        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now).g() > 1) {
+        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now).hours > 1) {
             // no or stale timestamp: record the update and pull new data
-            preferences.get("air_quality_last_update", now.toString())
+            preferences.put("air_quality_last_update", now.toString())
             getAirQualityFromRemote(this, latitude, longitude)
             return@flow
         }
@@ -93,9 +93,9 @@ class WeatherRepository(
     override fun getAirQualityForecast(latitude: Double, longitude: Double) = flow {
         val now = DateTime()
         val lastUpdate = preferences.getAll()["air_quality_forecast_last_update"] as? String
-        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now).g() > 1) {
+        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now).hours > 1) {
             // no or stale timestamp: record the update and pull new data
-            preferences.get("air_quality_forecast_last_update", now.toString())
+            preferences.put("air_quality_forecast_last_update", now.toString())
             getAirQualityForecastFromRemote(this, latitude, longitude)
             return@flow
         }

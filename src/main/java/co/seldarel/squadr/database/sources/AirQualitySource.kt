@@ -18,5 +18,5 @@ internal class AirQualitySource(private val airQualityDao: AirQualityDAO) : AirQ
         airQualityDao.findAirQuality(latitude, longitude, forecast)?.let { it.toAirQualityData() }
 
     override suspend fun saveAirQuality(airQuality: AirQualityDataEntity, latitude: Double, longitude: Double, forecast: Boolean): Long =
-        airQualityDao.insertAirQuality(ds = airQuality.toAirQualityDatabase(latitude, longitude, forecast))
+        airQualityDao.insertAirQuality(airQuality = airQuality.toAirQualityDatabase(latitude, longitude, forecast))
 }

@@ -25,11 +25,11 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SQDDatabase_Impl extends SQDDatabase {
-  // volatile is what makes the unlocked null check in getWeatherDAO see a fully constructed
+  // volatile is what makes the unlocked null check in weatherDao see a fully constructed
   // instance.
   private volatile WeatherDAO _weatherDAO;
 
-  // volatile for the same reason as _weatherDAO: the unlocked read in getAirQualityDAO depends on
+  // volatile for the same reason as _weatherDAO: the unlocked read in airQualityDao depends on
   // it.
   private volatile AirQualityDAO _airQualityDAO;
 
@@ -326,13 +326,13 @@ public final class SQDDatabase_Impl extends SQDDatabase {
     // Each DAO is mapped to the converter classes it needs. Room checks that instances of these
     // classes are available when the DAO is built.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(WeatherDAO.class, WeatherDAO_Impl.getConverterClasses());
-    _typeConvertersMap.put(AirQualityDAO.class, AirQualityDAO_Impl.getConverterClasses());
+    _typeConvertersMap.put(WeatherDAO.class, WeatherDAO_Impl.getRequiredConverters());
+    _typeConvertersMap.put(AirQualityDAO.class, AirQualityDAO_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
-  public WeatherDAO getWeatherDAO() {
+  public WeatherDAO weatherDao() {
     // Double-checked locking. The fast path skips the lock once the DAO exists, and the second
     // check inside the lock stops two threads from each building one. Exactly one WeatherDAO_Impl
     // exists per database.
@@ -349,8 +349,8 @@ public final class SQDDatabase_Impl extends SQDDatabase {
   }
 
   @Override
-  public AirQualityDAO getAirQualityDAO() {
-    // Same double-checked pattern as getWeatherDAO, so exactly one AirQualityDAO_Impl exists per
+  public AirQualityDAO airQualityDao() {
+    // Same double-checked pattern as weatherDao, so exactly one AirQualityDAO_Impl exists per
     // database.
     if (_airQualityDAO != null) {
       return _airQualityDAO;

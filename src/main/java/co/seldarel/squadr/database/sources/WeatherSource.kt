@@ -27,10 +27,10 @@ internal class WeatherSource(private val weatherDao: WeatherDAO): WeatherDatabas
      * found.
      */
     override suspend fun saveForecast(weather: WeatherForecastDataEntity, latitude: Double, longitude: Double, language: String): Long =
-        weatherDao.insertWeatherForecast(ds = weather.toWeatherForecastDatabase(latitude, longitude, language))
+        weatherDao.insertWeatherForecast(weatherForecast = weather.toWeatherForecastDatabase(latitude, longitude, language))
 
     override suspend fun saveCurrentWeather(weather: WeatherCurrentDataEntity, latitude: Double, longitude: Double, language: String): Long =
-        weatherDao.insertWeatherCurrent(ds = weather.toWeatherCurrentDatabase(latitude, longitude, language))
+        weatherDao.insertWeatherCurrent(weather = weather.toWeatherCurrentDatabase(latitude, longitude, language))
 
     /**
      * Cold flow: each collection runs one query and emits a single value, possibly null. Later

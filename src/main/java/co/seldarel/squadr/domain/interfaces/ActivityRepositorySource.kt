@@ -21,14 +21,14 @@ interface ActivityRepositorySource {
     fun getHomeQuizzes(): Flow<List<ActivityHomeQuizDomainEntity>>
     fun getQuizHistory(activityId: String): Flow<List<ActivityQuizHistoryDomainEntity>>
     /**
-     * Both answerId and the answersId list are required; swapping the two id Strings still
+     * answerId and the answersId list may each be null; swapping the two id Strings still
      * compiles.
      */
     fun submitQuizAnswer(
         activityId: String,
         id: String,
-        answerId: String,
-        answersId: List<String>
+        answerId: String?,
+        answersId: List<String>?
     ): Flow<Boolean>
     fun getActivities(): Flow<List<ActivityDomainEntity>>
     fun getMissionHistory(activityId: String): Flow<List<ActivityMissionHistoryDomainEntity>>

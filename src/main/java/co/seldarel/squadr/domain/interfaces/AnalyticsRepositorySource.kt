@@ -5,9 +5,9 @@ import co.seldarel.squadr.common.entities.SQDAnalyticsView
 
 interface AnalyticsRepositorySource {
     /**
-     * Screen and event may be null, but contentType must be non-null.
+     * contentType may be null, as for events that carry no content type.
      */
-    fun trackScreen(screen: SQDAnalyticsView?)
-    fun trackEvent(event: SQDAnalyticsEvent?, contentType: String)
+    fun trackScreen(screen: SQDAnalyticsView)
+    fun trackEvent(event: SQDAnalyticsEvent, contentType: String?)
     fun setDeviceLocale(deviceLanguage: String, deviceRegion: String)
 }

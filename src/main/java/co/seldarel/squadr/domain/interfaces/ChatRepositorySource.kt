@@ -11,11 +11,11 @@ interface ChatRepositorySource {
     fun getConversationDetails(
         type: ChatType,
         id: String
-    ): Flow<ChatConversationDetailsDomainEntity?>
+    ): Flow<ChatConversationDetailsDomainEntity>
     /**
-     * sinceDate is nullable and uses Joda-Time's DateTime.
+     * sinceDate uses Joda-Time's DateTime.
      */
-    fun getMessages(type: ChatType, id: String, sinceDate: DateTime?): Flow<List<ChatMessageDomainEntity>>
+    fun getMessages(type: ChatType, id: String, sinceDate: DateTime): Flow<List<ChatMessageDomainEntity>>
     /**
      * Parameter order here is id then type, the reverse of the getters; both compile with swapped
      * arguments.

@@ -12,16 +12,13 @@ interface EnvironmentRepositorySource {
      * getBaseUrl, getRegisterStatus, isTrackingEnabled and getRegion return directly rather than
      * through a Flow.
      */
-    fun getBaseUrl(): String
+    fun getBaseUrl(): String?
     fun isAvailable(): Flow<Boolean>
-    /**
-     * spaceId may be null, and the emitted group list may also be null.
-     */
-    fun getGroups(spaceId: String?): Flow<List<GroupDomainEntity>?>
-    fun getWhiteLabel(): Flow<WhiteLabelDomainEntity?>
+    fun getGroups(spaceId: String): Flow<List<GroupDomainEntity>>
+    fun getWhiteLabel(): Flow<WhiteLabelDomainEntity>
     fun getDistanceUnits(): Flow<List<DistanceUnitDomainEntity>>
     fun getLanguages(): Flow<List<LanguageDomainEntity>>
-    fun getTranslation(code: String): Flow<String?>
+    fun getTranslation(code: String): Flow<String>
     fun getRegisterStatus(): RegisterStatus
     fun isTrackingEnabled(): Boolean
     fun getRegion(): String?

@@ -10,14 +10,11 @@ interface GoogleRepositorySource {
     fun setStepsListener(listener: IStepsListener)
     fun isConnected(): Boolean
     fun isFitAvailable(): Boolean
-    fun getSignInIntent(): Flow<Intent?>
+    fun getSignInIntent(): Flow<Intent>
     fun handleSignInResult(data: Intent): Flow<Boolean>
     /**
      * Takes a MutableStateFlow so the implementation can push step updates into it.
      */
     fun bindStepsFlow(stepsFlow: MutableStateFlow<StepsSportDomainEntity?>)
-    /**
-     * The emitted step count may be null.
-     */
-    fun getStepCount(): Flow<Int?>
+    fun getStepCount(): Flow<Int>
 }

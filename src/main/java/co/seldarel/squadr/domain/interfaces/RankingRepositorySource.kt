@@ -8,13 +8,10 @@ import kotlinx.coroutines.flow.Flow
 
 interface RankingRepositorySource {
     fun getGroupRankings(): Flow<List<GroupDomainEntity>>
-    /**
-     * The spec and group list are non-null, unlike the two ranking getters below.
-     */
     fun getRankingSpec(): Flow<RankingSpecDomainEntity>
     /**
-     * Both ranking getters take the season flag and may emit null.
+     * Both ranking getters take the season flag.
      */
-    fun getRanking(season: Boolean): Flow<RankingDomainEntity?>
-    fun getGroupRanking(season: Boolean): Flow<RankingGroupDomainEntity?>
+    fun getRanking(season: Boolean): Flow<RankingDomainEntity>
+    fun getGroupRanking(season: Boolean): Flow<RankingGroupDomainEntity>
 }

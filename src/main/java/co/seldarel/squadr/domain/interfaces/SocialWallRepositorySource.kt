@@ -8,30 +8,27 @@ import kotlinx.coroutines.flow.Flow
 
 interface SocialWallRepositorySource {
     /**
-     * createPost requires message, image and tag id; createTextPost takes only a message.
+     * createPost requires an image; message and tag id may be null. createTextPost takes only a message.
      */
-    fun createPost(message: String, image: String, socialTagId: String): Flow<Boolean>
+    fun createPost(message: String?, image: String, socialTagId: String?): Flow<Boolean>
     fun deletePost(postId: String): Flow<Boolean>
-    fun getBlogPost(postId: String): Flow<BlogPostDomainEntity?>
-    fun getPostLikers(postId: String): Flow<List<String>>
+    fun getBlogPost(postId: String): Flow<BlogPostDomainEntity>
+    fun getPostLikers(postId: String?): Flow<List<String>>
     fun likeComment(postId: String, commentId: String): Flow<Boolean>
     fun unlikeComment(postId: String, commentId: String): Flow<Boolean>
-    /**
-     * Both the returned list and each tag in it may be null.
-     */
-    fun updatePostTags(postId: String, socialTags: List<String>): Flow<List<String?>?>
+    fun updatePostTags(postId: String?, socialTags: List<String>): Flow<List<String>>
     fun createTextPost(message: String): Flow<Boolean>
     fun reportPost(postId: String): Flow<Boolean>
     fun deleteComment(postId: String, commentId: String): Flow<Boolean>
-    fun getPostDetails(postId: String): Flow<SocialPostDetailsDomainEntity?>
+    fun getPostDetails(postId: String): Flow<SocialPostDetailsDomainEntity>
     /**
-     * Emits a nullable String, not a Boolean like the other write calls.
+     * Emits a String, not a Boolean like the other write calls.
      */
-    fun addComment(postId: String, comment: String): Flow<String?>
-    fun getComment(postId: String, commentId: String): Flow<SocialPostCommentDomainEntity?>
+    fun addComment(postId: String, comment: String): Flow<String>
+    fun getComment(postId: String, commentId: String): Flow<SocialPostCommentDomainEntity>
     fun likePost(postId: String): Flow<Boolean>
     /**
-     * available is passed through as given; the tag list may be null.
+     * available is passed through as given.
      */
-    fun getSocialTags(available: Boolean): Flow<List<SocialTagDomainEntity>?>
+    fun getSocialTags(available: Boolean): Flow<List<SocialTagDomainEntity>>
 }

@@ -9,19 +9,16 @@ interface SportGpsRepositorySource {
     fun startTracking()
     fun stopTracking()
     /**
-     * Both start and end are required Joda DateTime values.
+     * A null start records nothing; the end is a required Joda DateTime value.
      */
-    fun setTimeRange(startAt: DateTime, endAt: DateTime)
+    fun setTimeRange(startAt: DateTime?, endAt: DateTime)
     fun pauseTracking()
     fun addDistance(distanceFromPreviousLocation: Float)
+    fun exportGpx(activityId: String): Flow<String>
     /**
-     * The GPX export may emit null.
+     * Returns synchronously; null when there is no session.
      */
-    fun exportGpx(activityId: String): Flow<String?>
-    /**
-     * Returns synchronously and is non-null, unlike exportGpx.
-     */
-    fun getCurrentGps(): SportGpsDomainEntity
+    fun getCurrentGps(): SportGpsDomainEntity?
     fun addLocation(newLocation: SportGpsLocationDomainEntity)
     fun isTracking(): Flow<Boolean>
     fun setDuration(duration: Long)

@@ -4,9 +4,6 @@ import co.seldarel.squadr.domain.entities.sport.steps.StepsDomainEntity
 import kotlinx.coroutines.flow.Flow
 
 interface SportRepositorySource {
-    /**
-     * saveSteps accepts null entries; syncSteps takes only non-null steps.
-     */
-    fun saveSteps(steps: List<StepsDomainEntity?>): Flow<Boolean>
+    fun saveSteps(steps: List<StepsDomainEntity>): Flow<Boolean>
     fun syncSteps(steps: List<StepsDomainEntity>): Flow<Boolean>
 }

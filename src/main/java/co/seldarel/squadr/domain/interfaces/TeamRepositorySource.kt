@@ -6,20 +6,23 @@ import co.seldarel.squadr.domain.entities.team.TeamSearchDomainEntity
 import kotlinx.coroutines.flow.Flow
 
 interface TeamRepositorySource {
-    fun getTeam(id: String): Flow<TeamDomainEntity?>
-    fun getTeamActivityStats(): Flow<List<TeamActivityStatsDomainEntity?>>
     /**
-     * code may be null when joining, but is required for create and update.
+     * A null id gets the user's own team.
+     */
+    fun getTeam(id: String?): Flow<TeamDomainEntity>
+    fun getTeamActivityStats(): Flow<List<TeamActivityStatsDomainEntity>>
+    /**
+     * code may be null when joining and creating, but is required for update.
      */
     fun joinTeam(id: String, code: String?): Flow<Boolean>
-    fun createTeam(name: String, code: String): Flow<Boolean>
+    fun createTeam(name: String, code: String?): Flow<Boolean>
     fun updateTeam(name: String, code: String): Flow<Boolean>
     fun leaveTeam(id: String): Flow<Boolean>
     /**
-     * Every search argument is nullable, and result elements may be null.
+     * Every search argument is nullable.
      */
-    fun searchTeams(searchText: String?, limit: Int?, offset: Int?): Flow<List<TeamSearchDomainEntity?>>
-    fun getMyTeams(): Flow<List<TeamSearchDomainEntity?>>
+    fun searchTeams(searchText: String?, limit: Int?, offset: Int?): Flow<List<TeamSearchDomainEntity>>
+    fun getMyTeams(): Flow<List<TeamSearchDomainEntity>>
     fun isInTeam(): Flow<Boolean>
     fun uploadTeamPhoto(photoPath: String): Flow<Boolean>
     fun deleteTeam(id: String): Flow<Boolean>

@@ -8,19 +8,16 @@ import co.seldarel.squadr.domain.entities.tracker.TrackerDomainEntity
 import kotlinx.coroutines.flow.Flow
 
 interface TrackerRepositorySource {
-    /**
-     * Both authorize calls may emit a null auth entity.
-     */
-    fun authorizeStrava(code: String): Flow<StravaAuthDomainEntity?>
+    fun authorizeStrava(code: String): Flow<StravaAuthDomainEntity>
     fun disconnectTracker(trackerId: String): Flow<Boolean>
     /**
-     * Returns an Intent directly, not a Flow; both tracker and scheme may be null.
+     * Returns an Intent directly, not a Flow; null when the tracker has no configured authorization.
      */
-    fun getAuthIntent(tracker: TrackerType?, scheme: String?): Intent
+    fun getAuthIntent(tracker: TrackerType, scheme: String): Intent?
     fun saveStravaAuth(trackerId: String, auth: StravaAuthDomainEntity): Flow<Boolean>
-    fun getTrackers(): Flow<List<TrackerDomainEntity?>>
+    fun getTrackers(): Flow<List<TrackerDomainEntity>>
     fun saveFitbitAuth(trackerId: String, auth: FitbitAuthDomainEntity): Flow<Boolean>
-    fun authorizeFitbit(code: String): Flow<FitbitAuthDomainEntity?>
+    fun authorizeFitbit(code: String): Flow<FitbitAuthDomainEntity>
     /**
      * Takes an access token and secret pair rather than an auth entity; swapping these Strings
      * still compiles.

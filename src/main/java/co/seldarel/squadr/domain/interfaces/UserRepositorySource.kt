@@ -15,15 +15,15 @@ interface UserRepositorySource {
      * null.
      */
     fun getAccessToken(): String?
-    fun getUserStats(id: String): Flow<UserStatsDomainEntity?>
+    fun getUserStats(id: String?): Flow<UserStatsDomainEntity>
     /**
      * Returns a nullable Boolean, so null is a third state beside true and false.
      */
     fun isAuthenticated(): Boolean?
     fun followUser(id: String): Flow<Boolean>
     fun updateUser(user: UserEditDomainEntity): Flow<Boolean>
-    fun getUser(id: String): Flow<UserDomainEntity?>
-    fun getUserStatus(): Flow<UserStatusDomainEntity?>
+    fun getUser(id: String?): Flow<UserDomainEntity>
+    fun getUserStatus(): Flow<UserStatusDomainEntity>
     fun uploadUserPhoto(photoPath: String): Flow<Boolean>
     fun unfollowUser(id: String): Flow<Boolean>
     fun getDistanceUnits(locale: Locale): DistanceUnits

@@ -19,9 +19,6 @@ interface WeatherRepositorySource {
         longitude: Double,
         language: String
     ): Flow<WeatherCurrentDomainEntity>
-    /**
-     * Air-quality results may be null, while the weather results are non-null.
-     */
-    fun getAirQuality(latitude: Double, longitude: Double): Flow<AirQualityDomainEntity?>
-    fun getAirQualityForecast(latitude: Double, longitude: Double): Flow<AirQualityDomainEntity?>
+    fun getAirQuality(latitude: Double, longitude: Double): Flow<AirQualityDomainEntity>
+    fun getAirQualityForecast(latitude: Double, longitude: Double): Flow<AirQualityDomainEntity>
 }

@@ -25,8 +25,8 @@ class ActivityUseCase(private val activityRepository: ActivityRepositorySource,
      * re-emits whenever either one changes.
      */
     fun getActivitiesAvailable(): Flow<List<ActivityDomainEntity>> {
-        return activityRepository.activities
-                .combine(googleRepositorySource.stepCount, {
+        return activityRepository.getActivities()
+                .combine(googleRepositorySource.getStepCount(), {
                     ourActivities, ourSteps ->
                     val walkActivity: ActivityDomainEntity? = ourActivities
                             .find { it.type == ActivityType.WALK.value }
@@ -34,7 +34,7 @@ class ActivityUseCase(private val activityRepository: ActivityRepositorySource,
                     // nonzero value already on the entity is kept. The entity is changed in place,
                     // so the emitted list holds the same objects the repository gave.
                     if (walkActivity != null && walkActivity.value == 0) {
-                        walkActivity.value = ourSteps
+                        walkActivity.value = ourSteps ?: 0
                     }
                     return@combine ourActivities
                 })

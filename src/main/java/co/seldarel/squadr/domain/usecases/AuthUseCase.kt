@@ -32,7 +32,7 @@ open class AuthUseCase(private val authRepository: AuthRepositorySource,
         return environmentRepository.getTranslation(code)
     }
 
-    fun getBaseUrl(): String {
+    fun getBaseUrl(): String? {
         return environmentRepository.getBaseUrl()
     }
 

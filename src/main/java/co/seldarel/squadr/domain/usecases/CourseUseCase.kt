@@ -18,7 +18,7 @@ class CourseUseCase(private val repository: CourseRepositorySource) {
     val difficultyFilters: MutableList<Pair<SQDCourseDifficulty, Boolean>> = mutableListOf()
 
     fun getCourseTitles(): Flow<List<String>> {
-        return repository.courseNames
+        return repository.getCourseNames()
     }
 
     /**
@@ -42,6 +42,6 @@ class CourseUseCase(private val repository: CourseRepositorySource) {
     }
 
     fun searchCourses(body: SearchCourseBodyDomainEntity): Flow<List<CourseDomainEntity>> {
-        return repository.searchCourses(bodyEntity = body)
+        return repository.searchCourses(body)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class GoogleAuthUseCase(private val repository: GoogleRepositorySource) {
     fun getSignInIntent(): Flow<Intent> {
-        return repository.signInIntent
+        return repository.getSignInIntent()
     }
 
     fun handleSignInResult(data: Intent): Flow<Boolean> {

@@ -24,9 +24,9 @@ open class LaunchUseCase(
         return environmentRepository.getWhiteLabel()
     }
 
-    val environmentBaseUrl: String get() = environmentRepository.getBaseUrl()
+    val environmentBaseUrl: String? get() = environmentRepository.getBaseUrl()
 
-    val environmentRegion: String get() = environmentRepository.getRegion()
+    val environmentRegion: String? get() = environmentRepository.getRegion()
 
     /**
      * Steps run in order. Only a true first result leads to the availability check, the language
@@ -43,7 +43,7 @@ open class LaunchUseCase(
                 }.flatMapMerge {
                     userRepository.getUserStatus()
                 }
-            } else flow { emit(null) }
+            } else flow<UserStatusDomainEntity?> { emit(null) }
         }
     }
 }

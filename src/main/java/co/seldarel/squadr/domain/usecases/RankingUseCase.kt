@@ -10,24 +10,21 @@ import kotlinx.coroutines.flow.Flow
 class RankingUseCase(private val rankingRepository: RankingRepositorySource) {
 
     /**
-     * The flag is passed on unchanged as seasonOnly.
+     * The flag is passed on unchanged.
      */
     fun getRanking(season: Boolean): Flow<RankingDomainEntity> {
-        return rankingRepository.getRanking(seasonOnly = season)
+        return rankingRepository.getRanking(season)
     }
 
     fun getRankingGroup(season: Boolean): Flow<RankingGroupDomainEntity> {
-        return rankingRepository.getGroupRanking(seasonOnly = season)
+        return rankingRepository.getGroupRanking(season)
     }
 
     fun getRankingSpec(): Flow<RankingSpecDomainEntity> {
         return rankingRepository.getRankingSpec()
     }
 
-    /**
-     * A repository property rather than a call built from arguments.
-     */
     fun getRankingGroups(): Flow<List<GroupDomainEntity>> {
-        return rankingRepository.groupRankings
+        return rankingRepository.getGroupRankings()
     }
 }

@@ -18,7 +18,7 @@ class SocialWallUseCase(private val repository: SocialWallRepositorySource) {
      * A null postId is forwarded unchanged.
      */
     fun getPostTags(postId: String?): Flow<List<String>> {
-        return repository.getPostTags(postId)
+        return repository.getPostLikers(postId)
     }
 
     fun getPostDetails(postId: String): Flow<SocialPostDetailsDomainEntity> {
@@ -26,7 +26,7 @@ class SocialWallUseCase(private val repository: SocialWallRepositorySource) {
     }
 
     fun getPostComment(postId: String, commentId: String): Flow<SocialPostCommentDomainEntity> {
-        return repository.getPostComment(postId, commentId)
+        return repository.getComment(postId, commentId)
     }
 
     fun getBlogPost(postId: String): Flow<BlogPostDomainEntity> {
@@ -43,7 +43,7 @@ class SocialWallUseCase(private val repository: SocialWallRepositorySource) {
         // HashMap order is unspecified, so tagIds order can vary between calls. With nothing
         // selected, the repository still gets an empty list.
         val tagIds = tags.map { it.key.id }
-        return repository.saveSelectedTags(postId, tagIds)
+        return repository.updatePostTags(postId, tagIds)
     }
 
     fun likePost(postId: String): Flow<Boolean> {
@@ -58,26 +58,26 @@ class SocialWallUseCase(private val repository: SocialWallRepositorySource) {
      * Only image is required; message and socialTagId may be null.
      */
     fun createImagePost(message: String?, image: String, socialTagId: String?): Flow<Boolean> {
-        return repository.createImagePost(message, image, socialTagId)
+        return repository.createPost(message, image, socialTagId)
     }
 
     fun isPostLiked(postId: String): Flow<Boolean> {
-        return repository.isPostLiked(postId)
+        return repository.deletePost(postId)
     }
 
     fun isPostSaved(postId: String): Flow<Boolean> {
-        return repository.isPostSaved(postId)
+        return repository.reportPost(postId)
     }
 
     fun isCommentReported(
         postId: String,
         commentId: String
     ): Flow<Boolean> {
-        return repository.isCommentReported(postId, commentId)
+        return repository.unlikeComment(postId, commentId)
     }
 
     fun isCommentLiked(postId: String, commentId: String): Flow<Boolean> {
-        return repository.isCommentLiked(postId, commentId)
+        return repository.deleteComment(postId, commentId)
     }
 
     /**

@@ -54,7 +54,7 @@ class TeamUseCase(
             teamId != null && userRepository.getAccessToken() == teamId
         ) {
             // A null authentication state counts as not authenticated.
-            if (userRepository.getIsAuthenticated() == true) {
+            if (userRepository.isAuthenticated() == true) {
                 // A solo team gets no captain change or kick-out options.
                 if (solo) {
                     intArrayOf(
@@ -98,7 +98,7 @@ class TeamUseCase(
     // Uploads the photo only when one was given; otherwise emits true.
     fun createTeam(name: String, code: String?, photoPath: String?): Flow<Boolean> =
         teamRepository
-            .updateTeam(name.trim(), code?.trim())
+            .createTeam(name.trim(), code?.trim())
             .flatMapMerge {
                 (photoPath?.let { teamRepository.uploadTeamPhoto(it) } ?: flow { emit(true) })
             }
@@ -109,12 +109,12 @@ class TeamUseCase(
      */
     fun editTeam(name: String, code: String, photoPath: String?): Flow<Boolean> =
         teamRepository
-            .createTeam(name, code)
+            .updateTeam(name, code)
             .flatMapMerge {
                 (photoPath?.let { teamRepository.uploadTeamPhoto(it) } ?: flow { emit(true) })
             }
 
-    fun checkTeamStatus(): Flow<Boolean> = teamRepository.isInTeam
+    fun checkTeamStatus(): Flow<Boolean> = teamRepository.isInTeam()
 
     /**
      * Null search text, limit and offset are passed on as given.

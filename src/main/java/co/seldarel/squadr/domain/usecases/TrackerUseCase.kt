@@ -17,7 +17,7 @@ class TrackerUseCase(private val trackerRepository: TrackerRepositorySource) {
         return intent != null && intent.dataString?.startsWith(scheme) == true
     }
 
-    fun getAuthIntent(tracker: TrackerType, scheme: String): Intent {
+    fun getAuthIntent(tracker: TrackerType, scheme: String): Intent? {
         return trackerRepository.getAuthIntent(tracker, scheme)
     }
 

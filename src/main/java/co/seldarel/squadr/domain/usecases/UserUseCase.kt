@@ -52,7 +52,7 @@ class UserUseCase(
         ) { user, userLanguages ->
             UserLanguageDomainEntity(
                 languages = userLanguages,
-                code = user.getLanguageCode()
+                languageCode = user.languageCode
             )
         }
 

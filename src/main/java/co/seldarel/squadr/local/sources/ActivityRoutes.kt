@@ -26,7 +26,7 @@ class ActivityRoutes(
      * activityId and id are not read, so every activity gets the same GPS details.
      */
     override suspend fun getActivityGpsDetails(activityId: String, id: String): Result<ActivityGpsDetailsRemoteEntity> {
-        val data = readAssetText(context, "payloads/GpsPerformance.json")
+        val data = context.readAssetText("payloads/GpsPerformance.json")
         return Utils.toResult(moshi.adapter(ActivityGpsDetailsRemoteEntity::class.java).fromJson(data))
     }
 
@@ -37,14 +37,14 @@ class ActivityRoutes(
     override suspend fun submitQuizAnswer(
         activityId: String,
         id: String,
-        answerId: String,
-        answersId: List<String>
+        answerId: String?,
+        answersId: List<String>?
     ): Result<Boolean> {
         return Result.success(true)
     }
 
     override suspend fun getHomeQuizzes(): Result<List<ActivityHomeQuizRemoteEntity>> {
-        val data = readAssetText(context, "payloads/Quizs.json")
+        val data = context.readAssetText("payloads/Quizs.json")
         // Moshi needs the element type at runtime; a plain List class would lose it to erasure and
         // could not build entities.
         val listType = Types.newParameterizedType(
@@ -58,12 +58,12 @@ class ActivityRoutes(
      * Same quiz for every activityId and id.
      */
     override suspend fun getActivityQuiz(activityId: String, id: String): Result<ActivityQuizRemoteEntity> {
-        val data = readAssetText(context, "payloads/QuizDetail.json")
+        val data = context.readAssetText("payloads/QuizDetail.json")
         return Utils.toResult(moshi.adapter(ActivityQuizRemoteEntity::class.java).fromJson(data))
     }
 
     override suspend fun getActivities(): Result<List<ActivityRemoteEntity>> {
-        val data = readAssetText(context, "payloads/Activities.json")
+        val data = context.readAssetText("payloads/Activities.json")
         val listType = Types.newParameterizedType(List::class.java, ActivityRemoteEntity::class.java)
         return Utils.toResult(moshi.adapter<List<ActivityRemoteEntity>>(listType).fromJson(data))
     }
@@ -73,7 +73,7 @@ class ActivityRoutes(
      * ActivitiesTextHistory.json.
      */
     override suspend fun getQuizHistory(activityId: String): Result<List<ActivityQuizHistoryRemoteEntity>> {
-        val data = readAssetText(context, "payloads/ActivitiesTextHistory.json")
+        val data = context.readAssetText("payloads/ActivitiesTextHistory.json")
         val listType = Types.newParameterizedType(List::class.java, ActivityQuizHistoryRemoteEntity::class.java)
         return Utils.toResult(moshi.adapter<List<ActivityQuizHistoryRemoteEntity>>(listType).fromJson(data))
     }
@@ -82,7 +82,7 @@ class ActivityRoutes(
      * activityId is not read; the GPS history comes from ActivitiesHistory.json.
      */
     override suspend fun getGpsHistory(activityId: String): Result<List<ActivityGpsHistoryRemoteEntity>> {
-        val data = readAssetText(context, "payloads/ActivitiesHistory.json")
+        val data = context.readAssetText("payloads/ActivitiesHistory.json")
         val listType = Types.newParameterizedType(List::class.java, ActivityGpsHistoryRemoteEntity::class.java)
         return Utils.toResult(moshi.adapter<List<ActivityGpsHistoryRemoteEntity>>(listType).fromJson(data))
     }
@@ -91,7 +91,7 @@ class ActivityRoutes(
      * activityId is not read; every activity shares one mission history.
      */
     override suspend fun getMissionHistory(activityId: String): Result<List<ActivityMissionHistoryRemoteEntity>> {
-        val data = readAssetText(context, "payloads/ActivitiesMissionHistory.json")
+        val data = context.readAssetText("payloads/ActivitiesMissionHistory.json")
         val listType = Types.newParameterizedType(List::class.java, ActivityMissionHistoryRemoteEntity::class.java)
         return Utils.toResult(moshi.adapter<List<ActivityMissionHistoryRemoteEntity>>(listType).fromJson(data))
     }

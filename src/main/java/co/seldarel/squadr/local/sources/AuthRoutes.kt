@@ -29,7 +29,7 @@ class AuthRoutes(
         email: String,
         password: String
     ): Result<TokenRemoteEntity> {
-        val data = readAssetText(context, "payloads/Token.json")
+        val data = context.readAssetText("payloads/Token.json")
         return Utils.toResult(moshi.adapter(TokenRemoteEntity::class.java).fromJson(data))
     }
 
@@ -37,7 +37,7 @@ class AuthRoutes(
      * Register returns the same token as login and ignores the body.
      */
     override suspend fun register(registerBody: RegisterRemoteEntity): Result<TokenRemoteEntity> {
-        val data = readAssetText(context, "payloads/Token.json")
+        val data = context.readAssetText("payloads/Token.json")
         return Utils.toResult(moshi.adapter(TokenRemoteEntity::class.java).fromJson(data))
     }
 

@@ -18,7 +18,7 @@ class ChallengeRoutes(
     private val moshi: Moshi
 ) : ChallengeRemoteSource {
     override suspend fun getChallengeOver(): Result<ChallengeOverRemoteEntity> {
-        val data = readAssetText(context, "payloads/ChallengeOver.json")
+        val data = context.readAssetText("payloads/ChallengeOver.json")
         return Utils.toResult(moshi.adapter(ChallengeOverRemoteEntity::class.java).fromJson(data))
     }
 
@@ -26,7 +26,7 @@ class ChallengeRoutes(
      * The current challenge comes from ChallengeCurrent.json.
      */
     override suspend fun getChallenge(): Result<ChallengeRemoteEntity> {
-        val data = readAssetText(context, "payloads/ChallengeCurrent.json")
+        val data = context.readAssetText("payloads/ChallengeCurrent.json")
         return Utils.toResult(moshi.adapter(ChallengeRemoteEntity::class.java).fromJson(data))
     }
 
@@ -34,7 +34,7 @@ class ChallengeRoutes(
      * The marquee content is one fixed object on every call.
      */
     override suspend fun getChallengeMarquee(): Result<ChallengeMarqueeRemoteEntity> {
-        val data = readAssetText(context, "payloads/ChallengeMarquee.json")
+        val data = context.readAssetText("payloads/ChallengeMarquee.json")
         return Utils.toResult(moshi.adapter(ChallengeMarqueeRemoteEntity::class.java).fromJson(data))
     }
 }

@@ -20,7 +20,7 @@ class ChatRoutes(
     private val moshi: Moshi
 ) : ChatRemoteSource {
     override suspend fun getConversations(): Result<List<ChatConversationRemoteEntity>> {
-        val data = readAssetText(context, "payloads/ChatList.json")
+        val data = context.readAssetText("payloads/ChatList.json")
         // The parameterized type keeps the element type at runtime so Moshi can build each
         // conversation.
         val listType = Types.newParameterizedType(List::class.java, ChatConversationRemoteEntity::class.java)
@@ -45,7 +45,7 @@ class ChatRoutes(
         type: ChatType,
         id: String
     ): Result<ChatConversationDetailsRemoteEntity> {
-        val data = readAssetText(context, "payloads/ChatDetailDirect.json")
+        val data = context.readAssetText("payloads/ChatDetailDirect.json")
         return Utils.toResult(moshi.adapter(ChatConversationDetailsRemoteEntity::class.java).fromJson(data))
     }
 
@@ -57,7 +57,7 @@ class ChatRoutes(
         id: String,
         sinceDate: String
     ): Result<List<ChatMessageRemoteEntity>> {
-        val data = readAssetText(context, "payloads/ChatLastMessages.json")
+        val data = context.readAssetText("payloads/ChatLastMessages.json")
         val listType = Types.newParameterizedType(List::class.java, ChatMessageRemoteEntity::class.java)
         return Utils.toResult(moshi.adapter<List<ChatMessageRemoteEntity>>(listType).fromJson(data))
     }

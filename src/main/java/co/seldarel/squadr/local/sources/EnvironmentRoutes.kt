@@ -28,7 +28,7 @@ class EnvironmentRoutes(
     }
 
     override suspend fun getSpace(): Result<SpaceRemoteEntity> {
-        val payload = readAssetText(context, "payloads/Space.json")
+        val payload = context.readAssetText("payloads/Space.json")
         return Utils.toResult(moshi.adapter(SpaceRemoteEntity::class.java).fromJson(payload))
     }
 
@@ -36,7 +36,7 @@ class EnvironmentRoutes(
      * The white-label settings are read from Settings.json.
      */
     override suspend fun getWhiteLabel(): Result<WhiteLabelRemoteEntity> {
-        val payload = readAssetText(context, "payloads/Settings.json")
+        val payload = context.readAssetText("payloads/Settings.json")
         return Utils.toResult(moshi.adapter(WhiteLabelRemoteEntity::class.java).fromJson(payload))
     }
 
@@ -44,7 +44,7 @@ class EnvironmentRoutes(
      * spaceId is not read; every space gets the groups in Groups.json.
      */
     override suspend fun getSpaceGroups(spaceId: String): Result<List<GroupRemoteEntity>> {
-        val payload = readAssetText(context, "payloads/Groups.json")
+        val payload = context.readAssetText("payloads/Groups.json")
         val listType = Types.newParameterizedType(List::class.java, GroupRemoteEntity::class.java)
         return Utils.toResult(moshi.adapter<List<GroupRemoteEntity>>(listType).fromJson(payload))
     }
@@ -54,7 +54,7 @@ class EnvironmentRoutes(
      * entry.
      */
     override suspend fun getLanguages(): Result<List<LanguageRemoteEntity>> {
-        val payload = readAssetText(context, "payloads/Languages.json")
+        val payload = context.readAssetText("payloads/Languages.json")
         val listType = Types.newParameterizedType(List::class.java, LanguageRemoteEntity::class.java)
         return Utils.toResult(moshi.adapter<List<LanguageRemoteEntity>>(listType).fromJson(payload))
     }

@@ -22,7 +22,7 @@ class RankingRoutes(
 ) : RankingRemoteSource {
 
     override suspend fun getRankingGroups(): Result<List<GroupRemoteEntity>> {
-        val payload = readAssetText(context, "payloads/Groups.json")
+        val payload = context.readAssetText("payloads/Groups.json")
         // A parameterized type is needed because List's element type is erased at runtime; a plain
         // List adapter would not build GroupRemoteEntity items.
         val groupListType = Types.newParameterizedType(List::class.java, GroupRemoteEntity::class.java)
@@ -30,27 +30,27 @@ class RankingRoutes(
         // fromJson throws on malformed JSON or a shape mismatch, and that exception leaves this
         // suspend function instead of becoming a failed Result.
         val result = groupListJsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
     override suspend fun getRankingSpec(): Result<RankingSpecRemoteEntity> {
-        val payload = readAssetText(context, "payloads/RankingSpec.json")
+        val payload = context.readAssetText("payloads/RankingSpec.json")
         val jsonAdapter: JsonAdapter<RankingSpecRemoteEntity> = moshi.adapter(RankingSpecRemoteEntity::class.java)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
     override suspend fun getRanking(season: Boolean): Result<RankingRemoteEntity> {
-        val payload = readAssetText(context, "payloads/Ranking.json")
+        val payload = context.readAssetText("payloads/Ranking.json")
         val jsonAdapter: JsonAdapter<RankingRemoteEntity> = moshi.adapter(RankingRemoteEntity::class.java)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
     override suspend fun getRankingGroup(season: Boolean): Result<RankingGroupRemoteEntity> {
-        val payload = readAssetText(context, "payloads/RankingGroup.json")
+        val payload = context.readAssetText("payloads/RankingGroup.json")
         val jsonAdapter: JsonAdapter<RankingGroupRemoteEntity> = moshi.adapter(RankingGroupRemoteEntity::class.java)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 }

@@ -26,28 +26,28 @@ class SocialWallRoutes(
      * returns the same bundled post.
      */
     override suspend fun createPost(
-        message: String,
-        image: String,
-        socialTagId: String
+        message: String?,
+        image: String?,
+        socialTagId: String?
     ): Result<Boolean> {
         return Result.success(true)
     }
 
 
     override suspend fun getPostDetails(postId: String): Result<SocialPostDetailsRemoteEntity> {
-        val payload = readAssetText(context, "payloads/SocialPostDetails.json")
+        val payload = context.readAssetText("payloads/SocialPostDetails.json")
         val jsonAdapter: JsonAdapter<SocialPostDetailsRemoteEntity> = moshi.adapter(SocialPostDetailsRemoteEntity::class.java)
         // A JSON null in the file gives a null result here, which is then handed to toResult;
         // malformed JSON throws instead.
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
     override suspend fun getComment(postId: String, commentId: String): Result<SocialPostCommentRemoteEntity> {
-        val payload = readAssetText(context, "payloads/SocialPostComment.json")
+        val payload = context.readAssetText("payloads/SocialPostComment.json")
         val jsonAdapter: JsonAdapter<SocialPostCommentRemoteEntity> = moshi.adapter(SocialPostCommentRemoteEntity::class.java)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
     override suspend fun addComment(postId: String, comment: String): Result<String> {
@@ -71,41 +71,41 @@ class SocialWallRoutes(
     }
 
     override suspend fun updatePostTags(
-        postId: String,
+        postId: String?,
         socialTags: List<String>
     ): Result<List<String>> {
         // Reads the same SocialPosts.json as getPostTags, so both return the same list; the file
         // must be a JSON array of strings or Moshi throws.
-        val payload = readAssetText(context, "payloads/SocialPosts.json")
+        val payload = context.readAssetText("payloads/SocialPosts.json")
         val listType = Types.newParameterizedType(List::class.java, String::class.java)
         val jsonAdapter: JsonAdapter<List<String>> = moshi.adapter(listType)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
-    override suspend fun getPostTags(postId: String): Result<List<String>> {
-        val payload = readAssetText(context, "payloads/SocialPosts.json")
+    override suspend fun getPostTags(postId: String?): Result<List<String>> {
+        val payload = context.readAssetText("payloads/SocialPosts.json")
         val listType = Types.newParameterizedType(List::class.java, String::class.java)
         val jsonAdapter: JsonAdapter<List<String>> = moshi.adapter(listType)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
-    override suspend fun updateTags(
+    override suspend fun getSocialTags(
         available: Boolean
     ): Result<List<SocialTagRemoteEntity>> {
-        val payload = readAssetText(context, "payloads/SocialTags.json")
+        val payload = context.readAssetText("payloads/SocialTags.json")
         val listType = Types.newParameterizedType(List::class.java, SocialTagRemoteEntity::class.java)
         val jsonAdapter: JsonAdapter<List<SocialTagRemoteEntity>> = moshi.adapter(listType)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
     override suspend fun getBlogPost(postId: String): Result<BlogPostRemoteEntity> {
-        val payload = readAssetText(context, "payloads/BlogPost.json")
+        val payload = context.readAssetText("payloads/BlogPost.json")
         val jsonAdapter: JsonAdapter<BlogPostRemoteEntity> = moshi.adapter(BlogPostRemoteEntity::class.java)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
     /**

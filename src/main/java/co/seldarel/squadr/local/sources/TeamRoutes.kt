@@ -28,13 +28,13 @@ class TeamRoutes(
     }
 
     override suspend fun getSearchableTeams(): Result<List<TeamSearchRemoteEntity>> {
-        val payload = readAssetText(context, "payloads/AllTeams.json")
+        val payload = context.readAssetText("payloads/AllTeams.json")
         // AllTeams.json must be a JSON array; the parameterized type keeps TeamSearchRemoteEntity
         // as the element type.
         val listType = Types.newParameterizedType(List::class.java, TeamSearchRemoteEntity::class.java)
         val jsonAdapter: JsonAdapter<List<TeamSearchRemoteEntity>> = moshi.adapter(listType)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
     override suspend fun deleteTeam(id: String): Result<Boolean> {
@@ -52,11 +52,11 @@ class TeamRoutes(
     /**
      * Succeeds whatever the id and code, so a wrong code is never rejected here.
      */
-    override suspend fun joinTeam(id: String, code: String): Result<Boolean> {
+    override suspend fun joinTeam(id: String, code: String?): Result<Boolean> {
         return Result.success(true)
     }
 
-    override suspend fun createTeam(name: String, code: String): Result<Boolean> {
+    override suspend fun createTeam(name: String, code: String?): Result<Boolean> {
         return Result.success(true)
     }
 
@@ -69,31 +69,31 @@ class TeamRoutes(
         val filename = id?.let { "Team" } ?: "MyTeam"
         // Example: getTeam("42") reads payloads/Team.json and getTeam(null) reads
         // payloads/MyTeam.json; any non-null id, even an empty one, picks Team.json.
-        val payload = readAssetText(context, "payloads/$filename.json")
+        val payload = context.readAssetText("payloads/$filename.json")
         val jsonAdapter: JsonAdapter<TeamRemoteEntity> = moshi.adapter(TeamRemoteEntity::class.java)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
     override suspend fun searchTeams(
-        spaceId: String,
-        searchText: String,
+        spaceId: String?,
+        searchText: String?,
         limit: Int?,
         offset: Int?
     ): Result<List<TeamSearchRemoteEntity>> {
         // Returns the same full AllTeams.json list as getSearchableTeams.
-        val payload = readAssetText(context, "payloads/AllTeams.json")
+        val payload = context.readAssetText("payloads/AllTeams.json")
         val listType = Types.newParameterizedType(List::class.java, TeamSearchRemoteEntity::class.java)
         val jsonAdapter: JsonAdapter<List<TeamSearchRemoteEntity>> = moshi.adapter(listType)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
     override suspend fun getTeamActivityStats(): Result<List<TeamActivityStatsRemoteEntity>> {
-        val payload = readAssetText(context, "payloads/")
+        val payload = context.readAssetText("payloads/")
         val listType = Types.newParameterizedType(List::class.java, TeamActivityStatsRemoteEntity::class.java)
         val jsonAdapter: JsonAdapter<List<TeamActivityStatsRemoteEntity>> = moshi.adapter(listType)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 }

@@ -21,13 +21,13 @@ class TrackerRoutes(
 ) : TrackerRemoteSource {
 
     override suspend fun getTrackers(): Result<List<TrackerRemoteEntity>> {
-        val payload = readAssetText(context, "payloads/Trackers.json")
+        val payload = context.readAssetText("payloads/Trackers.json")
         val trackerListType = Types.newParameterizedType(List::class.java, TrackerRemoteEntity::class.java)
         val trackerListJsonAdapter: JsonAdapter<List<TrackerRemoteEntity>> = moshi.adapter(trackerListType)
         // Malformed Trackers.json makes fromJson throw out of this call rather than return a
         // failed Result.
         val result = trackerListJsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
     /**
@@ -45,10 +45,10 @@ class TrackerRoutes(
     ): Result<StravaAuthRemoteEntity> {
         // The returned auth is the same for every clientId, clientSecret and code, so each
         // exchange yields identical tokens.
-        val payload = readAssetText(context, "payloads/StravaAuth.json")
+        val payload = context.readAssetText("payloads/StravaAuth.json")
         val jsonAdapter: JsonAdapter<StravaAuthRemoteEntity> = moshi.adapter(StravaAuthRemoteEntity::class.java)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
     override suspend fun exchangeFitbitCode(
@@ -57,10 +57,10 @@ class TrackerRoutes(
         redirectUri: String,
         code: String
     ): Result<FitbitAuthRemoteEntity> {
-        val payload = readAssetText(context, "payloads/StravaAuth.json")
+        val payload = context.readAssetText("payloads/StravaAuth.json")
         val jsonAdapter: JsonAdapter<FitbitAuthRemoteEntity> = moshi.adapter(FitbitAuthRemoteEntity::class.java)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
     override suspend fun linkStravaAuth(trackerId: String, auth: StravaAuthRemoteEntity): Result<Boolean> {

@@ -23,35 +23,35 @@ class UserRoutes(
 ) : UserRemoteSource {
 
     override suspend fun getUsers(): Result<List<UserRemoteEntity>> {
-        val payload = readAssetText(context, "payloads/AllUsers.json")
+        val payload = context.readAssetText("payloads/AllUsers.json")
         val userListType = Types.newParameterizedType(List::class.java, UserRemoteEntity::class.java)
         val userListJsonAdapter: JsonAdapter<List<UserRemoteEntity>> = moshi.adapter(userListType)
         val result = userListJsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
-    override suspend fun getUser(id: String): Result<UserRemoteEntity> {
+    override suspend fun getUser(id: String?): Result<UserRemoteEntity> {
         // Every id yields the same User.json, so getUser("a") and getUser("b") return equal users.
-        val payload = readAssetText(context, "payloads/User.json")
+        val payload = context.readAssetText("payloads/User.json")
         val jsonAdapter: JsonAdapter<UserRemoteEntity> = moshi.adapter(UserRemoteEntity::class.java)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
-    override suspend fun getUserStats(id: String): Result<UserStatsRemoteEntity> {
+    override suspend fun getUserStats(id: String?): Result<UserStatsRemoteEntity> {
         // Stats come from ActivitiesStatistics.json, which must match the shape of
         // UserStatsRemoteEntity or fromJson throws.
-        val payload = readAssetText(context, "payloads/ActivitiesStatistics.json")
+        val payload = context.readAssetText("payloads/ActivitiesStatistics.json")
         val jsonAdapter: JsonAdapter<UserStatsRemoteEntity> = moshi.adapter(UserStatsRemoteEntity::class.java)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
     override suspend fun getUserStatus(): Result<UserStatusRemoteEntity> {
-        val payload = readAssetText(context, "payloads/UserStatus.json")
+        val payload = context.readAssetText("payloads/UserStatus.json")
         val jsonAdapter: JsonAdapter<UserStatusRemoteEntity> = moshi.adapter(UserStatusRemoteEntity::class.java)
         val result = jsonAdapter.fromJson(payload)
-        return result.toResult()
+        return toResult(result)
     }
 
     /**
@@ -81,13 +81,13 @@ class UserRoutes(
     }
 
     override suspend fun searchUsers(
-        spaceId: String,
-        searchText: String,
+        spaceId: String?,
+        searchText: String?,
         limit: Int?,
         offset: Int?
     ): Result<List<UserSearchRemoteEntity>> {
         // Builds an empty list directly instead of reading an asset, so searches never return a
         // match.
-        return listOf<UserSearchRemoteEntity>().toResult()
+        return toResult(listOf<UserSearchRemoteEntity>())
     }
 }

@@ -19,26 +19,26 @@ import com.seldarel.squadr.remote.interfaces.ActivityRemoteSource
 class ActivityRoutes constructor(private val serviceProvider: ServiceProvider) : BaseService(),
     ActivityRemoteSource {
 
-    override suspend fun getActivityGPS(
+    override suspend fun getActivityGpsDetails(
         activityId: String,
         id: String
     ): Result<ActivityGpsDetailsRemoteEntity> = apiCall {
-        serviceProvider.activityService.getActivityGpsDetails(activityId, id)
+        serviceProvider.getActivityService().getActivityGpsDetails(activityId, id)
     }
 
     /**
      * Yields either success(true) or the failure from apiCallIgnoreResponseBody. mapCatching only
      * transforms a successful value, so false is never produced.
      */
-    override suspend fun postActivityQuiz(
+    override suspend fun submitQuizAnswer(
         activityId: String,
         id: String,
-        answerId: String,
-        answersId: List<String>
+        answerId: String?,
+        answersId: List<String>?
     ): Result<Boolean> = apiCallIgnoreResponseBody {
         // answerId and answersId go into one request body together. The list is passed as given,
         // with no filtering or de-duplication here.
-        serviceProvider.activityService.postQuizAnswer(
+        serviceProvider.getActivityService().postQuizAnswer(
             activityId,
             id,
             ActivityQuizPostAnswerRemoteEntity(
@@ -48,9 +48,9 @@ class ActivityRoutes constructor(private val serviceProvider: ServiceProvider) :
         )
     }.mapCatching { true }
 
-    override suspend fun getActivitiesQuizAvailable(): Result<List<ActivityHomeQuizRemoteEntity>> =
+    override suspend fun getHomeQuizzes(): Result<List<ActivityHomeQuizRemoteEntity>> =
         apiCall {
-            serviceProvider.activityService.getHomeQuiz()
+            serviceProvider.getActivityService().getHomeQuiz()
         }
 
     override suspend fun getActivityQuiz(
@@ -58,28 +58,28 @@ class ActivityRoutes constructor(private val serviceProvider: ServiceProvider) :
         id: String
     ): Result<ActivityQuizRemoteEntity> =
         apiCall {
-            serviceProvider.activityService.getActivityQuiz(activityId, id)
+            serviceProvider.getActivityService().getActivityQuiz(activityId, id)
         }
 
-    override suspend fun getActivitiesAvailable(): Result<List<ActivityRemoteEntity>> =
-        apiCall { serviceProvider.activityService.getActivities() }
+    override suspend fun getActivities(): Result<List<ActivityRemoteEntity>> =
+        apiCall { serviceProvider.getActivityService().getActivities() }
 
     /**
      * The history lookups take only id, unlike the detail and quiz calls, which also need
      * activityId.
      */
-    override suspend fun getActivitiesQuizHistory(id: String): Result<List<ActivityQuizHistoryRemoteEntity>> =
+    override suspend fun getQuizHistory(id: String): Result<List<ActivityQuizHistoryRemoteEntity>> =
         apiCall {
-            serviceProvider.activityService.getActivityQuizHistory(id)
+            serviceProvider.getActivityService().getActivityQuizHistory(id)
         }
 
-    override suspend fun getActivitiesGpsHistory(id: String): Result<List<ActivityGpsHistoryRemoteEntity>> =
+    override suspend fun getGpsHistory(id: String): Result<List<ActivityGpsHistoryRemoteEntity>> =
         apiCall {
-            serviceProvider.activityService.getActivityGpsHistory(id)
+            serviceProvider.getActivityService().getActivityGpsHistory(id)
         }
 
-    override suspend fun getActivitiesMissionHistory(id: String): Result<List<ActivityMissionHistoryRemoteEntity>> =
+    override suspend fun getMissionHistory(id: String): Result<List<ActivityMissionHistoryRemoteEntity>> =
         apiCall {
-            serviceProvider.activityService.getActivityMissionHistory(id)
+            serviceProvider.getActivityService().getActivityMissionHistory(id)
         }
 }

@@ -13,7 +13,7 @@ import com.seldarel.squadr.remote.interfaces.AuthRemoteSource
  * return a Result.
  */
 class AuthRoutes(private val serviceProvider: ServiceProvider) : BaseService(), AuthRemoteSource {
-    override suspend fun postForgotPassword(email: String): Result<Boolean> {
+    override suspend fun isEmailRegistered(email: String): Result<Boolean> {
         // The response body is ignored. mapCatching turns any success into true and passes a
         // failure through unchanged, so this never returns false.
         return apiCallIgnoreResponseBody {
@@ -26,19 +26,19 @@ class AuthRoutes(private val serviceProvider: ServiceProvider) : BaseService(), 
         }.mapCatching { true }
     }
 
-    override suspend fun postLogin(email: String, pass: String): Result<TokenRemoteEntity> {
+    override suspend fun login(email: String, pass: String): Result<TokenRemoteEntity> {
         return apiCall {
             serviceProvider.getAuthService()
                 .login(
                     Login(
-                        username = email,
+                        email = email,
                         password = pass
                     )
                 )
         }
     }
 
-    override suspend fun postRegister(entity: RegisterRemoteEntity): Result<TokenRemoteEntity> {
+    override suspend fun register(entity: RegisterRemoteEntity): Result<TokenRemoteEntity> {
         return apiCall {
             serviceProvider.getAuthService()
                 .register(entity)

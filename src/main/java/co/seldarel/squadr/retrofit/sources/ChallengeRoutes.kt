@@ -22,7 +22,7 @@ class ChallengeRoutes(private val serviceProvider: ServiceProvider) : BaseServic
     /**
      * This maps onto the service's getChallenge.
      */
-    override suspend fun getCurrentChallenge(): Result<ChallengeRemoteEntity> {
+    override suspend fun getChallenge(): Result<ChallengeRemoteEntity> {
         return apiCall {
             serviceProvider.getChallengeService()
                 .getChallenge()

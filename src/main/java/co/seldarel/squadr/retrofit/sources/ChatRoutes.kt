@@ -18,31 +18,31 @@ class ChatRoutes(
     private val serviceProvider: ServiceProvider
 ) : BaseService(), ChatRemoteSource {
     override suspend fun getConversations(): Result<List<ChatConversationRemoteEntity>> {
-        return apiCall { serviceProvider.chatService.getConversations() }
+        return apiCall { serviceProvider.getChatService().getConversations() }
     }
 
-    override suspend fun postMessage(
+    override suspend fun sendChatMessage(
         id: String,
         type: ChatType,
         message: String
     ): Result<Boolean> {
         // Non-direct messages all go to one endpoint keyed by the lowercased type value, so id is
         // ignored for TEAM and BROADCAST.
-        return apiCallWithoutBody {
+        return apiCallIgnoreResponseBody {
             if (type == ChatType.DIRECT)
-                serviceProvider.chatService.postDirectMessage(
+                serviceProvider.getChatService().postDirectMessage(
                     id,
                     ChatPostMessageRemoteEntity(message = message)
                 )
             else
-                serviceProvider.chatService.postChatMessage(
+                serviceProvider.getChatService().postChatMessage(
                     type.value.lowercase(Locale.getDefault()),
                     ChatPostMessageRemoteEntity(message = message)
                 )
         }
     }
 
-    override suspend fun getConversationsDetails(
+    override suspend fun getConversationDetails(
         type: ChatType,
         id: String
     ): Result<ChatConversationDetailsRemoteEntity> {
@@ -50,14 +50,14 @@ class ChatRoutes(
             // This when has no else branch, so a new ChatType value will not compile here until it
             // gets its own endpoint.
             when (type) {
-                ChatType.TEAM -> serviceProvider.chatService.getTeamConversation()
-                ChatType.BROADCAST -> serviceProvider.chatService.getBroadcastConversation()
-                ChatType.DIRECT -> serviceProvider.chatService.getDirectConversation(id)
+                ChatType.TEAM -> serviceProvider.getChatService().getTeamConversation()
+                ChatType.BROADCAST -> serviceProvider.getChatService().getBroadcastConversation()
+                ChatType.DIRECT -> serviceProvider.getChatService().getDirectConversation(id)
             }
         }
     }
 
-    override suspend fun getLastMessages(
+    override suspend fun getChatMessages(
         type: ChatType,
         id: String,
         sinceDate: String
@@ -66,12 +66,12 @@ class ChatRoutes(
             // DIRECT also sends the conversation id; every other type is addressed by its
             // lowercased value alone. sinceDate is passed through unchanged.
             when (type) {
-                ChatType.DIRECT -> serviceProvider.chatService.getConversationMessages(
+                ChatType.DIRECT -> serviceProvider.getChatService().getConversationMessages(
                     type.value.lowercase(Locale.getDefault()),
                     id,
                     sinceDate
                 )
-                else -> serviceProvider.chatService.getChatMessages(
+                else -> serviceProvider.getChatService().getChatMessages(
                     type.value.lowercase(Locale.getDefault()),
                     sinceDate
                 )

@@ -21,7 +21,7 @@ class CourseRoutes(private val serviceProvider: ServiceProvider) : BaseService()
         }
     }
 
-    override suspend fun getCourseSources(): Result<List<String>> {
+    override suspend fun getCourseNames(): Result<List<String>> {
         return apiCall {
             serviceProvider.getCourseService().getCourseSources()
         }

@@ -14,7 +14,7 @@ class EnvironmentRoutes(private val serviceProvider: ServiceProvider) : BaseServ
      * The code is sent inside a SpaceCodeBodyRemoteEntity request body rather than in the path,
      * and goes to validateSpaceCode.
      */
-    override suspend fun getSpaceByCode(code: String) = apiCall {
+    override suspend fun getSpaceIdByCode(code: String) = apiCall {
         val body = SpaceCodeBodyRemoteEntity(code)
         serviceProvider.getEnvironmentService().validateSpaceCode(body)
     }
@@ -30,11 +30,11 @@ class EnvironmentRoutes(private val serviceProvider: ServiceProvider) : BaseServ
     /**
      * spaceId is forwarded unchanged; no check for an empty or blank id happens here.
      */
-    override suspend fun getGroupsAvailable(spaceId: String) = apiCall {
+    override suspend fun getSpaceGroups(spaceId: String) = apiCall {
         serviceProvider.getEnvironmentService().getSpaceGroups(spaceId)
     }
 
-    override suspend fun getLanguagesAvailable() = apiCall {
+    override suspend fun getLanguages() = apiCall {
         serviceProvider.getEnvironmentService().getLanguages()
     }
 }

@@ -13,18 +13,17 @@ class NotificationRoutes(private val serviceProvider: ServiceProvider) : BaseSer
     /**
      * id is passed unchanged to deleteNotificationToken; no empty-id check happens here.
      */
-    override suspend fun deleteNotificationToken(id: String) = apiCallIgnoreResponseBody {
+    override suspend fun unregisterDevice(id: String) = apiCallIgnoreResponseBody {
         serviceProvider.getNotificationService().deleteNotificationToken(id)
     }
 
     /**
-     * Argument names differ from the body fields: id fills type and code fills token, so swapping
-     * them sends the wrong values.
+     * id is the device's unique id and code the push token, as the body's id and code fields.
      */
-    override suspend fun postNotificationToken(id: String, code: String) = apiCallIgnoreResponseBody {
+    override suspend fun registerDevice(id: String, code: String) = apiCallIgnoreResponseBody {
         val body = NotificationTokenBodyRemoteEntity(
-            type = id,
-            token = code,
+            id = id,
+            code = code,
         )
         serviceProvider.getNotificationService().registerNotificationToken(body)
     }

@@ -15,7 +15,7 @@ import com.seldarel.squadr.remote.interfaces.RankingRemoteSource
  */
 class RankingRoutes(private val serviceProvider: ServiceProvider) : BaseService(), RankingRemoteSource {
 
-    override suspend fun getAllGroups(): Result<List<GroupRemoteEntity>> {
+    override suspend fun getRankingGroups(): Result<List<GroupRemoteEntity>> {
         return apiCall {
             serviceProvider.getRankingService().getRankingGroups()
         }

@@ -22,49 +22,49 @@ class SocialWallRoutes(
     private val serviceProvider: ServiceProvider
 ) : BaseService(), SocialWallRemoteSource {
 
-    override suspend fun getSocialPosts(postId: String?,
+    override suspend fun updatePostTags(postId: String?,
                                         socialTags: List<String>): Result<List<String>> {
         return apiCall {
             // A non-null postId selects the "since" endpoint; otherwise all posts for the tags are
             // fetched. Tags are comma-joined, so ["a", "b"] becomes "a,b" and an empty list
             // becomes "".
             postId?.let {
-                serviceProvider.socialWallService.getPostsSince(postId,
+                serviceProvider.getSocialWallService().getPostsSince(postId,
                     TextUtils.join(",", socialTags))
-            } ?: serviceProvider.socialWallService.getPostsByTags(
+            } ?: serviceProvider.getSocialWallService().getPostsByTags(
                 TextUtils.join(",", socialTags))
         }
     }
 
-    override suspend fun likeSocialPostComment(postId: String,
+    override suspend fun likeComment(postId: String,
                                                commentId: String)
             : Result<Boolean> {
         // The response body is ignored, so the result only says whether the call succeeded;
         // success is mapped to true.
         return apiCallIgnoreResponseBody {
-            serviceProvider.socialWallService.addCommentLike(postId, commentId)
+            serviceProvider.getSocialWallService().addCommentLike(postId, commentId)
         }.map { true }
     }
 
-    override suspend fun getBlogPostDetails(postId: String): Result<BlogPostRemoteEntity> {
+    override suspend fun getBlogPost(postId: String): Result<BlogPostRemoteEntity> {
         return apiCall {
-            serviceProvider.socialWallService.getBlogPost(postId)
+            serviceProvider.getSocialWallService().getBlogPost(postId)
         }
     }
 
-    override suspend fun likeSocialPost(postId: String): Result<Boolean> {
+    override suspend fun likePost(postId: String): Result<Boolean> {
         return apiCallIgnoreResponseBody {
-            serviceProvider.socialWallService.addPostLike(postId)
+            serviceProvider.getSocialWallService().addPostLike(postId)
         }.map { true }
     }
 
-    override suspend fun getSocialPostDetails(postId: String): Result<SocialPostDetailsRemoteEntity> {
+    override suspend fun getPostDetails(postId: String): Result<SocialPostDetailsRemoteEntity> {
         return apiCall {
-            serviceProvider.socialWallService.getPostDetails(postId)
+            serviceProvider.getSocialWallService().getPostDetails(postId)
         }
     }
 
-    override suspend fun postSocialPost(message: String?,
+    override suspend fun createPost(message: String?,
                                         image: String?,
                                         socialTagId: String?)
             : Result<Boolean> {
@@ -80,88 +80,88 @@ class SocialWallRoutes(
                 message != null && socialTagId != null -> {
                     val messageField = MultipartBody.Part.createFormData("message", message)
                     val tagField = MultipartBody.Part.createFormData("socialtagId", socialTagId)
-                    serviceProvider.socialWallService.createPostWithImageAndTag(imageBody,
+                    serviceProvider.getSocialWallService().createPostWithImageAndTag(imageBody,
                         messageField, tagField)
                 }
                 message != null -> {
                     val messageField = MultipartBody.Part.createFormData("message", message)
-                    serviceProvider.socialWallService.createPostWithImage(imageBody, messageField)
+                    serviceProvider.getSocialWallService().createPostWithImage(imageBody, messageField)
                 }
                 socialTagId != null -> {
                     val tagField = MultipartBody.Part.createFormData("socialtagId", socialTagId)
-                    serviceProvider.socialWallService.createTaggedImagePost(imageBody, tagField)
+                    serviceProvider.getSocialWallService().createTaggedImagePost(imageBody, tagField)
                 }
-                else -> serviceProvider.socialWallService.createImagePost(imageBody)
+                else -> serviceProvider.getSocialWallService().createImagePost(imageBody)
             }
         }.map { it }
     }
 
-    override suspend fun deleteSocialPost(postId: String): Result<Boolean> {
+    override suspend fun deletePost(postId: String): Result<Boolean> {
         return apiCallIgnoreResponseBody {
-            serviceProvider.socialWallService.deletePost(postId)
+            serviceProvider.getSocialWallService().deletePost(postId)
         }.map { true }
     }
 
-    override suspend fun unlikeSocialPostComment(postId: String,
+    override suspend fun unlikeComment(postId: String,
                                                  commentId: String)
             : Result<Boolean> {
         return apiCallIgnoreResponseBody {
-            serviceProvider.socialWallService.removeCommentLike(postId, commentId)
+            serviceProvider.getSocialWallService().removeCommentLike(postId, commentId)
         }.map { true }
     }
 
-    override suspend fun getSocialPostComment(postId: String, commentId: String): Result<SocialPostCommentRemoteEntity> {
+    override suspend fun getComment(postId: String, commentId: String): Result<SocialPostCommentRemoteEntity> {
         return apiCall {
-            serviceProvider.socialWallService.getPostComment(postId,
+            serviceProvider.getSocialWallService().getPostComment(postId,
                 commentId)
         }
     }
 
-    override suspend fun getBlogPosts(postId: String?): Result<List<String>> {
+    override suspend fun getPostTags(postId: String?): Result<List<String>> {
         return apiCall {
             // A non-null postId fetches blog posts since that post; null fetches the full list.
-            postId?.let { serviceProvider.socialWallService.getBlogPostsSince(postId) }
-                ?: serviceProvider.socialWallService.getBlogPosts()
+            postId?.let { serviceProvider.getSocialWallService().getBlogPostsSince(postId) }
+                ?: serviceProvider.getSocialWallService().getBlogPosts()
         }
     }
 
-    override suspend fun getTags(available: Boolean):
+    override suspend fun getSocialTags(available: Boolean):
             Result<List<SocialTagRemoteEntity>> {
         return apiCall {
             // The available flag picks the endpoint: available tags only, or all social tags.
             if (available) {
-                serviceProvider.socialWallService.getAvailableSocialTags()
-            } else serviceProvider.socialWallService.getSocialTags()
+                serviceProvider.getSocialWallService().getAvailableSocialTags()
+            } else serviceProvider.getSocialWallService().getSocialTags()
         }
     }
 
     /**
      * This is the text-only post: the message goes as a body object, not as multipart fields.
      */
-    override suspend fun postSocialPost(message: String): Result<Boolean> {
+    override suspend fun postFeedback(message: String): Result<Boolean> {
         return apiCallIgnoreResponseBody {
-            serviceProvider.socialWallService.createPost(SocialPostMessageBodyRemoteEntity(
+            serviceProvider.getSocialWallService().createPost(SocialPostMessageBodyRemoteEntity(
                 message))
         }.map { true }
     }
 
-    override suspend fun unlikeSocialPost(postId: String): Result<Boolean> {
+    override suspend fun unlikePost(postId: String): Result<Boolean> {
         return apiCallIgnoreResponseBody {
-            serviceProvider.socialWallService.removePostLike(postId)
+            serviceProvider.getSocialWallService().removePostLike(postId)
         }.map { true }
     }
 
-    override suspend fun deleteSocialPostComment(postId: String, commentId: String): Result<Boolean> {
+    override suspend fun deleteComment(postId: String, commentId: String): Result<Boolean> {
         return apiCallIgnoreResponseBody {
-            serviceProvider.socialWallService.deleteComment(postId, commentId)
+            serviceProvider.getSocialWallService().deleteComment(postId, commentId)
         }.map { true }
     }
 
-    override suspend fun postSocialPostComment(postId: String,
+    override suspend fun addComment(postId: String,
                                                commentMessage: String): Result<String> {
         // Only the id of the created comment is handed back to the caller.
         return apiCall {
-            serviceProvider.socialWallService.replyToPost(postId,
+            serviceProvider.getSocialWallService().replyToPost(postId,
                 SocialPostMessageBodyRemoteEntity(commentMessage))
         }.map { it.id }
     }

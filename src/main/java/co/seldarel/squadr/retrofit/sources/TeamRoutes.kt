@@ -31,21 +31,20 @@ class TeamRoutes(
     /**
      * Every write returns success(true) or the original failure, never success(false).
      */
-    override suspend fun createTeam(name: String?, code: String?): Result<Boolean> =
+    override suspend fun createTeam(name: String, code: String?): Result<Boolean> =
         apiCallIgnoreResponseBody {
-            // A null code is sent as an empty string here, while editTeam passes null through
-            // unchanged.
+            // A null code is sent as an empty string here; updateTeam always gets a code.
             serviceProvider.getTeamService().createTeam(
                 CreateTeamRemote(name, code ?: "")
             )
         }.mapCatching { true }
 
-    override suspend fun leaveTeam(): Result<Boolean> =
+    override suspend fun syncTeams(): Result<Boolean> =
         apiCallIgnoreResponseBody {
             serviceProvider.getTeamService().leaveTeam()
         }.mapCatching { true }
 
-    override suspend fun editTeam(name: String?, code: String?): Result<Boolean> =
+    override suspend fun updateTeam(name: String, code: String): Result<Boolean> =
         apiCallIgnoreResponseBody {
             serviceProvider.getTeamService().editTeam(
                 EditTeamRemoteEntity(name, code)
@@ -73,38 +72,38 @@ class TeamRoutes(
             )
         }
 
-    override suspend fun getMyTeamStatistics(): Result<List<TeamActivityStatsRemoteEntity>> =
+    override suspend fun getTeamActivityStats(): Result<List<TeamActivityStatsRemoteEntity>> =
         apiCall {
             serviceProvider.getTeamService().getTeamStatistics()
         }
 
-    override suspend fun joinTeam(teamId: String?, code: String?): Result<Boolean> =
+    override suspend fun joinTeam(teamId: String, code: String?): Result<Boolean> =
         apiCallIgnoreResponseBody {
             serviceProvider.getTeamService().joinTeam(
                 teamId, JoinTeamRemote(code)
             )
         }.mapCatching { true }
 
-    override suspend fun changeTeamCaptain(userId: String?): Result<Boolean> =
+    override suspend fun leaveTeam(userId: String): Result<Boolean> =
         apiCallIgnoreResponseBody {
             serviceProvider.getTeamService().setTeamCaptain(
                 IdRemoteEntity(userId)
             )
         }.mapCatching { true }
 
-    override suspend fun kickTeamMember(userId: String?): Result<Boolean> =
+    override suspend fun deleteTeam(userId: String): Result<Boolean> =
         apiCallIgnoreResponseBody {
             serviceProvider.getTeamService().kickTeamMember(
                 IdRemoteEntity(userId)
             )
         }.mapCatching { true }
 
-    override suspend fun getAllTeams(): Result<List<TeamSearchRemoteEntity>> =
+    override suspend fun getSearchableTeams(): Result<List<TeamSearchRemoteEntity>> =
         apiCall {
             serviceProvider.getTeamService().getTeams()
         }
 
-    override suspend fun postTeamPhoto(photoPath: String): Result<Boolean> {
+    override suspend fun updateTeamPhoto(photoPath: String): Result<Boolean> {
         val file = File(photoPath)
         // The body is always labelled image/jpeg, whatever the file's real format or extension.
         // The file is read only when OkHttp writes the request, so a missing path fails inside the

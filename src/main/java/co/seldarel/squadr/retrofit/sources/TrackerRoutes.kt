@@ -19,28 +19,28 @@ class TrackerRoutes(
 ) : BaseService(), TrackerRemoteSource {
     override suspend fun getTrackers(): Result<List<TrackerRemoteEntity>> {
         return apiCall {
-            serviceProvider.trackerService.getTrackers()
+            serviceProvider.getTrackerService().getTrackers()
         }
     }
 
-    override suspend fun loginStrava(id: String, entity: StravaAuthRemoteEntity): Result<Boolean> {
+    override suspend fun linkStravaAuth(id: String, entity: StravaAuthRemoteEntity): Result<Boolean> {
         // The response body is discarded. mapCatching turns any success into true, so these login
         // and logout calls never yield false, and a failed call stays a failure.
         return apiCallIgnoreResponseBody {
-            serviceProvider.trackerService.loginTracker(
+            serviceProvider.getTrackerService().loginTracker(
                 id, TrackerLoginBodyRemoteEntity(entity.athlete.id, entity.accessToken, entity.refreshToken, entity.expiresAt)
             )
         }.mapCatching { true }
     }
 
-    override suspend fun getStravaAccessToken(
+    override suspend fun exchangeStravaCode(
         clientId: String,
         clientSecret: String,
         code: String
     ): Result<StravaAuthRemoteEntity> {
         return apiCall {
             // The authorization code is exchanged with the "authorization_code" grant type.
-            serviceProvider.stravaService.exchangeToken(
+            serviceProvider.getStravaService().exchangeToken(
                 clientID = clientId,
                 clientSecret = clientSecret,
                 grantType = "authorization_code",
@@ -49,7 +49,7 @@ class TrackerRoutes(
         }
     }
 
-    override suspend fun getFitbitAccessToken(
+    override suspend fun exchangeFitbitCode(
         clientId: String,
         clientSecret: String,
         redirectUri: String,
@@ -61,7 +61,7 @@ class TrackerRoutes(
             val credentials = "$clientId:$clientSecret"
             // Base64.DEFAULT appends a line break, so the header is trimmed
             val basicAuth = ("Basic " + Base64.encodeToString(credentials.toByteArray(Charsets.UTF_8), Base64.DEFAULT)).trim()
-            serviceProvider.fitbitService.exchangeToken(
+            serviceProvider.getFitbitService().exchangeToken(
                 authorization = basicAuth,
                 contentType = "application/x-www-form-urlencoded",
                 clientId = clientId,
@@ -72,25 +72,25 @@ class TrackerRoutes(
         }
     }
 
-    override suspend fun loginFitbit(id: String, entity: FitbitAuthRemoteEntity): Result<Boolean> {
+    override suspend fun linkFitbitAuth(id: String, entity: FitbitAuthRemoteEntity): Result<Boolean> {
         return apiCallIgnoreResponseBody {
-            serviceProvider.trackerService.loginFitbit(
+            serviceProvider.getTrackerService().loginFitbit(
                 id, FitbitLoginBodyRemoteEntity(entity.accessToken, entity.refreshToken, entity.expiresIn)
             )
         }.mapCatching { true }
     }
 
-    override suspend fun loginGarmin(id: String, token: String, verifier: String): Result<Boolean> {
+    override suspend fun linkTrackerToken(id: String, token: String, verifier: String): Result<Boolean> {
         return apiCallIgnoreResponseBody {
-            serviceProvider.trackerService.loginGarmin(
+            serviceProvider.getTrackerService().loginGarmin(
                 id, TrackerGarminLoginBodyRemoteEntity(token, verifier)
             )
         }.mapCatching { true }
     }
 
-    override suspend fun logoutTracker(id: String): Result<Boolean> {
+    override suspend fun removeTracker(id: String): Result<Boolean> {
         return apiCallIgnoreResponseBody {
-            serviceProvider.trackerService.deleteTracker(id)
+            serviceProvider.getTrackerService().deleteTracker(id)
         }.mapCatching { true }
     }
 }

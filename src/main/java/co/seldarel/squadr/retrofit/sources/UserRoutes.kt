@@ -18,26 +18,26 @@ import okhttp3.RequestBody.Companion.asRequestBody
 internal class UserRoutes(private val serviceProvider: ServiceProvider) : BaseService(), UserRemoteSource {
 
     // Without an id, the statistics of the current user are requested
-    override suspend fun getUserStatistics(userId: String?): Result<UserStatsRemoteEntity> = apiCall {
+    override suspend fun getUserStats(userId: String?): Result<UserStatsRemoteEntity> = apiCall {
         // An empty string is not null, so it still goes to the by-id call.
         userId?.let {
-            serviceProvider.getUserService().getUserStatistics(userId = it)
+            serviceProvider.getUserService().getUserStatistics(id = it)
         } ?: serviceProvider.getUserService().getMyStatistics()
     }
 
-    override suspend fun getAllUsers(): Result<List<UserRemoteEntity>> = apiCall {
+    override suspend fun getUsers(): Result<List<UserRemoteEntity>> = apiCall {
         serviceProvider.getUserService().getUsers()
     }
 
     /**
      * A successful call always yields true and a failed call stays a failure, so callers never
-     * receive false; deleteUser, patchUserPassword and patchUser follow the same rule.
+     * receive false; logout, changePassword and updateUser follow the same rule.
      */
-    override suspend fun postBoost(userId: String): Result<Boolean> = apiCallIgnoreResponseBody {
+    override suspend fun followUser(userId: String): Result<Boolean> = apiCallIgnoreResponseBody {
         serviceProvider.getUserService().boostUser(userId)
     }.mapCatching { true }
 
-    override suspend fun postUserPhoto(photoLocalPath: String): Result<Boolean> {
+    override suspend fun updateUserPhoto(photoLocalPath: String): Result<Boolean> {
         val file = File(photoLocalPath)
         // Every upload is labelled JPEG whatever the file's real format. OkHttp reads the file
         // only when the body is written, so the file must still exist when the request is sent.
@@ -61,24 +61,24 @@ internal class UserRoutes(private val serviceProvider: ServiceProvider) : BaseSe
         serviceProvider.getUserService().getMyStatus()
     }
 
-    override suspend fun deleteUser(): Result<Boolean> = apiCallIgnoreResponseBody {
+    override suspend fun logout(): Result<Boolean> = apiCallIgnoreResponseBody {
         serviceProvider.getUserService().deleteMyUser()
     }.mapCatching { true }
 
-    override suspend fun patchUserPassword(oldPassword: String, newPassword: String): Result<Boolean> = apiCallIgnoreResponseBody {
+    override suspend fun changePassword(oldPassword: String, newPassword: String): Result<Boolean> = apiCallIgnoreResponseBody {
         serviceProvider.getUserService().changePassword(
-            body = UserPasswordRemoteEntity(
+            passwordBody = UserPasswordRemoteEntity(
                 newPassword = newPassword,
                 oldPassword = oldPassword
             )
         )
     }.mapCatching { true }
 
-    override suspend fun patchUser(user: UserEditRemoteEntity): Result<Boolean> = apiCallIgnoreResponseBody {
+    override suspend fun updateUser(user: UserEditRemoteEntity): Result<Boolean> = apiCallIgnoreResponseBody {
         serviceProvider.getUserService().editMyUser(user)
     }.mapCatching { true }
 
-    override suspend fun searchUsers(spaceId: String, searchText: String, limit: Int?, page: Int?): Result<List<UserSearchRemoteEntity>> = apiCall {
+    override suspend fun searchUsers(spaceId: String?, searchText: String?, limit: Int?, page: Int?): Result<List<UserSearchRemoteEntity>> = apiCall {
         // Results are always ordered by full name ascending. A null limit or page is passed on as
         // null.
         serviceProvider.getUserService().searchUsers(
@@ -88,7 +88,7 @@ internal class UserRoutes(private val serviceProvider: ServiceProvider) : BaseSe
                 limit = limit,
                 offset = page,
                 orderBy = "full_name",
-                orderDir = "ASC"
+                orderDirection = "ASC"
             )
         )
     }

@@ -14,22 +14,22 @@ import com.seldarel.squadr.remote.interfaces.WeatherRemoteSource
 class WeatherRoutes(private val serviceProvider: ServiceProvider) : BaseService(), WeatherRemoteSource {
 
     override suspend fun getAirQuality(lat: Double, lon: Double): Result<AirQualityRemoteEntity> = apiCall {
-        serviceProvider.weatherService.getAirQuality(lat, lon)
+        serviceProvider.getWeatherService().getAirQuality(lat, lon)
     }
 
     override suspend fun getAirQualityForecast(lat: Double, lon: Double): Result<AirQualityRemoteEntity> = apiCall {
-        serviceProvider.weatherService.getAirQualityForecast(lat, lon)
+        serviceProvider.getWeatherService().getAirQualityForecast(lat, lon)
     }
 
     /**
-     * units is passed by name, so it binds to the service's units parameter wherever that sits.
+     * language is passed by name, since it follows the service's defaulted appid parameter.
      * The string is forwarded unchecked.
      */
-    override suspend fun getWeather(lat: Double, lon: Double, units: String): Result<WeatherCurrentRemoteEntity> = apiCall {
-        serviceProvider.weatherService.getWeather(lat, lon, units = units)
+    override suspend fun getCurrentWeather(lat: Double, lon: Double, language: String): Result<WeatherCurrentRemoteEntity> = apiCall {
+        serviceProvider.getWeatherService().getWeather(lat, lon, language = language)
     }
 
-    override suspend fun getWeatherForecast(lat: Double, lon: Double, units: String): Result<WeatherForecastRemoteEntity> = apiCall {
-        serviceProvider.weatherService.getWeatherForecast(lat, lon, units = units)
+    override suspend fun getWeatherForecast(lat: Double, lon: Double, language: String): Result<WeatherForecastRemoteEntity> = apiCall {
+        serviceProvider.getWeatherService().getWeatherForecast(lat, lon, language = language)
     }
 }

@@ -33,6 +33,6 @@ interface ActivityRemoteSource {
      * from whether the call itself failed.
      */
     suspend fun submitQuizAnswer(
-        activityId: String, id: String, answerId: String, answersId: List<String>
+        activityId: String, id: String, answerId: String?, answersId: List<String>?
     ): Result<Boolean>
 }

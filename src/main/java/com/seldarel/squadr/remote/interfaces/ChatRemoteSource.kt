@@ -9,12 +9,9 @@ interface ChatRemoteSource {
 
     suspend fun getConversations(): Result<List<ChatConversationRemoteEntity>>
 
-    /**
-     * A successful Result may still hold null. Handle an absent value apart from a failed call.
-     */
     suspend fun getConversationDetails(
         type: ChatType, id: String
-    ): Result<ChatConversationDetailsRemoteEntity?>
+    ): Result<ChatConversationDetailsRemoteEntity>
 
     suspend fun getChatMessages(
         type: ChatType, id: String, sinceDate: String

@@ -8,14 +8,11 @@ import com.seldarel.squadr.remote.entities.socialwall.SocialTagRemoteEntity
 interface SocialWallRemoteSource {
 
     /**
-     * image is nullable, so a post can be created without one. socialTagId is always required.
+     * message and socialTagId may be null.
      */
-    suspend fun createPost(message: String, image: String?, socialTagId: String): Result<Boolean>
+    suspend fun createPost(message: String?, image: String?, socialTagId: String?): Result<Boolean>
 
-    /**
-     * A successful Result may hold null. Treat that apart from a failed call.
-     */
-    suspend fun getPostDetails(postId: String): Result<SocialPostDetailsRemoteEntity?>
+    suspend fun getPostDetails(postId: String): Result<SocialPostDetailsRemoteEntity>
 
     suspend fun likePost(postId: String): Result<Boolean>
 
@@ -28,9 +25,9 @@ interface SocialWallRemoteSource {
     suspend fun getComment(postId: String, commentId: String): Result<SocialPostCommentRemoteEntity>
 
     /**
-     * Yields a nullable String rather than a Boolean, and it can be null even on success.
+     * Yields a String rather than a Boolean.
      */
-    suspend fun addComment(postId: String, comment: String): Result<String?>
+    suspend fun addComment(postId: String, comment: String): Result<String>
 
     suspend fun likeComment(postId: String, commentId: String): Result<Boolean>
 
@@ -42,10 +39,10 @@ interface SocialWallRemoteSource {
 
     suspend fun getBlogPost(postId: String): Result<BlogPostRemoteEntity>
 
-    suspend fun getPostTags(postId: String): Result<List<String>>
+    suspend fun getPostTags(postId: String?): Result<List<String>>
 
     /**
      * Returns a list of tag strings rather than a Boolean.
      */
-    suspend fun updatePostTags(postId: String, socialTags: List<String>): Result<List<String>>
+    suspend fun updatePostTags(postId: String?, socialTags: List<String>): Result<List<String>>
 }

@@ -12,9 +12,5 @@ interface SportRemoteSource {
 
     suspend fun updateSteps(activityId: String, steps: List<StepsRemoteEntity>): Result<Boolean>
 
-    /**
-     * Unlike the steps calls, yields a nullable String that may be null even when the call
-     * succeeds.
-     */
-    suspend fun uploadGps(activityId: String, sportGps: SportGpsRemoteEntity): Result<String?>
+    suspend fun uploadGps(activityId: String, sportGps: SportGpsRemoteEntity): Result<String>
 }

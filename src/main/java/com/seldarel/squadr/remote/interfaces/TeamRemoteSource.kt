@@ -6,23 +6,23 @@ import com.seldarel.squadr.remote.entities.team.TeamSearchRemoteEntity
 
 interface TeamRemoteSource {
 
-    suspend fun getTeam(id: String): Result<TeamRemoteEntity>
+    suspend fun getTeam(id: String?): Result<TeamRemoteEntity>
 
     suspend fun syncTeams(): Result<Boolean>
 
     suspend fun getSearchableTeams(): Result<List<TeamSearchRemoteEntity>>
 
     /**
-     * limit and offset are nullable, so either may be omitted. searchUsers takes the same
+     * Every search argument is nullable, so any may be omitted. searchUsers takes the same
      * parameters.
      */
     suspend fun searchTeams(
-        spaceId: String, searchText: String, limit: Int?, offset: Int?
+        spaceId: String?, searchText: String?, limit: Int?, offset: Int?
     ): Result<List<TeamSearchRemoteEntity>>
 
     suspend fun getTeamActivityStats(): Result<List<TeamActivityStatsRemoteEntity>>
 
-    suspend fun createTeam(name: String, code: String): Result<Boolean>
+    suspend fun createTeam(name: String, code: String?): Result<Boolean>
 
     suspend fun deleteTeam(id: String): Result<Boolean>
 
@@ -36,7 +36,7 @@ interface TeamRemoteSource {
     suspend fun leaveTeam(id: String): Result<Boolean>
 
     /**
-     * Joining needs both the team id and a code.
+     * Joining needs the team id; the code may be null.
      */
-    suspend fun joinTeam(id: String, code: String): Result<Boolean>
+    suspend fun joinTeam(id: String, code: String?): Result<Boolean>
 }

@@ -19,18 +19,15 @@ interface TrackerRemoteSource {
 
     suspend fun removeTracker(trackerId: String): Result<Boolean>
 
-    /**
-     * Both exchange calls may succeed with null, so check the value as well as the Result.
-     */
     suspend fun exchangeFitbitCode(
         clientId: String,
         clientSecret: String,
         redirectUri: String,
         code: String
-    ): Result<FitbitAuthRemoteEntity?>
+    ): Result<FitbitAuthRemoteEntity>
 
     /**
      * Takes no redirectUri, unlike exchangeFitbitCode.
      */
-    suspend fun exchangeStravaCode(clientId: String, clientSecret: String, code: String): Result<StravaAuthRemoteEntity?>
+    suspend fun exchangeStravaCode(clientId: String, clientSecret: String, code: String): Result<StravaAuthRemoteEntity>
 }

@@ -10,11 +10,11 @@ interface UserRemoteSource {
 
     suspend fun getUsers(): Result<List<UserRemoteEntity>>
 
-    suspend fun getUser(id: String): Result<UserRemoteEntity>
+    suspend fun getUser(id: String?): Result<UserRemoteEntity>
 
     suspend fun getUserStatus(): Result<UserStatusRemoteEntity>
 
-    suspend fun getUserStats(id: String): Result<UserStatsRemoteEntity>
+    suspend fun getUserStats(id: String?): Result<UserStatsRemoteEntity>
 
     /**
      * Takes UserEditRemoteEntity, not the UserRemoteEntity returned by getUser.
@@ -31,7 +31,7 @@ interface UserRemoteSource {
      * Same parameter shape as TeamRemoteSource.searchTeams. A null limit or offset may be omitted.
      */
     suspend fun searchUsers(
-        spaceId: String, searchText: String, limit: Int?, offset: Int?
+        spaceId: String?, searchText: String?, limit: Int?, offset: Int?
     ): Result<List<UserSearchRemoteEntity>>
 
     /**

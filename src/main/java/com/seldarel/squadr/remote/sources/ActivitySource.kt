@@ -29,23 +29,23 @@ class ActivitySource(private val remoteSource: ActivityRemoteSource) :
     override suspend fun listHomeQuizzes(): Result<List<ActivityHomeQuizDataEntity>> =
         remoteSource.getHomeQuizzes().mapCatching {
             // A new mapper is built on each call, so no state is shared between calls.
-            ActivityHomeQuizRemoteMapper().toDataList(it)
+            ActivityHomeQuizRemoteMapper().toDataEntities(it)
         }
 
     override suspend fun getQuiz(activityId: String, id: String): Result<ActivityQuizDataEntity> =
-        remoteSource.getActivityQuiz(activityId, id).mapCatching { ActivityQuizRemoteMapper().toData(it) }
+        remoteSource.getActivityQuiz(activityId, id).mapCatching { ActivityQuizRemoteMapper().convert(it) }
 
     override suspend fun listActivities(): Result<List<ActivityDataEntity>> =
-        remoteSource.getActivities().mapCatching { ActivityRemoteMapper().toDataList(it) }
+        remoteSource.getActivities().mapCatching { ActivityRemoteMapper().convertAll(it) }
 
     override suspend fun listQuizHistory(activityId: String): Result<List<ActivityQuizHistoryDataEntity>> =
         remoteSource.getQuizHistory(activityId).mapCatching {
-            ActivityQuizHistoryRemoteMapper().toDataList(it)
+            ActivityQuizHistoryRemoteMapper().mapAllToOutput(it)
         }
 
     override suspend fun listGpsHistory(activityId: String): Result<List<ActivityGpsHistoryDataEntity>> =
         remoteSource.getGpsHistory(activityId).mapCatching {
-            ActivityGpsHistoryRemoteMapper().toDataList(it)
+            ActivityGpsHistoryRemoteMapper().mapAllToOutput(it)
         }
 
     /**
@@ -65,12 +65,12 @@ class ActivitySource(private val remoteSource: ActivityRemoteSource) :
         id: String
     ): Result<ActivityGpsDetailsDataEntity> =
         remoteSource.getActivityGpsDetails(activityId, id).mapCatching {
-            ActivityGpsDetailsRemoteMapper().toData(it)
+            ActivityGpsDetailsRemoteMapper().toOutput(it)
         }
 
     override suspend fun listMissionHistory(activityId: String): Result<List<ActivityMissionHistoryDataEntity>> =
         remoteSource.getMissionHistory(activityId).mapCatching {
-            ActivityMissionHistoryRemoteMapper().toDataList(it)
+            ActivityMissionHistoryRemoteMapper().mapAllToOutput(it)
         }
 
 }

@@ -11,7 +11,7 @@ import com.seldarel.squadr.remote.mappers.auth.toRemoteEntity
  * Wraps AuthRemoteSource; a failed remote call keeps its original exception.
  */
 internal class AuthSource(private val remote: AuthRemoteSource): AuthDataSource {
-    override suspend fun postForgotPassword(email: String): Result<Boolean> {
+    override suspend fun isEmailRegistered(email: String): Result<Boolean> {
         val result = remote.isEmailRegistered(email)
 
         // On failure the remote Result is returned unchanged, since its type already matches.
@@ -20,25 +20,25 @@ internal class AuthSource(private val remote: AuthRemoteSource): AuthDataSource 
         } else result
     }
 
-    override suspend fun postLogin(email: String, password: String): Result<TokenDataEntity> {
+    override suspend fun login(email: String, password: String): Result<TokenDataEntity> {
         val result = remote.login(email, password)
 
         // A throw from the mapper becomes a failed Result instead of escaping the call.
         return if(result.isSuccess) runCatching {
             with(result.getOrThrow()) {
-                LoginRemoteMapper().toDataEntity(this)
+                LoginRemoteMapper().convert(this)
             }
         } else Result.failure(result.exceptionOrNull()!!)
     }
 
-    override suspend fun postRegister(register: RegisterDataEntity): Result<TokenDataEntity> {
+    override suspend fun register(register: RegisterDataEntity): Result<TokenDataEntity> {
         val result = remote.register(register.toRemoteEntity())
 
         return if(result.isSuccess) runCatching {
             // Register is mapped like login, so LoginRemoteMapper produces both TokenDataEntity
             // results.
             with(result.getOrThrow()) {
-                LoginRemoteMapper().toDataEntity(this)
+                LoginRemoteMapper().convert(this)
             }
         } else Result.failure(result.exceptionOrNull()!!)
     }

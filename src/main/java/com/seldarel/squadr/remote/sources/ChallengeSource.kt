@@ -23,7 +23,7 @@ internal class ChallengeSource(private val remote: ChallengeRemoteSource): Chall
         } else Result.failure(result.exceptionOrNull()!!)
     }
 
-    override suspend fun getCurrentChallenge(): Result<ChallengeDataEntity> {
+    override suspend fun getChallenge(): Result<ChallengeDataEntity> {
         val result = remote.getChallenge()
 
         return if(result.isSuccess) runCatching {

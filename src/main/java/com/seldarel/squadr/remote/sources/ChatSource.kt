@@ -17,17 +17,17 @@ import org.joda.time.DateTime
  * their exception.
  */
 internal class ChatSource(private val remote: ChatRemoteSource): ChatDataSource {
-    override suspend fun getConversations(): Result<List<ChatConversationDataEntity>> {
+    override suspend fun listConversations(): Result<List<ChatConversationDataEntity>> {
         val result = remote.getConversations()
 
         return if(result.isSuccess) runCatching {
             with(result.getOrThrow()) {
-                toChatConversationDataEntities(this)
+                toChatConversationDataEntities()
             }
         } else Result.failure(result.exceptionOrNull()!!)
     }
 
-    override suspend fun postMessage(id: String, type: ChatType, message: String): Result<Boolean> {
+    override suspend fun sendMessage(id: String, type: ChatType, message: String): Result<Boolean> {
         val result = remote.sendChatMessage(id, type, message)
 
         // The remote Boolean is returned as is; no mapping is needed.
@@ -37,9 +37,9 @@ internal class ChatSource(private val remote: ChatRemoteSource): ChatDataSource 
     }
 
     /**
-     * Parameter order here is type then id, while postMessage takes id first.
+     * Parameter order here is type then id, while sendMessage takes id first.
      */
-    override suspend fun getLastMessages(
+    override suspend fun listMessages(
         type: ChatType,
         id: String,
         sinceDate: DateTime
@@ -51,12 +51,12 @@ internal class ChatSource(private val remote: ChatRemoteSource): ChatDataSource 
         // Mapping runs inside runCatching, so a list that fails to convert gives a failed Result.
         return if(result.isSuccess) runCatching {
             with(result.getOrThrow()) {
-                toChatMessageDataEntities(this)
+                toChatMessageDataEntities()
             }
         } else Result.failure(result.exceptionOrNull()!!)
     }
 
-    override suspend fun getConversationsDetails(type: ChatType, id: String): Result<ChatConversationDetailsDataEntity> {
+    override suspend fun getConversationDetails(type: ChatType, id: String): Result<ChatConversationDetailsDataEntity> {
         val result = remote.getConversationDetails(type, id)
 
         return if(result.isSuccess) runCatching {

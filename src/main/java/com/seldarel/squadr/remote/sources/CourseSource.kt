@@ -15,7 +15,7 @@ import com.seldarel.squadr.remote.mappers.course.toSubmitCourseBodyRemoteEntity
  */
 internal class CourseSource(private val remote: CourseRemoteSource) : CourseDataSource {
 
-    override suspend fun getCourseSources(): Result<List<String>> =
+    override suspend fun listCourseIds(): Result<List<String>> =
         remote.getCourseNames().mapCatching { it }
 
     /**

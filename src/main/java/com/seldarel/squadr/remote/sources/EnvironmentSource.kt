@@ -22,7 +22,7 @@ internal class EnvironmentSource(
     /**
      * Only the id of the looked-up space is returned; the rest of the response is dropped.
      */
-    override suspend fun getSpaceByCode(code: String): Result<String> =
+    override suspend fun resolveSpaceCode(code: String): Result<String> =
         remote.getSpaceIdByCode(code).mapCatching { it.id }
 
     /**
@@ -30,14 +30,14 @@ internal class EnvironmentSource(
      * wrapped.
      */
     override suspend fun getSpace(): Result<SpaceDataEntity> =
-        remote.getSpace().mapCatching { SpaceRemoteMapper().toDataEntity(it) }
+        remote.getSpace().mapCatching { SpaceRemoteMapper().convert(it) }
 
     override suspend fun getWhiteLabel(): Result<WhiteLabelDataEntity> =
         remote.getWhiteLabel().mapCatching { it.toWhiteLabelDataEntity() }
 
-    override suspend fun getGroupsAvailable(spaceId: String): Result<List<GroupDataEntity>> =
+    override suspend fun listGroups(spaceId: String): Result<List<GroupDataEntity>> =
         remote.getSpaceGroups(spaceId).mapCatching { it.toGroupDataEntityList() }
 
-    override suspend fun getLanguagesAvailable(): Result<List<LanguageDataEntity>> =
+    override suspend fun listLanguages(): Result<List<LanguageDataEntity>> =
         remote.getLanguages().mapCatching { LanguageRemoteMapper().toLanguageDataEntities(it) }
 }

@@ -9,9 +9,9 @@ internal class NotificationSource(private val remote: NotificationRemoteSource) 
      * The Boolean from the remote source is returned unchanged; a remote failure stays a failed
      * Result.
      */
-    override suspend fun deleteNotificationToken(uuid: String): Result<Boolean> =
+    override suspend fun removeDevice(uuid: String): Result<Boolean> =
         remote.unregisterDevice(uuid).mapCatching { it }
 
-    override suspend fun postNotificationToken(uuid: String, token: String): Result<Boolean> =
+    override suspend fun registerDevice(uuid: String, token: String): Result<Boolean> =
         remote.registerDevice(uuid, token).mapCatching { it }
 }

@@ -12,7 +12,7 @@ import com.seldarel.squadr.remote.mappers.ranking.group.toRankingGroupDataEntity
 import com.seldarel.squadr.remote.mappers.ranking.spec.RankingSpecRemoteMapper
 
 class RankingSource(private val remote: RankingRemoteSource): RankingDataSource {
-    override suspend fun getAllGroups(): Result<List<GroupDataEntity>> {
+    override suspend fun listRankingGroups(): Result<List<GroupDataEntity>> {
         val result = remote.getRankingGroups()
         // getOrThrow rethrows a remote failure inside runCatching, so a transport error and an
         // exception thrown by the mapper both reach the caller as a failed Result rather than a
@@ -25,7 +25,7 @@ class RankingSource(private val remote: RankingRemoteSource): RankingDataSource 
     override suspend fun getRankingSpec(): Result<RankingSpecDataEntity> {
         val result = remote.getRankingSpec()
         return result.runCatching {
-            getOrThrow().let { RankingSpecRemoteMapper().map(it) }
+            getOrThrow().let { RankingSpecRemoteMapper().toOutput(it) }
         }
     }
 
@@ -33,7 +33,7 @@ class RankingSource(private val remote: RankingRemoteSource): RankingDataSource 
         // The season flag goes to the remote call as is; the mapper sees only the response.
         val result = remote.getRanking(season)
         return result.runCatching {
-            getOrThrow().let { RankingRemoteMapper().map(it) }
+            getOrThrow().let { RankingRemoteMapper().toOutput(it) }
         }
     }
 

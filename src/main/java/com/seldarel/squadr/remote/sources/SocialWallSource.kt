@@ -20,7 +20,7 @@ class SocialWallSource(
 ) : SocialWallDataSource {
 
     override suspend fun updatePostTags(
-        postId: String,
+        postId: String?,
         socialTags: List<String>
     ): Result<List<String>> = remote.updatePostTags(postId, socialTags)
 
@@ -41,13 +41,10 @@ class SocialWallSource(
         it.toSocialPostDetailsDataEntity()
     }
 
-    /**
-     * A null image is forwarded to the remote call as it is.
-     */
     override suspend fun createPost(
-        message: String,
-        image: String?,
-        socialTagId: String
+        message: String?,
+        image: String,
+        socialTagId: String?
     ): Result<Boolean> = remote.createPost(message, image, socialTagId)
 
     override suspend fun deletePost(postId: String): Result<Boolean> = remote.deletePost(postId)
@@ -58,7 +55,7 @@ class SocialWallSource(
         it.toSocialPostCommentDataEntity()
     }
 
-    override suspend fun listCommentIds(postId: String): Result<List<String>> = remote.getPostTags(postId)
+    override suspend fun listCommentIds(postId: String?): Result<List<String>> = remote.getPostTags(postId)
 
     /**
      * The whole list is mapped in one step, so a single entry that fails to map makes the entire

@@ -8,7 +8,7 @@ import com.seldarel.squadr.remote.mappers.sport.StepsRemoteMapper
 import com.seldarel.squadr.remote.mappers.sport.gps.toRemote
 
 class SportSource(private val remote: SportRemoteSource): SportDataSource {
-    override suspend fun sendSteps(
+    override suspend fun uploadSteps(
         activityId: String,
         steps: List<StepsDataEntity>
     ): Result<Boolean> {
@@ -20,7 +20,7 @@ class SportSource(private val remote: SportRemoteSource): SportDataSource {
         }
     }
 
-    override suspend fun sendManualSteps(
+    override suspend fun syncSteps(
         activityId: String,
         steps: List<StepsDataEntity>
     ): Result<Boolean> {
@@ -29,7 +29,7 @@ class SportSource(private val remote: SportRemoteSource): SportDataSource {
         }
     }
 
-    override suspend fun sendSportGps(
+    override suspend fun uploadGpsData(
         activityId: String,
         sportGps: SportGpsDataEntity
     ): Result<String> {

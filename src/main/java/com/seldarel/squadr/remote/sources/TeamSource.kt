@@ -16,64 +16,64 @@ import com.seldarel.squadr.remote.mappers.team.stats.TeamActivityStatsRemoteMapp
 class TeamSource(
     private val remote: TeamRemoteSource,
 ) : TeamDataSource {
-    override suspend fun changeTeamCaptain(id: String): Result<Boolean> {
+    override suspend fun leaveTeam(id: String): Result<Boolean> {
         // getOrThrow rethrows a failed remote Result so runCatching wraps the same exception
         // again. A success value passes through unchanged.
-        return remote.changeTeamCaptain(id).runCatching {
+        return remote.leaveTeam(id).runCatching {
             getOrThrow()
         }
     }
 
     override suspend fun joinTeam(
         id: String,
-        code: String
+        code: String?
     ): Result<Boolean> {
         return remote.joinTeam(id, code).runCatching {
             getOrThrow()
         }
     }
 
-    override suspend fun getAllTeams(): Result<List<TeamSearchDataEntity>> {
-        return remote.getAllTeams().runCatching {
+    override suspend fun listSearchableTeams(): Result<List<TeamSearchDataEntity>> {
+        return remote.getSearchableTeams().runCatching {
             getOrThrow().toDataList()
         }
     }
 
-    override suspend fun leaveTeam(): Result<Boolean> {
-        return remote.leaveTeam().runCatching {
+    override suspend fun hasTeam(): Result<Boolean> {
+        return remote.syncTeams().runCatching {
             getOrThrow()
         }
     }
 
-    override suspend fun kickTeamMember(id: String): Result<Boolean> {
-        return remote.kickTeamMember(id).runCatching {
+    override suspend fun deleteTeam(id: String): Result<Boolean> {
+        return remote.deleteTeam(id).runCatching {
             getOrThrow()
         }
     }
 
-    override suspend fun createTeam(name: String, code: String): Result<Boolean> {
+    override suspend fun createTeam(name: String, code: String?): Result<Boolean> {
         return remote.createTeam(name, code).runCatching {
             getOrThrow()
         }
     }
 
-    override suspend fun postTeamPhoto(photoPath: String): Result<Boolean> {
-        return remote.postTeamPhoto(photoPath).runCatching {
+    override suspend fun uploadTeamPhoto(photoPath: String): Result<Boolean> {
+        return remote.updateTeamPhoto(photoPath).runCatching {
             getOrThrow()
         }
     }
 
-    override suspend fun getTeam(id: String): Result<TeamDataEntity> {
+    override suspend fun getTeam(id: String?): Result<TeamDataEntity> {
         return remote.getTeam(id).runCatching {
             // A new mapper is built on each call. If mapping throws, the caller gets a failed
             // Result instead of an exception.
-            TeamRemoteMapper().toData(getOrThrow())
+            TeamRemoteMapper().convert(getOrThrow())
         }
     }
 
     override suspend fun searchTeams(
-        spaceId: String,
-        searchText: String,
+        spaceId: String?,
+        searchText: String?,
         limit: Int?,
         offset: Int?
     ): Result<List<TeamSearchDataEntity>> {
@@ -88,15 +88,15 @@ class TeamSource(
         }
     }
 
-    override suspend fun getMyTeamStatistics(): Result<List<TeamActivityStatsDataEntity>> {
-        return remote.getMyTeamStatistics().runCatching {
+    override suspend fun listTeamActivityStats(): Result<List<TeamActivityStatsDataEntity>> {
+        return remote.getTeamActivityStats().runCatching {
             // Mapping errors become a failed Result, as in getTeam.
             TeamActivityStatsRemoteMapper().toDataEntities(getOrThrow())
         }
     }
 
-    override suspend fun editTeam(name: String, code: String): Result<Boolean> {
-        return remote.editTeam(name, code).runCatching {
+    override suspend fun updateTeam(name: String, code: String): Result<Boolean> {
+        return remote.updateTeam(name, code).runCatching {
             getOrThrow()
         }
     }

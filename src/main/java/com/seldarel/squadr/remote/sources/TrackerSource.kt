@@ -22,14 +22,14 @@ class TrackerSource(
     /**
      * The identity mapCatching leaves the Result exactly as the remote call returned it.
      */
-    override suspend fun logoutTracker(trackerId: String): Result<Boolean> =
+    override suspend fun removeTracker(trackerId: String): Result<Boolean> =
         remote.removeTracker(trackerId).mapCatching { it }
 
     /**
      * An exception thrown while converting the remote auth payload becomes a failed Result instead
      * of escaping this suspend call.
      */
-    override suspend fun getFitbitAccessToken(
+    override suspend fun authorizeFitbit(
         clientId: String,
         clientSecret: String,
         redirectUri: String,
@@ -37,23 +37,23 @@ class TrackerSource(
     ): Result<FitbitAuthDataEntity> =
         remote.exchangeFitbitCode(clientId, clientSecret, redirectUri, code).mapCatching { auth -> auth.toFitbitAuthData() }
 
-    override suspend fun loginStrava(trackerId: String, auth: StravaAuthDataEntity): Result<Boolean> =
+    override suspend fun saveStravaAuth(trackerId: String, auth: StravaAuthDataEntity): Result<Boolean> =
         remote.linkStravaAuth(trackerId, auth.toStravaAuthRemote()).mapCatching { it }
 
-    override suspend fun loginFitbit(trackerId: String, auth: FitbitAuthDataEntity): Result<Boolean> =
+    override suspend fun saveFitbitAuth(trackerId: String, auth: FitbitAuthDataEntity): Result<Boolean> =
         remote.linkFitbitAuth(trackerId, auth.toFitbitAuthRemote()).mapCatching { it }
 
-    override suspend fun getStravaAccessToken(clientId: String, clientSecret: String, code: String): Result<StravaAuthDataEntity> =
+    override suspend fun authorizeStrava(clientId: String, clientSecret: String, code: String): Result<StravaAuthDataEntity> =
         remote.exchangeStravaCode(clientId, clientSecret, code).mapCatching { auth -> auth.toStravaAuthData() }
 
-    override suspend fun getTrackers(): Result<List<TrackerDataEntity>> =
+    override suspend fun listTrackers(): Result<List<TrackerDataEntity>> =
         remote.getTrackers().mapCatching { trackers -> trackers.toTrackerDataList() }
 
     /**
      * Garmin is linked with a raw token and secret rather than an auth entity, so nothing is
      * converted before the call.
      */
-    override suspend fun loginGarmin(
+    override suspend fun saveOAuthTokens(
         trackerId: String,
         accessToken: String,
         accessTokenSecret: String

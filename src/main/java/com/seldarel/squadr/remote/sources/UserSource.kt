@@ -18,66 +18,66 @@ import com.seldarel.squadr.remote.interfaces.UserRemoteSource
  * mapping runs only on success.
  */
 class UserSource(private val remoteSource: UserRemoteSource): UserDataSource {
-    override suspend fun getUserStatistics(id: String): Result<UserStatsDataEntity> {
+    override suspend fun getUserStats(id: String?): Result<UserStatsDataEntity> {
         return remoteSource.getUserStats(id)
             .mapCatching {
-                UserStatsRemoteMapper().toUserStatsData(it)
+                UserStatsRemoteMapper().toOutput(it)
             }
     }
 
-    override suspend fun getAllUsers(): Result<List<UserDataEntity>> {
+    override suspend fun listUsers(): Result<List<UserDataEntity>> {
         return remoteSource.getUsers()
             .mapCatching {
                 UserRemoteMapper().toUserDataList(it)
             }
     }
 
-    override suspend fun postBoost(id: String): Result<Boolean> {
+    override suspend fun followUser(id: String): Result<Boolean> {
         // Mapping with { it } leaves the remote Result as it is, whether it succeeded or failed.
         return remoteSource.followUser(id)
             .mapCatching { it }
     }
 
-    override suspend fun postUserPhoto(photoPath: String): Result<Boolean> {
+    override suspend fun uploadUserPhoto(photoPath: String): Result<Boolean> {
         return remoteSource.updateUserPhoto(photoPath)
             .mapCatching { it }
     }
 
-    override suspend fun getUser(id: String): Result<UserDataEntity> {
+    override suspend fun getUser(id: String?): Result<UserDataEntity> {
         return remoteSource.getUser(id)
             .mapCatching {
-                UserRemoteMapper().toUserData(it)
+                UserRemoteMapper().toOutput(it)
             }
     }
 
     override suspend fun getUserStatus(): Result<UserStatusDataEntity> {
         return remoteSource.getUserStatus()
             .mapCatching {
-                UserStatusRemoteMapper().toUserStatusData(it)
+                UserStatusRemoteMapper().toOutput(it)
             }
     }
 
-    override suspend fun deleteUser(): Result<Boolean> {
+    override suspend fun deleteAccount(): Result<Boolean> {
         return remoteSource.logout()
             .mapCatching { it }
     }
 
-    override suspend fun patchUserPassword(oldPassword: String, newPassword: String): Result<Boolean> {
+    override suspend fun changePassword(oldPassword: String, newPassword: String): Result<Boolean> {
         return remoteSource.changePassword(oldPassword, newPassword)
             .mapCatching { it }
     }
 
-    override suspend fun patchUser(user: UserEditDataEntity): Result<Boolean> {
+    override suspend fun updateUser(user: UserEditDataEntity): Result<Boolean> {
         // This mapping runs before the request and outside any Result, so an exception it throws
         // reaches the caller directly instead of becoming a failed Result.
-        val remote = UserEditRemoteMapper().toUserEditRemote(user)
+        val remote = UserEditRemoteMapper().toInput(user)
         return remoteSource.updateUser(remote)
             .mapCatching { it }
     }
 
     override suspend fun searchUsers(
-        spaceId: String,
-        searchText: String,
+        spaceId: String?,
+        searchText: String?,
         limit: Int?,
         offset: Int?
     ): Result<List<UserSearchDataEntity>> {

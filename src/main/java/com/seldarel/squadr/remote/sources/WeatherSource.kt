@@ -17,29 +17,28 @@ class WeatherSource(
     private val remote: WeatherRemoteSource,
 ) : WeatherDataSource {
 
-    override suspend fun getAirQuality(latitude: Double, longitude: Double): Result<AirQualityDataEntity> {
+    override suspend fun refreshAirQuality(latitude: Double, longitude: Double): Result<AirQualityDataEntity> {
         // mapCatching turns an exception thrown by the mapper into a failed Result. A remote
         // failure passes through without running the mapper.
         return remote.getAirQuality(latitude, longitude).mapCatching { it.toAirQualityDataEntity() }
     }
 
-    override suspend fun getAirQualityForecast(latitude: Double, longitude: Double): Result<AirQualityDataEntity> {
+    override suspend fun fetchAirQuality(latitude: Double, longitude: Double): Result<AirQualityDataEntity> {
         return remote.getAirQualityForecast(latitude, longitude).mapCatching { it.toAirQualityDataEntity() }
     }
 
-    override suspend fun getWeather(
+    override suspend fun fetchCurrentWeather(
         latitude: Double,
         longitude: Double,
-        language: String?
+        language: String
     ): Result<WeatherCurrentDataEntity> {
-        // language may be null and is forwarded as is.
         return remote.getCurrentWeather(latitude, longitude, language).mapCatching { it.toWeatherCurrentDataEntity() }
     }
 
-    override suspend fun getWeatherForecast(
+    override suspend fun fetchWeatherForecast(
         latitude: Double,
         longitude: Double,
-        language: String?
+        language: String
     ): Result<WeatherForecastDataEntity> {
         return remote.getWeatherForecast(latitude, longitude, language).mapCatching { it.toWeatherForecastDataEntity() }
     }

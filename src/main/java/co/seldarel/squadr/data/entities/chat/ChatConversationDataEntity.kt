@@ -6,7 +6,7 @@ import org.joda.time.DateTime
 /**
  * Conversation summary: id, image and lastMessage may be null, but name never is.
  */
-internal data class ChatConversationDataEntity (
+data class ChatConversationDataEntity (
     val id: String?,
     val image: String?,
     val name: String,

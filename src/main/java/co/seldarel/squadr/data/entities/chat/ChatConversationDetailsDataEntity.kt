@@ -6,7 +6,7 @@ import co.seldarel.squadr.data.entities.user.UserDataEntity
 /**
  * Timestamps stay raw strings here, unlike the DateTime fields on the conversation summary.
  */
-internal data class ChatConversationDetailsDataEntity(
+data class ChatConversationDetailsDataEntity(
     val createdAt: String,
     val updatedAt: String,
     val type: ChatType,

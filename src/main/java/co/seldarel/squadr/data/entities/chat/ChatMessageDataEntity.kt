@@ -6,7 +6,7 @@ import org.joda.time.DateTime
 /**
  * message and mediaUrl may both be null; id, senderId and createdAt never are.
  */
-internal data class ChatMessageDataEntity(
+data class ChatMessageDataEntity(
     val id: String,
     val type: ChatMessageType,
     val message: String?,

@@ -3,7 +3,7 @@ package co.seldarel.squadr.data.entities.course
 /**
  * Only coordinates, source and type are required; every other field may be null.
  */
-internal data class CourseDataEntity(
+data class CourseDataEntity(
     val coordinates: List<Double>,
     val source: String,
     val type: String,

@@ -5,7 +5,7 @@ import kotlin.Pair
 /**
  * Lists are non-null but may be empty; nothing here bounds points or difficulties.
  */
-internal data class SearchCourseBodyDataEntity(
+data class SearchCourseBodyDataEntity(
     val points: List<Pair<Double, Double>>,
     val difficulties: List<Int>,
     val sources: List<String>

@@ -3,7 +3,7 @@ package co.seldarel.squadr.data.entities.course
 /**
  * Unlike CourseDataEntity, every field is required, including title, description and difficulty.
  */
-internal data class SubmitCourseBodyDataEntity(
+data class SubmitCourseBodyDataEntity(
     val id: String,
     val activityType: String,
     val difficulty: Int,

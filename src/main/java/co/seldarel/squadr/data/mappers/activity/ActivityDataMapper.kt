@@ -19,7 +19,7 @@ class ActivityDataMapper(private val preferences: SQRPreferences) :
             type = input.type,
             image = input.image,
             value = input.value,
-            missions = MissionDataMapper().mapListToDomainEntity(input.missions)
+            missions = MissionDataMapper().mapAllToOutput(input.missions)
         )
     }
 }

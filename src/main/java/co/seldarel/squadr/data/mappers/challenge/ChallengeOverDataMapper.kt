@@ -22,6 +22,6 @@ fun ChallengeOverDataEntity.toDomainEntity(preferences: SQRPreferences): Challen
         missions = missions.toDomainEntityList(preferences),
         statistics = statistics.toDomainEntity(),
         rank = rank,
-        medal = RankingMedalDataMapper().toDomainEntity(medal)
+        medal = RankingMedalDataMapper().toOutput(medal)
     )
 }

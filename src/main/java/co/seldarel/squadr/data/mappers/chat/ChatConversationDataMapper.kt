@@ -8,13 +8,13 @@ import co.seldarel.squadr.domain.entities.chat.ChatConversationDomainEntity
  */
 fun ChatConversationDataEntity.toDomainEntity(): ChatConversationDomainEntity {
   return ChatConversationDomainEntity(
-    conversationId = conversationId,
-    imageUrl = imageUrl,
-    displayName = displayName,
+    id = id,
+    image = image,
+    name = name,
     updatedAt = updatedAt,
     isRead = isRead,
     isMuted = isMuted,
-    chatType = chatType,
+    type = type,
     lastMessage = lastMessage
   )
 }

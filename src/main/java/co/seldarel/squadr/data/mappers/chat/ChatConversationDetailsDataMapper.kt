@@ -5,15 +5,15 @@ import co.seldarel.squadr.data.mappers.user.UserDataMapper
 import co.seldarel.squadr.domain.entities.chat.ChatConversationDetailsDomainEntity
 
 /**
- * The data field members becomes participants. Users go through UserDataMapper and messages keep
+ * Users go through UserDataMapper and messages keep
  * their order.
  */
 fun ChatConversationDetailsDataEntity.toDomainEntity(): ChatConversationDetailsDomainEntity {
   return ChatConversationDetailsDomainEntity(
     createdAt = createdAt,
     updatedAt = updatedAt,
-    chatType = chatType,
-    participants = UserDataMapper().toDomainList(members),
+    type = type,
+    members = UserDataMapper().toDomainList(members),
     messages = messages.toDomainEntityList()
   )
 }

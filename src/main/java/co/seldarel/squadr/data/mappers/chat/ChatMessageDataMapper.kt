@@ -4,13 +4,13 @@ import co.seldarel.squadr.data.entities.chat.ChatMessageDataEntity
 import co.seldarel.squadr.domain.entities.chat.ChatMessageDomainEntity
 
 /**
- * Copies each message field by name; text and mediaUrl pass through as given.
+ * Copies each message field by name; message and mediaUrl pass through as given.
  */
 fun ChatMessageDataEntity.toDomainEntity(): ChatMessageDomainEntity {
   return ChatMessageDomainEntity(
-    messageId = messageId,
-    messageType = messageType,
-    text = text,
+    id = id,
+    type = type,
+    message = message,
     mediaUrl = mediaUrl,
     senderId = senderId,
     createdAt = createdAt,

@@ -11,14 +11,14 @@ class TeamDataMapper(private val preferences: SQRPreferences) : ViewModelType<Te
         return TeamDomainEntity(
                 id = input.id,
                 name = input.name,
-                photoURL = input.photo,
-                isPrivate = input.isPrivate,
+                imageURL = input.photo,
+                `private` = input.`private`,
                 code = input.code,
                 users = UserDataMapper().toDomainList(input.users),
                 capacity = (preferences.all["space_team_capacity"] as Int?
                         ?: 0).toString(),
                 captainId = input.captainId,
-                points = input.totalPoints,
+                totalPoints = input.totalPoints,
                 rank = input.rank
         )
     }

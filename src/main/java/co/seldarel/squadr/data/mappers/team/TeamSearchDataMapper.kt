@@ -17,6 +17,6 @@ fun TeamSearchDataEntity.toDomain(): TeamSearchDomainEntity {
 /**
  * Element order is kept; an empty list gives an empty list.
  */
-fun List<TeamSearchDataEntity>.toDomain(): List<TeamSearchDomainEntity> {
+fun List<TeamSearchDataEntity>.toDomainList(): List<TeamSearchDomainEntity> {
     return map { it.toDomain() }
 }

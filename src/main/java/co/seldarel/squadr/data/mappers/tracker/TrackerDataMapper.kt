@@ -7,7 +7,7 @@ import co.seldarel.squadr.domain.entities.tracker.TrackerDomainEntity
 fun TrackerDataEntity.toDomain(): TrackerDomainEntity {
     return TrackerDomainEntity(
             id = id,
-            trackerType = TrackerType.fromValue(id),
+            type = TrackerType.fromName(id),
             isActive = isActive,
             trackerSecret = trackerSecret,
             trackerClientId = trackerClientId,
@@ -20,6 +20,6 @@ fun TrackerDataEntity.toDomain(): TrackerDomainEntity {
 /**
  * Element order is kept; an empty list gives an empty list.
  */
-fun List<TrackerDataEntity>.toDomain(): List<TrackerDomainEntity> {
+fun List<TrackerDataEntity>.toDomainList(): List<TrackerDomainEntity> {
     return map { it.toDomain() }
 }

@@ -38,7 +38,7 @@ class UserDataMapper : ViewModelType2<UserDataEntity, UserDomainEntity> {
     override fun toOutput(input: UserDataEntity): UserDomainEntity {
         // Joins first and last name with one space, so "Jo" and "Lin" give "Jo Lin". A null result
         // from ifNonNull2 becomes "", so fullName is never null.
-        val fullName = Utils.instance.ifNonNull2(input.firstName, input.lastName) { fistNameSafe, lastNameSafe -> "$fistNameSafe $lastNameSafe" }
+        val fullName = Utils.ifNonNull2(input.firstName, input.lastName) { fistNameSafe, lastNameSafe -> "$fistNameSafe $lastNameSafe" }
                 ?: ""
         return UserDomainEntity(id = input.id,
                 firstName = input.firstName,

@@ -17,20 +17,20 @@ fun AirQualityAQIDataEntity.toAqiDomain(): AirQualityAQIDomainEntity {
 
 /**
  * Every value passes through unchanged, with no unit conversion or rounding. The component
- * timestamp is kept separate from the item's timestamp.
+ * dt is kept separate from the item's dt.
  */
 fun AirQualityComponentDataEntity.toComponentDomain(): AirQualityComponentDomainEntity {
     return AirQualityComponentDomainEntity(
         api = api,
-        timestamp = timestamp,
-        carbonMonoxide = carbonMonoxide,
-        nitricOxide = nitricOxide,
-        nitrogenDioxide = nitrogenDioxide,
-        ozone = ozone,
-        sulfurDioxide = sulfurDioxide,
-        fineParticulates = fineParticulates,
-        coarseParticulates = coarseParticulates,
-        ammonia = ammonia,
+        dt = dt,
+        co = co,
+        no = no,
+        no2 = no2,
+        o3 = o3,
+        so2 = so2,
+        pm2_5 = pm2_5,
+        pm10 = pm10,
+        nh3 = nh3,
     )
 }
 
@@ -39,7 +39,7 @@ fun AirQualityComponentDataEntity.toComponentDomain(): AirQualityComponentDomain
  */
 fun AirQualityDataEntity.toDomain(): AirQualityDomainEntity {
     return AirQualityDomainEntity(
-        items = items.toItemDomainList(),
+        items = list.toItemDomainList(),
     )
 }
 
@@ -51,7 +51,7 @@ fun AirQualityItemDataEntity.toItemDomain(): AirQualityItemDomainEntity {
     return AirQualityItemDomainEntity(
         components = components.toComponentDomain(),
         main = main.toAqiDomain(),
-        timestamp = timestamp,
+        dt = dt,
     )
 }
 

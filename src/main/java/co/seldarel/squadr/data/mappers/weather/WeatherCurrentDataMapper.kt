@@ -19,7 +19,7 @@ fun WeatherCurrentDataEntity.toCurrentDomain(): WeatherCurrentDomainEntity {
 fun WeatherCurrentItemDataEntity.toCurrentItemDomain(): WeatherCurrentItemDomainEntity {
     return WeatherCurrentItemDomainEntity(
         temperature = temperature,
-        timestamp = timestamp,
+        dt = dt,
         weather = weather.toItemDomainList(),
     )
 }
@@ -30,7 +30,7 @@ fun WeatherCurrentItemDataEntity.toCurrentItemDomain(): WeatherCurrentItemDomain
  */
 fun WeatherForecastDataEntity.toForecastDomain(): WeatherForecastDomainEntity {
     return WeatherForecastDomainEntity(
-        items = items.toCurrentItemDomainList(),
+        items = hourly.toCurrentItemDomainList(),
     )
 }
 

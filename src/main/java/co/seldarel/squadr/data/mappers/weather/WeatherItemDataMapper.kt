@@ -9,8 +9,8 @@ import co.seldarel.squadr.domain.entities.weather.WeatherItemDomainEntity
  */
 fun WeatherItemDataEntity.toItemDomain(): WeatherItemDomainEntity {
     return WeatherItemDomainEntity(
-        id = id,
-        main = main,
+        temperature = temperature,
+        dt = dt,
         description = description,
         icon = icon,
     )

@@ -36,13 +36,13 @@ class SportGpsRepository(
         this.currentSportGps = null
     }
 
-    override fun addPause(startAt: DateTime?, endAt: DateTime) {
+    override fun setTimeRange(startAt: DateTime?, endAt: DateTime) {
         // A pause is recorded only when both a session and startAt exist. A null startAt drops the
         // pause without notice.
-        Utils.instance.ifNonNull2(this.currentSportGps, startAt) {sportGpsSafe, startAtSafe ->
+        Utils.ifNonNull2(this.currentSportGps, startAt) {sportGpsSafe, startAtSafe ->
             sportGpsSafe.pauses.add(SportGpsPauseDomainEntity(
-                startAts = startAtSafe,
-                endAts = endAt
+                startAt = startAtSafe,
+                endAt = endAt
             ))
         }
     }
@@ -65,7 +65,7 @@ class SportGpsRepository(
         this.currentSportGps?.distance = this.currentSportGps?.distance!! + distanceFromPreviousLocation
     }
 
-    override fun sendSportGps(activityId: String) = flow {
+    override fun exportGpx(activityId: String) = flow {
         // With no session, the flow completes without emitting.
         val sportGps = this@SportGpsRepository.currentSportGps ?: return@flow
         val googlePolylinePath: MutableList<LatLng> = sportGps.path.map { location -> LatLng(location.latitude, location.longitude) }.toMutableList()
@@ -97,7 +97,7 @@ class SportGpsRepository(
         }
     }
 
-    override fun checkExistentSession(): Flow<Boolean> = flow {
+    override fun isTracking(): Flow<Boolean> = flow {
         // Checked when collected, not when called.
         emit(this@SportGpsRepository.currentSportGps != null)
     }

@@ -18,7 +18,7 @@ class SportRepository(
      * The walk activity id is read at collection. A missing or non-String value throws before any
      * upload, and upload failures are rethrown.
      */
-    override fun sendSteps(steps: List<StepsDomainEntity>): Flow<Boolean> = flow {
+    override fun saveSteps(steps: List<StepsDomainEntity>): Flow<Boolean> = flow {
         emit(sportSource.uploadSteps(
             preferences.all["space_activity_walk_id"] as? String ?: throw Exception("NullPointerException : walk activity id"),
             steps.map { no -> StepsDataMapper().toDataEntity(no) }).getOrThrow()
@@ -26,9 +26,9 @@ class SportRepository(
     }.flowOn(Dispatchers.Default)
 
     /**
-     * Uses the same preference key as sendSteps but goes through syncSteps instead of uploadSteps.
+     * Uses the same preference key as saveSteps but goes through syncSteps instead of uploadSteps.
      */
-    override fun sendManualSteps(steps: List<StepsDomainEntity>): Flow<Boolean> = flow {
+    override fun syncSteps(steps: List<StepsDomainEntity>): Flow<Boolean> = flow {
         emit(sportSource.syncSteps(
             preferences.all["space_activity_walk_id"] as? String ?: throw Exception("NullPointerException : walk activity id"),
             steps.map { no -> StepsDataMapper().toDataEntity(no) }).getOrThrow()

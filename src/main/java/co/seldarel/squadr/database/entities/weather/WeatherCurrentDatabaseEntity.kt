@@ -1,5 +1,6 @@
 package co.seldarel.squadr.database.entities.weather
 
+import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,5 +10,5 @@ data class WeatherCurrentDatabaseEntity(
     var latitude: Double,
     var longitude: Double,
     var language: String,
-    var current: WeatherCurrentItemDatabaseEntity,
+    @Embedded var current: WeatherCurrentItemDatabaseEntity,
 )

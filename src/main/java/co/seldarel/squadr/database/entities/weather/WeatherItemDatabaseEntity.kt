@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * Room generates weatherItemId on insert, since the default 0 counts as unset.
  */
 @Entity
-internal data class WeatherItemDatabaseEntity(
+data class WeatherItemDatabaseEntity(
     @PrimaryKey(autoGenerate = true)
     val weatherItemId: Long = 0,
     val temperature: Double?,

@@ -14,13 +14,12 @@ internal fun AirQualityAQIDatabaseEntity.toAirQualityAqiData() = AirQualityAQIDa
 )
 
 /**
- * dt is renamed to timestamp. Keep this in step with toAirQualityItemDatabase so a cache round
- * trip returns the same values.
+ * Keep this in step with toAirQualityItemDatabase so a cache round trip returns the same values.
  */
 internal fun AirQualityItemDatabaseEntity.toAirQualityItemData() = AirQualityItemDataEntity(
     components = components.toAirQualityComponentData(),
     main = main.toAirQualityAqiData(),
-    timestamp = dt
+    dt = dt
 )
 
 /**
@@ -29,19 +28,19 @@ internal fun AirQualityItemDatabaseEntity.toAirQualityItemData() = AirQualityIte
  */
 internal fun AirQualityComponentDatabaseEntity.toAirQualityComponentData() = AirQualityComponentDataEntity(
     api = api,
-    timestamp = date,
-    carbonMonoxide = co,
-    nitricOxide = no,
-    nitrogenDioxide = no2,
-    ozone = o3,
-    sulfurDioxide = so2,
-    fineParticulates = pm2_5,
-    coarseParticulates = pm10,
-    ammonia = nh3
+    dt = date,
+    co = co,
+    no = no,
+    no2 = no2,
+    o3 = o3,
+    so2 = so2,
+    pm2_5 = pm2_5,
+    pm10 = pm10,
+    nh3 = nh3
 )
 
 /**
- * Latitude, longitude and forecastRequest are dropped. Only the item list reaches the data layer.
+ * Latitude, longitude and forecast are dropped. Only the item list reaches the data layer.
  */
 internal fun AirQualityDatabaseEntity.toAirQualityData(): AirQualityDataEntity = AirQualityDataEntity(
     list = list.toAirQualityItemDataList()

@@ -19,15 +19,15 @@ internal fun AirQualityAQIDataEntity.toAirQualityAqiDatabase() = AirQualityAQIDa
  */
 internal fun AirQualityComponentDataEntity.toAirQualityComponentDatabase() = AirQualityComponentDatabaseEntity(
     api = api,
-    date = timestamp,
-    co = carbonMonoxide,
-    no = nitricOxide,
-    no2 = nitrogenDioxide,
-    o3 = ozone,
-    so2 = sulfurDioxide,
-    pm2_5 = fineParticulates,
-    pm10 = coarseParticulates,
-    nh3 = ammonia,
+    date = dt,
+    co = co,
+    no = no,
+    no2 = no2,
+    o3 = o3,
+    so2 = so2,
+    pm2_5 = pm2_5,
+    pm10 = pm10,
+    nh3 = nh3,
 )
 
 /**
@@ -40,7 +40,7 @@ internal fun List<AirQualityItemDataEntity>.toAirQualityItemDatabaseList() = map
 internal fun AirQualityItemDataEntity.toAirQualityItemDatabase() = AirQualityItemDatabaseEntity(
     components = components.toAirQualityComponentDatabase(),
     main = main.toAirQualityAqiDatabase(),
-    dt = timestamp
+    dt = dt
 )
 
 /**
@@ -54,6 +54,6 @@ internal fun AirQualityDataEntity.toAirQualityDatabase(
 ): AirQualityDatabaseEntity = AirQualityDatabaseEntity(
     latitude = latitude,
     longitude = longitude,
-    forecastRequest = forecast,
+    forecast = forecast,
     list = list.toAirQualityItemDatabaseList()
 )

@@ -24,7 +24,7 @@ internal fun WeatherCurrentDatabaseEntity.toWeatherCurrentData(): WeatherCurrent
  */
 internal fun WeatherCurrentItemDatabaseEntity.toWeatherCurrentItemData(): WeatherCurrentItemDataEntity = WeatherCurrentItemDataEntity(
     temperature = temperature,
-    timestamp = dt,
+    dt = dt,
     weather = weather?.toWeatherItemDataList() ?: emptyList()
 )
 
@@ -41,9 +41,9 @@ internal fun WeatherForecastDataEntity.toWeatherForecastDatabase(
     longitude: Double,
     language: String
 ): WeatherForecastDatabaseEntity = WeatherForecastDatabaseEntity(
-    lat = latitude,
-    lon = longitude,
-    lang = language,
+    latitude = latitude,
+    longitude = longitude,
+    language = language,
     hourly = hourly.toWeatherCurrentItemDatabaseList()
 )
 
@@ -55,9 +55,9 @@ internal fun WeatherCurrentDataEntity.toWeatherCurrentDatabase(
     longitude: Double,
     language: String
 ): WeatherCurrentDatabaseEntity = WeatherCurrentDatabaseEntity(
-    lat = latitude,
-    lon = longitude,
-    lang = language,
+    latitude = latitude,
+    longitude = longitude,
+    language = language,
     current = current.toWeatherCurrentItemDatabase()
 )
 
@@ -71,6 +71,6 @@ internal fun List<WeatherCurrentItemDataEntity>.toWeatherCurrentItemDatabaseList
  */
 internal fun WeatherCurrentItemDataEntity.toWeatherCurrentItemDatabase(): WeatherCurrentItemDatabaseEntity = WeatherCurrentItemDatabaseEntity(
     temperature = temperature,
-    dt = timestamp,
+    dt = dt,
     weather = weather.toWeatherItemDatabaseList()
 )

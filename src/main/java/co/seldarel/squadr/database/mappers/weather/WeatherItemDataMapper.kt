@@ -12,7 +12,7 @@ internal fun List<WeatherItemDatabaseEntity>.toWeatherItemDataList() = map {
  */
 internal fun WeatherItemDatabaseEntity.toWeatherItemData(): WeatherItemDataEntity = WeatherItemDataEntity(
     temperature = temperature,
-    timestamp = dt,
+    dt = dt,
     description = description,
     icon = icon
 )
@@ -26,7 +26,7 @@ internal fun List<WeatherItemDataEntity>.toWeatherItemDatabaseList() = map {
  */
 internal fun WeatherItemDataEntity.toWeatherItemDatabase(): WeatherItemDatabaseEntity = WeatherItemDatabaseEntity(
     temperature = temperature,
-    dt = timestamp,
+    dt = dt,
     description = description,
     icon = icon
 )

@@ -5,4 +5,4 @@ import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsLocationDomainEn
 /**
  * Holds the raw gpsTrace and its encoded polyline next to the summary figures.
  */
-internal data class ActivityGpsDetailsDomainEntity(val type: String, val points: Int, val distance: Int, val duration: Int, val elevation: Int, val speed: Double, val gpsTrace: List<SportGpsLocationDomainEntity>, val polyline: String)
+data class ActivityGpsDetailsDomainEntity(val type: String, val points: Int, val distance: Int, val duration: Int, val elevation: Int, val speed: Double, val gpsTrace: List<SportGpsLocationDomainEntity>, val polyline: String)

@@ -5,4 +5,4 @@ import co.seldarel.squadr.common.entities.activity.MissionType
 /**
  * No field is derived here; goalProgress, goal and isSucceeded are stored as given.
  */
-internal data class MissionDomainEntity(val type: MissionType, val isOneShot: Boolean, val goalProgress: Int, val isDuration: Boolean, val goal: Int, val remainingDuration: Int, val points: Int, val isSucceeded: Boolean)
+data class MissionDomainEntity(val type: MissionType, val isOneShot: Boolean, val goalProgress: Int, val isDuration: Boolean, val goal: Int, val remainingDuration: Int, val points: Int, val isSucceeded: Boolean)

@@ -51,8 +51,8 @@ class SportGpsUseCase(
         previousLocation: SportGpsLocationDomainEntity
     ): Float {
         val location = Location("point start")
-        location.latitude = previousLocation.getLatitude()
-        location.longitude = previousLocation.getLongitude()
+        location.latitude = previousLocation.latitude
+        location.longitude = previousLocation.longitude
         val distance = location.distanceTo(newLocation)
         return when {
             distance.isNaN() -> 0f
@@ -68,7 +68,7 @@ class SportGpsUseCase(
     ): SportGpsLocationDomainEntity =
         SportGpsLocationDomainEntity(
             DateTime(), newLocation.latitude, newLocation.longitude,
-            newLocation.altitude, distance.toDouble(), newLocation.speed,
+            newLocation.altitude, distance.toDouble(), newLocation.speed.toDouble(),
             pathType.value, newLocation.bearing
         )
 
@@ -78,7 +78,7 @@ class SportGpsUseCase(
     ): SportGpsLocationDomainEntity =
         SportGpsLocationDomainEntity(
             DateTime(), newLocation.latitude, newLocation.longitude,
-            newLocation.altitude, 0.0, newLocation.speed,
+            newLocation.altitude, 0.0, newLocation.speed.toDouble(),
             pathType.value, newLocation.bearing
         )
 
@@ -90,8 +90,8 @@ class SportGpsUseCase(
      */
     private fun getElapsedTime(): Long? =
         when (locationState.value) {
-            (SportGpsLocationState.START) -> chronometer.getDuration()
-            (SportGpsLocationState.RESUME) -> chronometer.getDuration()
+            (SportGpsLocationState.START) -> chronometer.duration
+            (SportGpsLocationState.RESUME) -> chronometer.duration
             else -> null
         }
 
@@ -119,7 +119,7 @@ class SportGpsUseCase(
         // Runs every 1000 ms on Dispatchers.Default. Only the job stored last is cancelled, by
         // reset().
         timerJob = CoroutineScope(Dispatchers.Default).launchPeriodicAsync(
-            repeatMills = 1000
+            period = 1000
         ) {
             getElapsedTime()?.run {
                 repository.setDuration(this)
@@ -127,12 +127,12 @@ class SportGpsUseCase(
             }
         }
 
-        if (intentExtras?.getMode() == SportGpsMode.ITINERARY) {
+        if (intentExtras?.mode == SportGpsMode.ITINERARY) {
             // Only the first step is published here. Later steps are published as fixes reach each
             // step.
             steps.firstOrNull()?.let { firstStep ->
-                val distance = firstStep.a().a().toDouble()
-                val html = Html.fromHtml(firstStep.c(), FROM_HTML_MODE_LEGACY).toString()
+                val distance = firstStep.distance.value.toDouble()
+                val html = Html.fromHtml(firstStep.htmlInstruction, FROM_HTML_MODE_LEGACY).toString()
                 nextStep.value = Pair(distance, html)
             }
         }
@@ -162,13 +162,13 @@ class SportGpsUseCase(
     }
 
     fun getDistance() =
-        repository.getCurrentGps()?.getDistance() ?: 0.0
+        repository.getCurrentGps()?.distance ?: 0.0
 
     fun getActivityId() =
-        intentExtras?.getActivityId()
+        intentExtras?.activityId
 
     fun getActivityName() =
-        intentExtras?.getActivityName()
+        intentExtras?.activityName
 
     fun getIntentExtras() =
         intentExtras
@@ -189,7 +189,7 @@ class SportGpsUseCase(
         duration
 
     fun getLocations() =
-        repository.getCurrentGps()?.getPath() ?: listOf()
+        repository.getCurrentGps()?.path ?: listOf()
 
     fun getLocationStateFlow(): Flow<SportGpsLocationState> =
         locationState.filterNotNull()
@@ -239,7 +239,7 @@ class SportGpsUseCase(
             // pauseStart, and returning from PAUSE/NO_GPS to RESUME or END records that gap as a
             // time range.
             lastLocation?.let { previousLocation ->
-                when (SportGpsLocationState.fromValue(previousLocation.getPathType())) {
+                when (SportGpsLocationState.fromValue(previousLocation.pathType)) {
                     SportGpsLocationState.START, SportGpsLocationState.RESUME ->
                         when (currentLocationState) {
                             SportGpsLocationState.PAUSE,
@@ -274,24 +274,24 @@ class SportGpsUseCase(
                 repository.addLocation(newLocationObject)
             }
 
-            if (intentExtras?.getMode() == SportGpsMode.ITINERARY) {
+            if (intentExtras?.mode == SportGpsMode.ITINERARY) {
                 Utils.ifNonNull2(newLocationObject, steps.firstOrNull()) { newLocation,
                                                                            currentStep ->
 
                     val result = FloatArray(2)
                     Location.distanceBetween(
-                        newLocation.getLatitude(), newLocation.getLongitude(),
-                        currentStep.b().a(), currentStep.b().b(), result
+                        newLocation.latitude, newLocation.longitude,
+                        currentStep.endLocation.latitude, currentStep.endLocation.longitude, result
                     )
 
-                    // Within 20 m of the point from the first step's b(), that step is consumed
+                    // Within 20 m of the first step's end location, that step is consumed
                     // and the next one is published. After the last step is removed, nextStep
                     // keeps its final value.
                     if (result[0] < 20) { // nearest value in meters
                         steps.removeFirst()
                         steps.firstOrNull()?.let { firstStep ->
-                            val distance = firstStep.a().a().toDouble()
-                            val html = Html.fromHtml(firstStep.c(), FROM_HTML_MODE_LEGACY).toString()
+                            val distance = firstStep.distance.value.toDouble()
+                            val html = Html.fromHtml(firstStep.htmlInstruction, FROM_HTML_MODE_LEGACY).toString()
                             nextStep.value = Pair(distance, html)
                         }
                     }

@@ -20,7 +20,7 @@ class SportUseCase(
     private val stepsFlow: Flow<StepsSportDomainEntity> = stepsState.filterNotNull()
 
     val isGoogleConnected: Boolean
-        get() = googleRepository.isConnected
+        get() = googleRepository.isConnected()
 
     fun observeSteps() {
         googleRepository.bindStepsFlow(stepsState)

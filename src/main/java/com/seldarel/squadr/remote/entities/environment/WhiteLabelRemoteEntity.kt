@@ -24,7 +24,7 @@ data class WhiteLabelRemoteEntity(
     @Json(name = "supportName")
     val supportName: String,
     @Json(name = "squareDesign")
-    val squareDesign: Boolean,
+    val isSquareDesign: Boolean,
     @Json(name = "customFont")
     val font: String?,
     @Json(name = "iconPackName")
@@ -54,11 +54,11 @@ data class WhiteLabelRemoteEntity(
     @Json(name = "privacyUrl")
     val privacyUrl: String?,
     @Json(name = "allowUserAccountCreation")
-    val allowUserAccountCreation: Boolean,
+    val isAllowUserAccountCreation: Boolean,
     @Json(name = "hasPublicSpace")
-    val hasPublicSpace: Boolean,
+    val isPublicSpace: Boolean,
     @Json(name = "hasPrivateSpace")
-    val hasPrivateSpace: Boolean,
+    val isPrivateSpace: Boolean,
     @Json(name = "isAnalyticsEnabled")
     val isAnalyticsEnabled: Boolean
 )

@@ -7,5 +7,5 @@ import com.squareup.moshi.Json
  */
 data class DailyStepsRemoteEntity(
     @Json(name = "message") val message: String,
-    @Json(name = "results") val results: List<DailyStepsRemote>
+    @Json(name = "results") val results: List<StepsRemoteEntity>
 )

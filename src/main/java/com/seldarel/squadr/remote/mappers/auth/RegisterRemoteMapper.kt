@@ -4,8 +4,7 @@ import co.seldarel.squadr.data.entities.auth.RegisterDataEntity
 import com.seldarel.squadr.remote.entities.auth.RegisterRemoteEntity
 
 /**
- * Builds the registration request body. Every field keeps its name except languageCode, which is
- * sent as language.
+ * Builds the registration request body. Every field keeps its name.
  */
 fun RegisterDataEntity.toRemoteEntity(): RegisterRemoteEntity =
     RegisterRemoteEntity(
@@ -16,6 +15,6 @@ fun RegisterDataEntity.toRemoteEntity(): RegisterRemoteEntity =
         lastName = lastName,
         spaceId = spaceId,
         groupId = groupId,
-        language = languageCode,
+        languageCode = languageCode,
         consentDataShare = consentDataShare,
     )

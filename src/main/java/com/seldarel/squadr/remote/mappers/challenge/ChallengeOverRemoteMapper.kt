@@ -13,7 +13,7 @@ fun ChallengeOverRemoteEntity.toDataEntity(): ChallengeOverDataEntity =
     ChallengeOverDataEntity(
         image = image,
         spaceImage = spaceImage,
-        deletionDate = parseDateTime(deletionDate),
+        deletionDate = deletionDate.parseDateTime(),
         title = title,
         description = description,
         missionSummaryDescription = missionSummaryDescription,
@@ -22,5 +22,5 @@ fun ChallengeOverRemoteEntity.toDataEntity(): ChallengeOverDataEntity =
         missions = missions?.toDataEntities() ?: emptyList(),
         statistics = statistics.toDataEntity(),
         rank = rank,
-        medal = RankingMedalRemoteMapper().toRankingMedalDataEntity(medal),
+        medal = RankingMedalRemoteMapper().toOutput(medal),
     )

@@ -12,8 +12,8 @@ fun ChallengeRemoteEntity.toDataEntity(): ChallengeDataEntity =
     ChallengeDataEntity(
         image = image,
         spaceImage = spaceImage,
-        startAt = parseDateTime(startAt),
-        endAt = parseDateTime(endAt),
+        startAt = startAt.parseDateTime(),
+        endAt = endAt.parseDateTime(),
         title = title,
         description = description,
         missions = missions?.toDataEntities() ?: emptyList(),

@@ -7,7 +7,7 @@ import co.seldarel.squadr.data.entities.challenge.MissionSolidaryDataEntity
 import com.seldarel.squadr.remote.entities.challenge.MissionSolidaryRemoteEntity
 
 /**
- * stepsMission is true only when steps has at least one entry. Null and empty both give false and
+ * isSteps is true only when steps has at least one entry. Null and empty both give false and
  * an empty step list.
  */
 fun MissionSolidaryRemoteEntity.toDataEntity(): MissionSolidaryDataEntity =
@@ -16,14 +16,14 @@ fun MissionSolidaryRemoteEntity.toDataEntity(): MissionSolidaryDataEntity =
         description = description,
         successDescription = successDescription,
         failureDescription = failureDescription,
-        startAt = parseDateTime(startAt),
-        endAt = parseDateTime(endAt),
+        startAt = startAt.parseDateTime(),
+        endAt = endAt.parseDateTime(),
         type = MissionSolidarityType.fromValue(type),
         objective = objective,
         progression = progression,
         status = MissionSolidaryStatus.fromValue(status),
         mainGoal = mainGoal,
-        stepsMission = !steps.isNullOrEmpty(),
+        isSteps = !steps.isNullOrEmpty(),
         steps = steps?.toSortedDataEntities() ?: emptyList()
     )
 

@@ -23,4 +23,4 @@ fun SearchCourseBodyDataEntity.toSearchCourseBodyRemoteEntity() =
     SearchCourseBodyRemoteEntity(points.map { listOf(it.first, it.second) }, difficulties, sources)
 
 fun SubmitCourseBodyDataEntity.toSubmitCourseBodyRemoteEntity() =
-    SubmitCourseBodyRemoteEntity(courseId, activityType, difficulty, title, description)
+    SubmitCourseBodyRemoteEntity(id, activityType, difficulty, title, description)

@@ -12,13 +12,13 @@ import com.seldarel.squadr.remote.entities.socialwall.BlogPostRemoteEntity
  */
 fun BlogPostContentRemoteEntity.toBlogPostContentDataEntity(): BlogPostContentDataEntity = BlogPostContentDataEntity(
     tag = this.tag ?: "",
-    headImage = this.image,
+    image = this.image,
     title = this.title ?: "",
     html = this.html ?: ""
 )
 
 fun BlogPostRemoteEntity.toBlogPostDataEntity(): BlogPostDataEntity = BlogPostDataEntity(
     id = this.id,
-    dateCreated = parseDateTime(this.createdAt),
+    createdAt = this.createdAt.parseDateTime(),
     content = this.content.toBlogPostContentDataEntity(),
 )

@@ -17,7 +17,7 @@ import com.seldarel.squadr.remote.entities.socialwall.SocialPostSenderRemoteEnti
 fun SocialPostCommentRemoteEntity.toSocialPostCommentDataEntity(): SocialPostCommentDataEntity =
     SocialPostCommentDataEntity(
         id = this.id,
-        date = parseDateTime(this.createdAt),
+        createdAt = this.createdAt.parseDateTime(),
         isUserLiked = this.isUserLiked,
         likeCount = this.likeCount,
         message = this.message,
@@ -27,13 +27,13 @@ fun SocialPostCommentRemoteEntity.toSocialPostCommentDataEntity(): SocialPostCom
 fun SocialPostDetailsContentRemoteEntity.toSocialPostDetailsContentDataEntity(): SocialPostDetailsContentDataEntity =
     SocialPostDetailsContentDataEntity(
         message = this.message,
-        imageUrls = this.images
+        images = this.images
     )
 
 fun SocialPostDetailsRemoteEntity.toSocialPostDetailsDataEntity(): SocialPostDetailsDataEntity =
     SocialPostDetailsDataEntity(
         id = this.id,
-        date = parseDateTime(this.createdAt),
+        createdAt = this.createdAt.parseDateTime(),
         isUserLiked = this.isUserLiked,
         likeCount = this.likeCount,
         commentCount = this.commentCount,
@@ -48,8 +48,8 @@ fun SocialPostDetailsRemoteEntity.toSocialPostDetailsDataEntity(): SocialPostDet
 fun SocialPostSenderRemoteEntity.toSocialPostSenderDataEntity(): SocialPostSenderDataEntity =
     SocialPostSenderDataEntity(
         id = this.id,
-        firstName = this.firstName,
-        lastName = this.lastName,
-        profileImage = this.image,
-        title = this.teamName ?: ""
+        firstname = this.firstname,
+        lastname = this.lastname,
+        image = this.image,
+        teamName = this.teamName ?: ""
     )

@@ -10,7 +10,7 @@ fun UserSearchRemoteEntity.toUserSearchData(): UserSearchDataEntity = UserSearch
         id = id,
         fullName = fullName,
         teamName = teamName ?: "",
-        photo = publicImage ?: image
+        image = publicImage ?: image
 )
 
 fun List<UserSearchRemoteEntity>.toUserSearchDataList(): List<UserSearchDataEntity> = map{ it.toUserSearchData() }

@@ -17,20 +17,20 @@ fun List<AirQualityItemRemoteEntity>.toAirQualityItemDataEntities() : List<AirQu
     this.map { it.toAirQualityItemDataEntity() }
 
 /**
- * A null remote list becomes an empty itemList, so callers handle "no readings" the same way
+ * A null remote list becomes an empty list, so callers handle "no readings" the same way
  * whether the list was missing or empty.
  */
 fun AirQualityRemoteEntity.toAirQualityDataEntity() : AirQualityDataEntity {
     return AirQualityDataEntity(
-        itemList = this.list?.toAirQualityItemDataEntities() ?: emptyList()
+        list = this.list?.toAirQualityItemDataEntities() ?: emptyList()
     )
 }
 
 fun AirQualityItemRemoteEntity.toAirQualityItemDataEntity() : AirQualityItemDataEntity {
     return AirQualityItemDataEntity(
-        component = this.components.toAirQualityComponentDataEntity(),
-        aqi = this.main.toAirQualityAQIDataEntity(),
-        datetime = this.dt
+        components = this.components.toAirQualityComponentDataEntity(),
+        main = this.main.toAirQualityAQIDataEntity(),
+        dt = this.dt
     )
 }
 
@@ -41,13 +41,12 @@ fun AirQualityAQIRemoteEntity.toAirQualityAQIDataEntity() : AirQualityAQIDataEnt
 }
 
 /**
- * Copies each pollutant value unchanged, with no unit conversion or range check; the remote dt
- * field is stored as datetime.
+ * Copies each pollutant value unchanged, with no unit conversion or range check.
  */
 fun AirQualityComponentRemoteEntity.toAirQualityComponentDataEntity() : AirQualityComponentDataEntity {
     return AirQualityComponentDataEntity(
         api = this.api,
-        datetime = this.dt,
+        dt = this.dt,
         co = this.co,
         no = this.no,
         no2 = this.no2,

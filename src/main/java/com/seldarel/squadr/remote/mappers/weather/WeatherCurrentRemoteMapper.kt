@@ -13,27 +13,27 @@ fun List<WeatherCurrentItemRemoteEntity>.toWeatherCurrentItemDataEntities() : Li
 
 fun WeatherCurrentRemoteEntity.toWeatherCurrentDataEntity() : WeatherCurrentDataEntity {
     return WeatherCurrentDataEntity(
-        currentItem = this.current.toWeatherCurrentItemDataEntity()
+        current = this.current.toWeatherCurrentItemDataEntity()
     )
 }
 
 /**
- * A null weather list becomes an empty weatherItems list.
+ * A null weather list becomes an empty weather list.
  */
 fun WeatherCurrentItemRemoteEntity.toWeatherCurrentItemDataEntity() : WeatherCurrentItemDataEntity {
     return WeatherCurrentItemDataEntity(
         temperature = this.temperature,
-        datetime = this.datetime,
-        weatherItems = this.weather?.toWeatherItemDataEntities() ?: emptyList()
+        dt = this.dt,
+        weather = this.weather?.toWeatherItemDataEntities() ?: emptyList()
     )
 }
 
 /**
  * Hourly forecast entries reuse the current-item mapper, so every forecast item has the same shape
- * as the current reading. A null hourly list gives an empty forecastItems.
+ * as the current reading. A null hourly list gives an empty hourly list.
  */
 fun WeatherForecastRemoteEntity.toWeatherForecastDataEntity() : WeatherForecastDataEntity {
     return WeatherForecastDataEntity(
-        forecastItems = this.hourly?.toWeatherCurrentItemDataEntities() ?: emptyList()
+        hourly = this.hourly?.toWeatherCurrentItemDataEntities() ?: emptyList()
     )
 }

@@ -14,7 +14,7 @@ fun List<WeatherItemRemoteEntity>.toWeatherItemDataEntities() : List<WeatherItem
 fun WeatherItemRemoteEntity.toWeatherItemDataEntity() : WeatherItemDataEntity {
     return WeatherItemDataEntity(
         temperature = this.temperature,
-        datetime = this.datetime,
+        dt = this.dt,
         description = this.description,
         icon = this.icon
     )

@@ -10,8 +10,7 @@ import co.seldarel.squadr.domain.entities.activity.ActivityGpsDetailsDomainEntit
  */
 class ActivityGpsDetailsDataMapper : ViewModelType2<ActivityGpsDetailsDataEntity, ActivityGpsDetailsDomainEntity> {
     /**
-     * The data side names the trace gpsTrace and the domain side names it locations. Only that
-     * list needs its own mapper.
+     * Only the gpsTrace list needs its own mapper.
      */
     override fun toOutput(input: ActivityGpsDetailsDataEntity): ActivityGpsDetailsDomainEntity {
         return ActivityGpsDetailsDomainEntity(
@@ -21,13 +20,13 @@ class ActivityGpsDetailsDataMapper : ViewModelType2<ActivityGpsDetailsDataEntity
             duration = input.duration,
             elevation = input.elevation,
             speed = input.speed,
-            locations = SportGpsLocationDataMapper().mapListToDomainEntity(input.gpsTrace),
+            gpsTrace = SportGpsLocationDataMapper().mapListToDomainEntity(input.gpsTrace),
             polyline = input.polyline
         )
     }
 
     /**
-     * Sends locations back through mapListToDataEntity, the reverse of toOutput.
+     * Sends gpsTrace back through mapListToDataEntity, the reverse of toOutput.
      */
     override fun toInput(output: ActivityGpsDetailsDomainEntity): ActivityGpsDetailsDataEntity {
         return ActivityGpsDetailsDataEntity(
@@ -37,7 +36,7 @@ class ActivityGpsDetailsDataMapper : ViewModelType2<ActivityGpsDetailsDataEntity
             duration = output.duration,
             elevation = output.elevation,
             speed = output.speed,
-            gpsTrace = SportGpsLocationDataMapper().mapListToDataEntity(output.locations),
+            gpsTrace = SportGpsLocationDataMapper().mapListToDataEntity(output.gpsTrace),
             polyline = output.polyline
         )
     }

@@ -10,7 +10,7 @@ import co.seldarel.squadr.domain.entities.activity.MissionDomainEntity
  */
 class MissionDataMapper : ViewModelType2<MissionDataEntity, MissionDomainEntity> {
     /**
-     * ActivityDataMapper uses this through mapListToDomainEntity to map an activity's missions.
+     * ActivityDataMapper uses this through mapAllToOutput to map an activity's missions.
      */
     override fun toOutput(input: MissionDataEntity): MissionDomainEntity {
         return MissionDomainEntity(

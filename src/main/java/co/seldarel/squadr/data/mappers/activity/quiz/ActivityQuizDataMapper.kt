@@ -11,10 +11,10 @@ import co.seldarel.squadr.domain.entities.activity.quiz.ActivityQuizDomainEntity
  */
 class ActivityQuizDataMapper : ViewModelType<ActivityQuizDataEntity, ActivityQuizDomainEntity> {
     /**
-     * Never returns null despite the nullable type. Answers map through
+     * Answers map through
      * ActivityQuizAnswerDataMapper.convertAll, and the other fields copy unchanged.
      */
-    override fun convert(input: ActivityQuizDataEntity): ActivityQuizDomainEntity? {
+    override fun convert(input: ActivityQuizDataEntity): ActivityQuizDomainEntity {
         return ActivityQuizDomainEntity(
             id = input.id,
             image = input.image,
@@ -23,7 +23,7 @@ class ActivityQuizDataMapper : ViewModelType<ActivityQuizDataEntity, ActivityQui
             points = input.points,
             remainingTime = input.remainingTime,
             isAnswered = input.isAnswered,
-            isCorrectAnswer = input.isCorrectAnswer,
+            correctAnswer = input.correctAnswer,
             urlAnswer = input.urlAnswer,
             type = input.type,
             answers = ActivityQuizAnswerDataMapper().convertAll(input.answers)

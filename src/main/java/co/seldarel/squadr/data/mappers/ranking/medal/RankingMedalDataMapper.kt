@@ -43,6 +43,6 @@ class RankingMedalDataMapper : ViewModelType2<RankingMedalDataEntity, RankingMed
     }
 
     fun toDataEntities(input: List<RankingMedalDomainEntity>): List<RankingMedalDataEntity> {
-        return mapAllToInput(input = input)
+        return mapAllToInput(output = input)
     }
 }

@@ -15,7 +15,7 @@ class TeamActivityStatsDataMapper : ViewModelType2<TeamActivityStatsDataEntity, 
                 type = output.type,
                 points = output.points,
                 value = output.value,
-                unit = output.unit)
+                title = output.title)
     }
 
     fun toDomainList(input: List<TeamActivityStatsDataEntity>): List<TeamActivityStatsDomainEntity> {
@@ -29,6 +29,6 @@ class TeamActivityStatsDataMapper : ViewModelType2<TeamActivityStatsDataEntity, 
                 type = input.type,
                 points = input.points,
                 value = input.value,
-                unit = input.unit)
+                title = input.title)
     }
 }

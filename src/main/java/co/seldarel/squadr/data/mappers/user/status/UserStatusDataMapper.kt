@@ -11,13 +11,13 @@ class UserStatusDataMapper : ViewModelType2<UserStatusDataEntity, UserStatusDoma
 
     override fun toOutput(input: UserStatusDataEntity): UserStatusDomainEntity {
         return UserStatusDomainEntity(
-            status = input.status,
+            statusValue = input.status,
         )
     }
 
     override fun toInput(output: UserStatusDomainEntity): UserStatusDataEntity {
         return UserStatusDataEntity(
-            status = output.status,
+            status = output.statusValue,
         )
     }
 }

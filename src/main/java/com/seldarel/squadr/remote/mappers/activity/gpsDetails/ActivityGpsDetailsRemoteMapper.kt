@@ -9,7 +9,7 @@ import com.seldarel.squadr.remote.mappers.sport.gps.location.SportGpsLocationRem
 class ActivityGpsDetailsRemoteMapper :
     ViewModelType2<ActivityGpsDetailsRemoteEntity, ActivityGpsDetailsDataEntity> {
 
-    override fun toData(input: ActivityGpsDetailsRemoteEntity): ActivityGpsDetailsDataEntity =
+    override fun toOutput(input: ActivityGpsDetailsRemoteEntity): ActivityGpsDetailsDataEntity =
         input.run {
             // A null trace becomes an empty list and a null polyline an empty string, so absent
             // values come back from a round trip as empty rather than null.
@@ -30,14 +30,14 @@ class ActivityGpsDetailsRemoteMapper :
         }
 
 
-    override fun toRemote(output: ActivityGpsDetailsDataEntity): ActivityGpsDetailsRemoteEntity =
+    override fun toInput(output: ActivityGpsDetailsDataEntity): ActivityGpsDetailsRemoteEntity =
         output.run {
             ActivityGpsDetailsRemoteEntity(
                 type,
                 points,
                 distance,
                 duration,
-                elevation,
+                elevation.toDouble(),
                 speed,
                 SportGpsLocationRemoteMapper().toRemoteList(gpsTrace),
                 polyline

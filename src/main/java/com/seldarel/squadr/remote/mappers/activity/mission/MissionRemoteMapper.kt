@@ -9,10 +9,10 @@ import com.seldarel.squadr.remote.entities.activity.MissionRemoteEntity
 class MissionRemoteMapper :
     ViewModelType2<MissionRemoteEntity, MissionDataEntity> {
 
-    override fun toData(input: MissionRemoteEntity): MissionDataEntity {
+    override fun toOutput(input: MissionRemoteEntity): MissionDataEntity {
         return input.run {
             // The raw type becomes a MissionType here and goes back out through its value in
-            // toRemote; an unknown raw value is handled by fromValue.
+            // toInput; an unknown raw value is handled by fromValue.
             MissionDataEntity(
                 MissionType.fromValue(type),
                 isOneShot,
@@ -26,7 +26,7 @@ class MissionRemoteMapper :
         }
     }
 
-    override fun toRemote(output: MissionDataEntity): MissionRemoteEntity {
+    override fun toInput(output: MissionDataEntity): MissionRemoteEntity {
         return output.run {
             // Arguments are positional and must follow the constructor order of
             // MissionRemoteEntity.

@@ -7,7 +7,7 @@ import com.seldarel.squadr.remote.entities.activity.quiz.ActivityQuizRemoteEntit
 import com.seldarel.squadr.remote.mappers.activity.quiz.answer.ActivityQuizAnswerRemoteMapper
 
 class ActivityQuizRemoteMapper : ViewModelType<ActivityQuizRemoteEntity, ActivityQuizDataEntity> {
-    override fun toData(input: ActivityQuizRemoteEntity): ActivityQuizDataEntity = input.run {
+    override fun convert(input: ActivityQuizRemoteEntity): ActivityQuizDataEntity = input.run {
         // Null answers become an empty list, so the data entity never holds null answers from this
         // mapper.
         val answers = this.answers?.let {

@@ -11,10 +11,7 @@ class LanguageRemoteMapper: ViewModelType2<LanguageRemoteEntity, LanguageDataEnt
     override fun toOutput(input: LanguageRemoteEntity) =
         LanguageDataEntity(input.code, input.name)
 
-    /**
-     * Accepts a null list; what comes back for null is decided by mapAllToOutput.
-     */
-    fun toLanguageDataEntities(list: List<LanguageRemoteEntity>?) = mapAllToOutput(list)
+    fun toLanguageDataEntities(list: List<LanguageRemoteEntity>) = mapAllToOutput(list)
 
     override fun toInput(output: LanguageDataEntity) =
         LanguageRemoteEntity(output.code, output.name)

@@ -5,12 +5,11 @@ import co.seldarel.squadr.data.entities.ranking.group.RankingGroupDetailsDataEnt
 import com.seldarel.squadr.remote.entities.ranking.group.RankingGroupDetailsRemoteEntity
 
 /**
- * The remote points value is stored as quantity on the data side; name and rank pass through
- * unchanged.
+ * Name, points and rank pass through unchanged.
  */
 fun RankingGroupDetailsRemoteEntity.toRankingGroupDetailsDataEntity(): RankingGroupDetailsDataEntity = RankingGroupDetailsDataEntity(
     name = this.name,
-    quantity = this.points,
+    points = this.points,
     rank = this.rank
 )
 

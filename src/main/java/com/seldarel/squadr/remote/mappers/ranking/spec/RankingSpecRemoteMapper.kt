@@ -11,7 +11,7 @@ class RankingSpecRemoteMapper : ViewModelType2<RankingSpecRemoteEntity, RankingS
         return RankingSpecDataEntity(
             isOngoingChallenge = input.isOngoingChallenge,
             isFirstSeason = input.isFirstSeason,
-            nextChallengeStartDate = if (input.nextChallengeStartDate != null) parseDateTime(input.nextChallengeStartDate) else null
+            nextChallengeStartDate = if (input.nextChallengeStartDate != null) input.nextChallengeStartDate.parseDateTime() else null
         )
     }
 

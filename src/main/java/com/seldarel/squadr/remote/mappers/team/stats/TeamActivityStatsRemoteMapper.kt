@@ -12,7 +12,7 @@ class TeamActivityStatsRemoteMapper : ViewModelType2<TeamActivityStatsRemoteEnti
     override fun toOutput(input: TeamActivityStatsRemoteEntity): TeamActivityStatsDataEntity =
             with(input) {
                 TeamActivityStatsDataEntity(
-                        id = activityId,
+                        id = id,
                         type = type,
                         points = points,
                         value = value,
@@ -31,7 +31,7 @@ class TeamActivityStatsRemoteMapper : ViewModelType2<TeamActivityStatsRemoteEnti
     override fun toInput(output: TeamActivityStatsDataEntity): TeamActivityStatsRemoteEntity =
             with(output) {
                 TeamActivityStatsRemoteEntity(
-                        activityId = id,
+                        id = id,
                         type = type,
                         points = points,
                         value = value,

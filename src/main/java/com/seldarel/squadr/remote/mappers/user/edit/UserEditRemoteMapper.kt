@@ -14,7 +14,7 @@ class UserEditRemoteMapper : ViewModelType2<UserEditRemoteEntity, UserEditDataEn
                 firstName = firstName,
                 lastName = lastName,
                 isActivityPublic = isActivityPublic,
-                languageCode = languageCode
+                languageId = languageCode
         )
     }
 
@@ -27,7 +27,7 @@ class UserEditRemoteMapper : ViewModelType2<UserEditRemoteEntity, UserEditDataEn
                         firstName = firstName,
                         lastName = lastName,
                         isActivityPublic = isActivityPublic,
-                        languageCode = languageCode
+                        languageCode = languageId
                 )
             }
 }

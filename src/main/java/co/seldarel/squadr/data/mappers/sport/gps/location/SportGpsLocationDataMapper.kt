@@ -8,8 +8,8 @@ class SportGpsLocationDataMapper :
     ViewModelType2<SportGpsLocationDataEntity, SportGpsLocationDomainEntity> {
 
     /**
-     * The data side stores no accuracy, speed or date, so these come back as zero or an empty
-     * string.
+     * The data side stores no distance, speed, path type or bearing, so these come back as zero or
+     * an empty string.
      */
     override fun toOutput(input: SportGpsLocationDataEntity): SportGpsLocationDomainEntity {
         return SportGpsLocationDomainEntity(
@@ -17,10 +17,10 @@ class SportGpsLocationDataMapper :
             latitude = input.latitude,
             longitude = input.longitude,
             altitude = input.elevation.toDouble(),
-            allAccuracy = 0.0,
-            allSpeed = 0.0,
-            allDate = "",
-            accuracy = 0.0f
+            distance = 0.0,
+            speed = 0.0,
+            pathType = "",
+            bearing = 0.0f
         )
     }
 

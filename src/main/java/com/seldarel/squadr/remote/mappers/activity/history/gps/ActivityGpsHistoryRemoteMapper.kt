@@ -15,12 +15,12 @@ import org.joda.time.format.ISODateTimeFormat
 class ActivityGpsHistoryRemoteMapper :
     ViewModelType2<ActivityGpsHistoryRemoteEntity, ActivityGpsHistoryDataEntity> {
 
-    override fun toData(input: ActivityGpsHistoryRemoteEntity): ActivityGpsHistoryDataEntity =
+    override fun toOutput(input: ActivityGpsHistoryRemoteEntity): ActivityGpsHistoryDataEntity =
         input.run {
-            ActivityGpsHistoryDataEntity(id, type, parseDateTime(date), value, points)
+            ActivityGpsHistoryDataEntity(id, type, date.parseDateTime(), value, points)
         }
 
-    override fun toRemote(output: ActivityGpsHistoryDataEntity): ActivityGpsHistoryRemoteEntity =
+    override fun toInput(output: ActivityGpsHistoryDataEntity): ActivityGpsHistoryRemoteEntity =
         output.run {
             // The date is written as full ISO date-time text with milliseconds and zone offset.
             ActivityGpsHistoryRemoteEntity(

@@ -9,7 +9,7 @@ import com.seldarel.squadr.remote.entities.activity.history.ActivityMissionHisto
 class ActivityMissionHistoryRemoteMapper :
     ViewModelType2<ActivityMissionHistoryRemoteEntity, ActivityMissionHistoryDataEntity> {
 
-    override fun toData(input: ActivityMissionHistoryRemoteEntity): ActivityMissionHistoryDataEntity =
+    override fun toOutput(input: ActivityMissionHistoryRemoteEntity): ActivityMissionHistoryDataEntity =
         input.run {
             // Arguments are positional, and several are Booleans side by side, so swapping
             // isOneShot, isDuration or isSucceeded would still compile; keep the constructor
@@ -18,7 +18,7 @@ class ActivityMissionHistoryRemoteMapper :
                 id,
                 type,
                 name,
-                parseDateTime(date),
+                date.parseDateTime(),
                 points,
                 isOneShot,
                 goalProgress,
@@ -28,7 +28,7 @@ class ActivityMissionHistoryRemoteMapper :
             )
         }
 
-    override fun toRemote(output: ActivityMissionHistoryDataEntity): ActivityMissionHistoryRemoteEntity =
+    override fun toInput(output: ActivityMissionHistoryDataEntity): ActivityMissionHistoryRemoteEntity =
         output.run {
             // The date goes out through plain toString rather than an explicit formatter, so its
             // text follows the date type's default format.

@@ -11,13 +11,13 @@ import com.seldarel.squadr.remote.entities.activity.history.ActivityQuizHistoryR
  * on the way out.
  */
 class ActivityQuizHistoryRemoteMapper : ViewModelType2<ActivityQuizHistoryRemoteEntity, ActivityQuizHistoryDataEntity> {
-    override fun toData(input: ActivityQuizHistoryRemoteEntity): ActivityQuizHistoryDataEntity = input.run {
+    override fun toOutput(input: ActivityQuizHistoryRemoteEntity): ActivityQuizHistoryDataEntity = input.run {
         ActivityQuizHistoryDataEntity(
-            id, type, parseDateTime(date), value, points
+            id, type, date.parseDateTime(), value, points
         )
     }
 
-    override fun toRemote(output: ActivityQuizHistoryDataEntity): ActivityQuizHistoryRemoteEntity = output.run {
+    override fun toInput(output: ActivityQuizHistoryDataEntity): ActivityQuizHistoryRemoteEntity = output.run {
         ActivityQuizHistoryRemoteEntity(
             id, type, date.toString(), value, points
         )

@@ -19,7 +19,7 @@ class ActivityHomeQuizRemoteMapper :
             points = input.points,
             remainingTime = input.remainingTime,
             isAnswered = input.isAnswered,
-            isCorrectAnswer = input.isCorrectAnswer,
+            correctAnswer = input.isCorrectAnswer,
         )
 
     fun toDataEntities(list: List<ActivityHomeQuizRemoteEntity>) = convertAll(list)

@@ -19,7 +19,7 @@ class SportGpsLocationRemoteMapper : ViewModelType2<SportGpsLocationRemoteEntity
         return with(input) {
             // floor rounds down before the Int conversion, so 12.7 becomes 12 and -3.2 becomes -4.
             // A round trip drops the fraction.
-            SportGpsLocationDataEntity(latitude, longitude, floor(elevation).toInt(), parseDateTime(time))
+            SportGpsLocationDataEntity(latitude, longitude, floor(elevation).toInt(), time.parseDateTime())
         }
     }
 

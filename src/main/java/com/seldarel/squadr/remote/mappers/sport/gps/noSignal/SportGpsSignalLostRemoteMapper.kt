@@ -16,7 +16,7 @@ class SportGpsSignalLostRemoteMapper : ViewModelType2<SportGpsSignalLostRemoteEn
 
     override fun toOutput(input: SportGpsSignalLostRemoteEntity): SportGpsSignalLostDataEntity {
         return with(input) {
-            SportGpsSignalLostDataEntity(parseDateTime(startAt), parseDateTime(endAt), steps)
+            SportGpsSignalLostDataEntity(startAt.parseDateTime(), endAt.parseDateTime(), steps)
         }
     }
 

@@ -16,7 +16,7 @@ class SportGpsPauseRemoteMapper : ViewModelType2<SportGpsPauseRemoteEntity, Spor
 
     override fun toOutput(input: SportGpsPauseRemoteEntity): SportGpsPauseDataEntity {
         return with(input) {
-            SportGpsPauseDataEntity(parseDateTime(startAt), parseDateTime(endAt))
+            SportGpsPauseDataEntity(startAt.parseDateTime(), endAt.parseDateTime())
         }
     }
 

@@ -1,0 +1,5 @@
+package co.seldarel.squadr.data.entities.weather
+
+data class AirQualityAQIDataEntity(
+    val aqi: Int,
+)

@@ -1,0 +1,5 @@
+package co.seldarel.squadr.data.entities.weather
+
+data class WeatherCurrentDataEntity(
+    val current: WeatherCurrentItemDataEntity,
+)
