@@ -43,11 +43,10 @@ class TeamViewDirections private constructor() {
      */
     private class NavToUserProfileView(private val id: String?, private val hideNavBar: Boolean) :
         NavDirections {
-        override val actionId: Int = R.id.B1
+        override fun getActionId(): Int = R.id.B1
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A new Bundle is built on every read, so a caller that mutates it does not change
                 // this direction.
                 val result = Bundle()
@@ -91,11 +90,10 @@ class TeamViewDirections private constructor() {
         private val teamMemberId: String?,
         private val teamMemberName: String?
     ) : NavDirections {
-        override val actionId: Int = R.id.K0
+        override fun getActionId(): Int = R.id.K0
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putIntArray("options", this.options)
                 // At runtime this cast passes only if the array's element type is a Parcelable
@@ -138,11 +136,10 @@ class TeamViewDirections private constructor() {
 
     private class NavToRankingView(private val mainUserTeamId: String, private val type: RankingType) :
         NavDirections {
-        override val actionId: Int = R.id.d1
+        override fun getActionId(): Int = R.id.d1
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The receiving screen must declare its argument under this snake_case key.
                 result.putString("main_user_team_id", this.mainUserTeamId)

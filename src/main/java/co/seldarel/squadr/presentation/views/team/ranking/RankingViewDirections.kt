@@ -3,6 +3,7 @@ package co.seldarel.squadr.presentation.views.team.ranking
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import co.seldarel.squadr.common.RankingType
 import co.seldarel.squadr.common.entities.SearchType
 import co.seldarel.squadr.presentation.R
 import java.io.Serializable
@@ -15,17 +16,16 @@ class RankingViewDirections private constructor() {
     companion object {
         fun toTeamView(id: String?=null, hideNavBar: Boolean=false): NavDirections = NavToTeamView(id, hideNavBar)
         fun toSearchView(type: SearchType): NavDirections = NavToSearchView(type)
+        fun toRankingView(mainUserTeamId: String, type: RankingType): NavDirections = NavToRankingView(mainUserTeamId, type)
     }
 
     private class NavToTeamView(
         private val id: String?,
         private val hideNavBar: Boolean
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.z1
+        override fun getActionId(): Int = R.id.z1
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // A null id is still written, so the "id" key is always present in the bundle.
                 result.putString("id", this.id)
@@ -62,9 +62,8 @@ class RankingViewDirections private constructor() {
 
         override fun hashCode(): Int = type.hashCode()
 
-        override val actionId = R.id.f1
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getActionId() = R.id.f1
+        override fun getArguments(): Bundle = Bundle().apply {
                 when {
                     // Parcelable is checked first, so a type that implements both interfaces is
                     // stored as Parcelable.
@@ -77,5 +76,35 @@ class RankingViewDirections private constructor() {
             }
 
         override fun toString() = "NavToSearchView(type=$type)"
+    }
+
+    private class NavToRankingView(
+        private val mainUserTeamId: String,
+        private val type: RankingType
+    ) : NavDirections {
+        override fun getActionId(): Int = R.id.d1
+
+        override fun getArguments(): Bundle = Bundle().apply {
+                putString("main_user_team_id", mainUserTeamId)
+                when {
+                    Parcelable::class.java.isAssignableFrom(RankingType::class.java) ->
+                        putParcelable("type", type as Parcelable)
+                    Serializable::class.java.isAssignableFrom(RankingType::class.java) ->
+                        putSerializable("type", type as Serializable)
+                    else -> throw UnsupportedOperationException(RankingType::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
+                }
+            }
+
+        override fun equals(other: Any?): Boolean = when {
+            this === other -> true
+            other !is NavToRankingView -> false
+            mainUserTeamId != other.mainUserTeamId -> false
+            type != other.type -> false
+            else -> true
+        }
+
+        override fun hashCode(): Int = mainUserTeamId.hashCode() * 31 + type.hashCode()
+
+        override fun toString() = "NavToRankingView(mainUserTeamId=$mainUserTeamId, type=$type)"
     }
 }
