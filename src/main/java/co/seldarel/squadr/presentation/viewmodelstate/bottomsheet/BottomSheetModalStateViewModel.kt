@@ -110,24 +110,24 @@ class BottomSheetModalStateViewModel(
                 val popupData = SQRPopupData(
                     type = popupType!!,
                     title = resourcesManager.getString(R.string.b2),
-                    subTitle = resourcesManager.getString(R.string.a2),
-                    cancelText = resourcesManager.getString(R.string.X1),
-                    confirmFormat = resourcesManager.getString(R.string.Z1)
+                    content = resourcesManager.getString(R.string.a2),
+                    button1Name = resourcesManager.getString(R.string.X1),
+                    button2Name = resourcesManager.getString(R.string.Z1)
                 )
-                stateLiveData.postValue(BottomSheetModalState(showPopup = true, popupData = popupData))
+                stateLiveData.postValue(BottomSheetModalState(showPopup = popupData))
             }
             BottomSheetModalOptions.TEAM_JOIN -> {
                 popupType = SQRPopupType.TEAM_JOIN
                 val popupData = SQRPopupData(
                     type = popupType!!,
-                    subTitle = String.format(
+                    content = String.format(
                         resourcesManager.getString(R.string.Q2),
                         teamName
                     ),
-                    cancelText = resourcesManager.getString(R.string.R2),
-                    confirmFormat = resourcesManager.getString(R.string.S2)
+                    button1Name = resourcesManager.getString(R.string.R2),
+                    button2Name = resourcesManager.getString(R.string.S2)
                 )
-                stateLiveData.postValue(BottomSheetModalState(showPopup = true, popupData = popupData))
+                stateLiveData.postValue(BottomSheetModalState(showPopup = popupData))
             }
             // Uses the same texts as TEAM_JOIN. Only popupType tells the two apart, and both lead
             // to joinTeamWithCode on confirm.
@@ -135,34 +135,34 @@ class BottomSheetModalStateViewModel(
                 popupType = SQRPopupType.TEAM_JOIN_PASSWORD
                 val popupData = SQRPopupData(
                     type = popupType!!,
-                    subTitle = String.format(
+                    content = String.format(
                         resourcesManager.getString(R.string.Q2),
                         teamName
                     ),
-                    cancelText = resourcesManager.getString(R.string.R2),
-                    confirmFormat = resourcesManager.getString(R.string.S2)
+                    button1Name = resourcesManager.getString(R.string.R2),
+                    button2Name = resourcesManager.getString(R.string.S2)
                 )
-                stateLiveData.postValue(BottomSheetModalState(showPopup = true, popupData = popupData))
+                stateLiveData.postValue(BottomSheetModalState(showPopup = popupData))
             }
             BottomSheetModalOptions.TEAM_LEAVE -> {
                 popupType = SQRPopupType.TEAM_LEAVE
                 val popupData = SQRPopupData(
                     type = popupType!!,
-                    subTitle = String.format(
+                    content = String.format(
                         resourcesManager.getString(R.string.T2),
                         teamName
                     ),
-                    cancelText = resourcesManager.getString(R.string.R2),
-                    confirmFormat = resourcesManager.getString(R.string.S2)
+                    button1Name = resourcesManager.getString(R.string.R2),
+                    button2Name = resourcesManager.getString(R.string.S2)
                 )
-                stateLiveData.postValue(BottomSheetModalState(showPopup = true, popupData = popupData))
+                stateLiveData.postValue(BottomSheetModalState(showPopup = popupData))
             }
             BottomSheetModalOptions.TEAM_KICKOUT_MEMBER -> {
                 // Ignored when applyArgs has not supplied any members.
                 val members = userPresentationEntities ?: return
                 navigationEvent.postValue(
                     NavigationWithAnimation(
-                        BottomSheetModalViewDirections.kickoutMember(members)
+                        BottomSheetModalViewDirections.toKickoutView(members)
                     )
                 )
             }
@@ -170,50 +170,50 @@ class BottomSheetModalStateViewModel(
                 popupType = SQRPopupType.TEAM_KICKOUT
                 val popupData = SQRPopupData(
                     type = popupType!!,
-                    subTitle = String.format(
+                    content = String.format(
                         resourcesManager.getString(R.string.g3),
                         userName
                     ),
-                    cancelText = resourcesManager.getString(R.string.e3),
-                    confirmFormat = resourcesManager.getString(R.string.f3)
+                    button1Name = resourcesManager.getString(R.string.e3),
+                    button2Name = resourcesManager.getString(R.string.f3)
                 )
-                stateLiveData.postValue(BottomSheetModalState(showPopup = true, popupData = popupData))
+                stateLiveData.postValue(BottomSheetModalState(showPopup = popupData))
             }
             BottomSheetModalOptions.TEAM_CHANGE_CAPTAIN -> {
                 val members = userPresentationEntities ?: return
                 navigationEvent.postValue(
                     NavigationWithAnimation(
-                        BottomSheetModalViewDirections.changeCaptain(members)
+                        BottomSheetModalViewDirections.toChangeCaptainView(members)
                     )
                 )
             }
             BottomSheetModalOptions.TEAM_EDIT -> {
-                navigationEvent.postValue(NavigationWithAnimation(BottomSheetModalViewDirections.teamEdit()))
+                navigationEvent.postValue(NavigationWithAnimation(BottomSheetModalViewDirections.toTeamConfirmation()))
             }
             BottomSheetModalOptions.TEAM_INVITATION -> {
-                navigationEvent.postValue(NavigationWithAnimation(BottomSheetModalViewDirections.teamInvitation()))
+                navigationEvent.postValue(NavigationWithAnimation(BottomSheetModalViewDirections.toTeamDismissal()))
             }
             BottomSheetModalOptions.USER_INVITATION -> {
                 popupType = SQRPopupType.USER_INVITATION
                 val popupData = SQRPopupData(
                     type = popupType!!,
-                    subTitle = String.format(
+                    content = String.format(
                         "Tu peux personnaliser ton invitation pour proposer à %s de rejoindre ton équipe.",
                         "Leia"
                     ),
-                    cancelText = "Annuler",
-                    confirmFormat = "Inviter"
+                    button1Name = "Annuler",
+                    button2Name = "Inviter"
                 )
-                stateLiveData.postValue(BottomSheetModalState(showPopup = true, popupData = popupData))
+                stateLiveData.postValue(BottomSheetModalState(showPopup = popupData))
             }
             BottomSheetModalOptions.USER_ACTIVITY_ACCESSIBILITY -> {
-                navigationEvent.postValue(NavigationWithAnimation(BottomSheetModalViewDirections.activityAccessibility()))
+                navigationEvent.postValue(NavigationWithAnimation(BottomSheetModalViewDirections.toTeamMemberOptions()))
             }
             BottomSheetModalOptions.USER_ACCOUNT_DETAILS -> {
-                navigationEvent.postValue(NavigationWithAnimation(BottomSheetModalViewDirections.accountDetails()))
+                navigationEvent.postValue(NavigationWithAnimation(BottomSheetModalViewDirections.toTeamOptions()))
             }
             BottomSheetModalOptions.CLOSE -> {
-                stateLiveData.postValue(BottomSheetModalState(close = true))
+                stateLiveData.postValue(BottomSheetModalState(finish = true))
             }
             else -> {}
         }
@@ -237,7 +237,7 @@ class BottomSheetModalStateViewModel(
     private fun confirmDeletePost() {
         // The delete itself is not done here. The state only asks the view to dismiss with a
         // confirmation.
-        stateLiveData.postValue(BottomSheetModalState(dismissWithConfirmation = true))
+        stateLiveData.postValue(BottomSheetModalState(deleteSocialPost = true))
     }
 
     private fun joinTeamWithCode(code: String) {
@@ -245,7 +245,7 @@ class BottomSheetModalStateViewModel(
         val bundle = bundleOf("intent_team_join_code" to code)
         stateLiveData.postValue(
             BottomSheetModalState(
-                bundle = bundle
+                joinTeamCode = bundle
             )
         )
     }

@@ -88,7 +88,7 @@ class TeamStateViewModel(
     fun openTeamImageFullScreen() {
         selectedTeam?.let {
             // With no image URL, nothing is posted.
-            val imageUrl = it.imageUrl ?: return
+            val imageUrl = it.imageURL ?: return
             mutableState.postValue(
                 TeamState.GoToImageFullScreenActivity(imageUrl)
             )
@@ -98,10 +98,10 @@ class TeamStateViewModel(
     fun openTeamRanking() {
         selectedTeam?.let {
             // A team without an id returns early, and no navigation is posted.
-            val directions = TeamViewDirections.navToRankingView(teamId = it.id ?: return, rankingType = RankingType.DEFAULT)
+            val directions = TeamViewDirections.navToRankingView(mainUserTeamId = it.id ?: return, type = RankingType.DEFAULT)
             mutableNavigation.postValue(
                 NavigationWithAnimation(
-                    directions = directions
+                    navDirections = directions
                 )
             )
         }
@@ -111,7 +111,7 @@ class TeamStateViewModel(
         val directions = TeamViewDirections.navToDefault()
         mutableNavigation.postValue(
             NavigationWithAnimation(
-                directions = directions
+                navDirections = directions
             )
         )
     }
@@ -120,7 +120,7 @@ class TeamStateViewModel(
         val directions = TeamViewDirections.navToUserProfileView(userId, true)
         mutableNavigation.postValue(
             NavigationWithAnimation(
-                directions = directions
+                navDirections = directions
             )
         )
     }
@@ -165,7 +165,7 @@ class TeamStateViewModel(
             userUseCase.isUserFollowed(userId).flatMapMerge {
                 // Reload the team shortly after the boost
                 delay(500)
-                teamUseCase.getCurrentTeam()
+                teamUseCase.getTeam()
             }.collectFlowResult(
                 onLoading = { mutableState.postValue(TeamState.Loading) },
                 onSuccess = {
@@ -189,7 +189,7 @@ class TeamStateViewModel(
     fun openTeamSummary() {
         val team = selectedTeam
         val teamId = team?.id
-        val isTeamPrivate = team?.isPrivate
+        val isTeamPrivate = team?.`private`
         // With no team loaded, this is false, and the menu is still requested with a null id and
         // null privacy.
         val isSinglePlayer = team != null && team.membersCount == 1
@@ -197,7 +197,7 @@ class TeamStateViewModel(
         val directions = TeamViewDirections.navToBottomSheetModalView(options, team?.users?.toTypedArray(), team?.name)
         mutableNavigation.postValue(
             NavigationWithAnimation(
-                directions = directions
+                navDirections = directions
             )
         )
     }

@@ -49,7 +49,7 @@ class TeamEditStateViewModelState (val resourcesManager: ResourcesManager,
         // state object observers already hold.
         val params = TeamEditState(loading = true)
         viewModelScope.launch {
-            teamUseCase.getTeamFlow().collectFlow(
+            teamUseCase.getTeam().collectFlow(
                 onStart = {
                     mutableState.postValue(params)
                 },

@@ -84,9 +84,9 @@ class TeamKickoutStateViewModel(override val resourcesManager: ResourcesManager,
     fun showConfirmationPopup(member: UserPresentationEntity) {
         SQRPopupData(
                 type = SQRPopupType.TEAM_KICKOUT,
-                message = String.format(resourcesManager.getString(R.string.team_kickout_popup_message), member.fullName),
-                dismissPositiveAction = resourcesManager.getString(R.string.team_kickout_popup_positive),
-                dismissNegativeAction = resourcesManager.getString(R.string.team_kickout_popup_negative)
+                content = String.format(resourcesManager.getString(R.string.team_kickout_popup_message), member.fullName),
+                button2Name = resourcesManager.getString(R.string.team_kickout_popup_positive),
+                button1Name = resourcesManager.getString(R.string.team_kickout_popup_negative)
         ).also {
             state.postValue(TeamKickoutState.ShowConfirmationPopup(it))
         }

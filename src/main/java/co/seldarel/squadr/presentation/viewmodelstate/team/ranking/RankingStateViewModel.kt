@@ -73,12 +73,12 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                     resourcesManager.getString(R.string.ranking_global_header_rank),
                     formatRank(
                             it,
-                            resourcesManager.getLocale()
+                            resourcesManager.locale
                     )
             )
         } ?: ""
         val entity = RankingGlobalDefaultHeaderPresentationEntity(rank, description, data.team)
-        return RankingAdapterState.RankingGlobalDefaultHeader(ranking = entity)
+        return RankingAdapterState.RankingGlobalDefaultHeader(header = entity)
     }
 
     private fun buildGroupHeader(data: RankingGroupPresentationEntity): RankingAdapterState {
@@ -86,7 +86,7 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
         val description = resourcesManager.getString(R.string.ranking_group_header_description)
 
         return RankingAdapterState.RankingGroupHeader(
-                ranking = RankingGroupHeaderPresentationEntity(rank = rank, description = description)
+                header = RankingGroupHeaderPresentationEntity(title = rank, description = description)
         )
     }
 
@@ -108,16 +108,16 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
             String.format(resourcesManager
                     .getString(R.string.ranking_season_header_rank), formatRank(
                     rank,
-                    resourcesManager.getLocale()
+                    resourcesManager.locale
             )) + " " + resourcesManager.formatQuantityString(R.plurals.ranking_season_header_medal_gap, pos, pos)
         }
         val entity = RankingSeasonDefaultHeaderPresentationEntity(
-                entryHeader = data.medal?.description ?: "",
-                points = medalRank,
-                medal = data.medal?.image,
-                placeHolder = data.medal?.defaultImage
+                title = data.medal?.description ?: "",
+                description = medalRank,
+                medalImage = data.medal?.image,
+                defaultMedalImage = data.medal?.defaultImage
         )
-        return RankingAdapterState.RankingSeasonDefaultHeader(ranking = entity)
+        return RankingAdapterState.RankingSeasonDefaultHeader(header = entity)
     }
 
     /**
@@ -341,8 +341,8 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
         // in group mode, and any other id opens that team's view.
         mainUserTeamId?.let {
             val direction =
-                    if (it == id) RankingViewDirections.toRankingView(isGroup = true)
-                    else RankingViewDirections.toTeamView(teamId = id, true)
+                    if (it == id) RankingViewDirections.toRankingView(mainUserTeamId = it, type = RankingType.GROUP)
+                    else RankingViewDirections.toTeamView(id = id, true)
 
             navigationEvent.postValue(NavigationWithAnimation(direction))
         }
