@@ -36,12 +36,12 @@ class BottomSheetModalAdapter(
         val item = getItem(position)
 
         holder.binding.apply {
-            viewModel = viewModelState
-            options = item
+            setViewModel(viewModelState)
+            setOptions(item)
 
             // Options not listed here, CLOSE among them, get the fallback string. Each new option
             // needs its own branch to get its own label.
-            text.text = root.context.getString(when (item) {
+            textView.text = root.context.getString(when (item) {
                 BottomSheetModalOptions.TEAM_EDIT -> R.string.n3
                 BottomSheetModalOptions.TEAM_INVITATION, BottomSheetModalOptions.USER_INVITATION -> R.string.w3
                 BottomSheetModalOptions.TEAM_CHANGE_CAPTAIN -> R.string.d3
@@ -58,7 +58,7 @@ class BottomSheetModalAdapter(
 
             // Only CLOSE gets the alternate text style. Every other option uses the default one.
             val isClose = item == BottomSheetModalOptions.CLOSE
-            Utils.setTextStyle(text, if (isClose) R.style.j else R.style.i)
+            Utils.setTextStyle(textView, if (isClose) R.style.j else R.style.i)
             // Bindings are applied immediately so the row is measured with this item's data
             // instead of waiting for the next frame.
             executePendingBindings()

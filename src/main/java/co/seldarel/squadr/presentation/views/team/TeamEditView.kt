@@ -86,15 +86,15 @@ class TeamEditView : Fragment(R.layout.fragment_team_edit) {
             password = team.code ?: ""
             viewModelState.isAccessOpen = team.code.isNullOrEmpty()
 
-            binding.teamEntity = team
+            binding.setTeamEntity(team)
             // setText fires the TextWatcher below, so name is reassigned and the button state is
             // recomputed from the field.
-            binding.formName.editText.setText(team.name)
-            if (team.isPrivate) {
+            binding.firstForm.editText.setText(team.name)
+            if (team.`private`) {
                 // check() fires onRadioChanged, which sets noPassword and the password field's
                 // visibility to match the loaded team.
                 binding.radioGroup.check(binding.firstRadio.id)
-                binding.formPassword.editText.setText(team.code)
+                binding.secondForm.editText.setText(team.code)
             } else {
                 binding.radioGroup.check(binding.secondRadio.id)
             }
@@ -119,7 +119,7 @@ class TeamEditView : Fragment(R.layout.fragment_team_edit) {
         this.binding = binding.apply {
             viewModelState = this@TeamEditView.viewModel
 
-            formName.editText.apply {
+            firstForm.editText.apply {
                 imeOptions = EditorInfo.IME_ACTION_DONE
                 maxLines = 1
                 addTextChangedListener(object : TextWatcher {
@@ -143,7 +143,7 @@ class TeamEditView : Fragment(R.layout.fragment_team_edit) {
                 })
             }
 
-            formPassword.editText.apply {
+            secondForm.editText.apply {
                 imeOptions = EditorInfo.IME_ACTION_DONE
                 maxLines = 1
                 addTextChangedListener(object : TextWatcher {
@@ -166,11 +166,11 @@ class TeamEditView : Fragment(R.layout.fragment_team_edit) {
             }
 
             co.seldarel.squadr.presentation.utils.Utils.setBackgroundTint(
-                formName.root,
+                firstForm.root,
                 viewModel.resourcesManager.backgroundColor
             )
             co.seldarel.squadr.presentation.utils.Utils.setBackgroundTint(
-                formPassword.root,
+                secondForm.root,
                 viewModel.resourcesManager.backgroundColor
             )
 
@@ -184,7 +184,7 @@ class TeamEditView : Fragment(R.layout.fragment_team_edit) {
     }
 
     private fun onPickImageClick(view: View) {
-        imagePickLauncher.launch(viewModel.imageManager.pickImageIntent())
+        imagePickLauncher.launch(viewModel.imageManager.createCropIntent())
     }
 
     private fun onSubmitClick(view: View) {
@@ -204,10 +204,10 @@ class TeamEditView : Fragment(R.layout.fragment_team_edit) {
             noPassword = true
             // INVISIBLE rather than GONE keeps the field's space, so the layout does not shift
             // when switching modes.
-            binding?.formPassword?.root?.visibility = View.INVISIBLE
+            binding?.secondForm?.root?.visibility = View.INVISIBLE
         } else {
             noPassword = false
-            binding?.formPassword?.root?.visibility = View.VISIBLE
+            binding?.secondForm?.root?.visibility = View.VISIBLE
         }
         val isEnabled = binding?.viewModelState?.hasChanges(name, password, noPassword) ?: return
         binding?.primaryButton?.setCustomEnabled(isEnabled)

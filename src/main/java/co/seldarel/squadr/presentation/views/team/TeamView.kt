@@ -77,11 +77,11 @@ class TeamView : Fragment(R.layout.fragment_team) {
         val binding = binding ?: return
 
         if (hide) {
-            binding.buttonRanking.show()
-            binding.buttonDetails.show()
+            binding.primaryButton.show()
+            binding.secondaryButton.show()
         } else {
-            binding.buttonRanking.hide()
-            binding.buttonDetails.hide()
+            binding.primaryButton.hide()
+            binding.secondaryButton.hide()
         }
     }
 
@@ -124,13 +124,13 @@ class TeamView : Fragment(R.layout.fragment_team) {
                         member.fullName
                     }
 
-                    binding.resources = viewModel.resourcesManager
-                    binding.user = member
-                    binding.selected = viewModel.loading.value == true && !viewModel.isUserAllowed(member.id)
+                    binding.setResources(viewModel.resourcesManager)
+                    binding.setUser(member)
+                    binding.setSelected(viewModel.loading.value == true && !viewModel.isUserAllowed(member.id))
                     binding.roleText.text = fullName
                     binding.root.setOnClickListener { viewModel.openUserProfile(member.id) }
                     binding.actionButton.setOnClickListener {
-                        viewModel.boostTeammate(member.id)
+                        viewModel.postBoost(member.id)
                         // Disabled right away so a second tap does not boost the same teammate
                         // again.
                         binding.actionButton.setCustomEnabled(false)
@@ -142,7 +142,7 @@ class TeamView : Fragment(R.layout.fragment_team) {
 
         binding = FragmentTeamBinding.bind(view).apply {
             viewModel = this@TeamView.viewModel
-            loading = args.hideNavBar
+            setLoading(args.hideNavBar)
 
             // 22dp gap between members, with none after the last.
             membersList.addItemDecoration(SpaceDividerItemDecorationLastExcluded(Utils.dpToPx(root.context, 22F).toInt()))
@@ -153,7 +153,7 @@ class TeamView : Fragment(R.layout.fragment_team) {
     private fun showTeam(team: TeamPresentationEntity) {
         val binding = binding ?: return
 
-        binding.team = team
+        binding.setTeam(team)
         if (viewModel.loading.value == true) {
             binding.topBar.setCustomTitle(viewModel.resourcesManager.getString(R.string.team_top_bar_title))
         }
@@ -185,7 +185,7 @@ class TeamView : Fragment(R.layout.fragment_team) {
     override fun onResume() {
         super.onResume()
         val args: TeamViewArgs by navArgs()
-        viewModel.loadTeam(args.id)
+        viewModel.getTeam(args.id)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

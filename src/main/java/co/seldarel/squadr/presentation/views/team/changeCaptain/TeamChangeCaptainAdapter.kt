@@ -68,8 +68,8 @@ class TeamChangeCaptainAdapter(
     override fun onBindViewHolder(holder: TeamChangeCaptainViewHolder, position: Int) {
         val currentMember = getItem(position)
         val binding = holder.binding
-        binding.viewModel = viewModelState
-        binding.user = currentMember
+        binding.setViewModel(viewModelState)
+        binding.setUser(currentMember)
         val filter: PorterDuffColorFilter
         val nameColor: Int
         val detailColor: Int

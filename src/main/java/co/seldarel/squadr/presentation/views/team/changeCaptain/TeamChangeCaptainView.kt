@@ -66,7 +66,7 @@ class TeamChangeCaptainView : Fragment(R.layout.c0) {
     }
 
     private fun observeState() {
-        binding?.viewModel?.state?.observe(
+        binding?.viewModel?.getState()?.observe(
             viewLifecycleOwner
         ) {
             handleState(it)
@@ -78,7 +78,7 @@ class TeamChangeCaptainView : Fragment(R.layout.c0) {
             is TeamChangeCaptainState.Loading -> {
                 // do nothing
             }
-            is TeamChangeCaptainState.EnabledButton -> binding?.button?.isCustomEnabled = true
+            is TeamChangeCaptainState.EnabledButton -> binding?.button?.setCustomEnabled(true)
             is TeamChangeCaptainState.Error -> {
                 // The toast is anchored to the activity's content view. If the fragment has no
                 // activity, no toast is shown.

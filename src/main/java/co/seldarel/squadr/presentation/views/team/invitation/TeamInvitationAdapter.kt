@@ -24,8 +24,8 @@ class TeamInvitationAdapter(
     override fun onBindViewHolder(holder: TeamInvitationViewHolder, position: Int) {
         val invitation = getItem(position)
         holder.binding.apply {
-            viewModel = viewModelState
-            user = invitation
+            setViewModel(viewModelState)
+            setInvitation(invitation)
             // Applies the bindings immediately, so a recycled row does not draw the previous
             // user's data for a frame.
             executePendingBindings()

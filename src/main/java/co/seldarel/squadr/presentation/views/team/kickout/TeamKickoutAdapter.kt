@@ -40,8 +40,8 @@ class TeamKickoutAdapter protected constructor() :
     override fun onBindViewHolder(holder: TeamKickoutViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.apply {
-            this.state = viewModel
-            this.user = item
+            this.setState(viewModel)
+            this.setUser(item)
             // Applies the bindings now, so a recycled row does not show the previous member until
             // the next frame.
             executePendingBindings()

@@ -63,8 +63,8 @@ class TeamPointsDetailsView :
                 viewHolder = ::TeamStatsViewHolder,
                 onBindViewHolder = { vh, _, stats ->
                     // Item rows bind to the fragment's own view model
-                    vh.binding.pointsDetailsViewModel = this@TeamPointsDetailsView.binding?.stateViewModel
-                    vh.binding.activityStatsEntity = stats
+                    vh.binding.setPointsDetailsViewModel(this@TeamPointsDetailsView.binding?.stateViewModel)
+                    vh.binding.setActivityStats(stats)
                 }
             )
         }
