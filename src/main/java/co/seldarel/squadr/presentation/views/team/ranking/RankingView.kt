@@ -94,7 +94,7 @@ class RankingView : Fragment(R.layout.H) {
         // The fragment instance can outlive its view. Without this clear, the guards in
         // handleState would return early and leave the freshly built pager with no pages.
         pagerStates.clear()
-        viewModel.mainUserTeamId = args.mainUserTeamId
+        viewModel.setMainUserTeamId(args.mainUserTeamId)
         viewModel.loadRankingSpec(args.type)
     }
 
@@ -106,7 +106,7 @@ class RankingView : Fragment(R.layout.H) {
                     topBar.setTrailingVisibility(View.VISIBLE)
                     // In DEFAULT the top bar's back button is wired to onRefreshClicked, which
                     // opens team search.
-                    topBar.binding.backButton.setOnClickListener(::onRefreshClicked)
+                    topBar.binding.leftContainer.setOnClickListener(::onRefreshClicked)
                 }
 
                 RankingType.GROUP -> {
@@ -204,7 +204,7 @@ class RankingView : Fragment(R.layout.H) {
                 viewHolder = ::RankingChallengeNotStartedViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
-                        viewModel = this@RankingView.binding?.viewModel
+                        setViewModel(this@RankingView.binding?.viewModel)
                         // O0 is formatted with the challenge start date.
                         firstStatView.text = getString(R.string.O0)
                             .format(item.challengeStartDate)
@@ -250,7 +250,7 @@ class RankingView : Fragment(R.layout.H) {
                 viewHolder = ::RankingSaison2ViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
-                        viewModel = this@RankingView.viewModel
+                        setViewModel(this@RankingView.viewModel)
                         recyclerView.adapter = seasonAdapter
                         recyclerView.addItemDecoration(
                             SpaceDividerItemDecorationLastExcluded(
@@ -266,7 +266,7 @@ class RankingView : Fragment(R.layout.H) {
                 viewHolder = ::RankingGlobal2ViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
-                        viewModel = this@RankingView.viewModel
+                        setViewModel(this@RankingView.viewModel)
                         recyclerView.adapter = globalAdapter
                         recyclerView.addItemDecoration(
                             SpaceDividerItemDecorationLastExcluded(
@@ -314,8 +314,8 @@ class RankingView : Fragment(R.layout.H) {
                 viewHolder = ::HeaderGlobalDefaultViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
-                        viewModel = this@RankingView.viewModel
-                        entity = item.header
+                        setViewModel(this@RankingView.viewModel)
+                        setEntity(item.header)
 
                         item.header.team?.let { team ->
                             recyclerView.layoutManager = GridLayoutManager(root.context, 6).apply {
@@ -348,8 +348,8 @@ class RankingView : Fragment(R.layout.H) {
                 viewHolder = ::HeaderGroupViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
-                        viewModel = this@RankingView.viewModel
-                        groupHeader = item.header
+                        setRankingState(this@RankingView.viewModel)
+                        setGroupHeader(item.header)
                     }
                 }
             )
@@ -366,8 +366,8 @@ class RankingView : Fragment(R.layout.H) {
 
                         viewModel = this@RankingView.viewModel
                         image.loadImageUrl(
-                            imageUri = item.team.image,
-                            resPlaceHolder = ContextCompat.getDrawable(
+                            url = item.team.image,
+                            placeholder = ContextCompat.getDrawable(
                                 root.context,
                                 R.drawable.R
                             )
@@ -448,11 +448,11 @@ class RankingView : Fragment(R.layout.H) {
                                     this@RankingView.viewModel
                                         .resourcesManager
                                         .getDrawableByName(
-                                            resName = item
+                                            name = item
                                                 .first
                                                 .defaultImage
                                                 .lowercase(this@RankingView.viewModel.resourcesManager.locale),
-                                            placeHolderResId = R.drawable.Q
+                                            defaultPlaceholder = R.drawable.Q
                                         )
                                 )
                             }
@@ -472,27 +472,27 @@ class RankingView : Fragment(R.layout.H) {
                 viewHolder = ::HeaderSeasonDefaultViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
-                        rankingState = viewModel
+                        setRankingState(viewModel)
 
                         // The header image URL comes first, then the icon name. When both are
                         // null, imageHeader is not set here.
-                        item.header.image?.let {
-                            imageHeader.loadImageUrl(it)
+                        item.header.medalImage?.let {
+                            icon.loadImageUrl(it)
                         } ?: run {
-                            item.header.icon?.let { iconResId ->
-                                imageHeader.setImageResource(
+                            item.header.defaultMedalImage?.let { iconResId ->
+                                icon.setImageResource(
                                     viewModel
                                         .resourcesManager
                                         .getDrawableByName(
-                                            resName = iconResId
+                                            name = iconResId
                                                 .lowercase(viewModel.resourcesManager.locale),
-                                            placeHolderResId = R.drawable.Q
+                                            defaultPlaceholder = R.drawable.Q
                                         )
                                 )
                             }
                         }
-                        pointsText.text = item.header.points
-                        nameText.text = item.header.name
+                        pointsText.text = item.header.description
+                        nameText.text = item.header.title
                     }
                 }
             )
@@ -503,8 +503,8 @@ class RankingView : Fragment(R.layout.H) {
                 viewHolder = ::HeaderGroupViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
-                        viewModel = this@RankingView.viewModel
-                        groupHeader = item.header
+                        setRankingState(this@RankingView.viewModel)
+                        setGroupHeader(item.header)
                     }
                 }
             )
@@ -523,22 +523,22 @@ class RankingView : Fragment(R.layout.H) {
                             } else {
                                 getString(R.string.L0).format(item.medal.minimalRank, item.medal.maximalRank)
                             }
-                        rankingState = this@RankingView.binding?.viewModel
-                        medal = item.medal
-                        label = sectionLabel
+                        setRankingState(this@RankingView.binding?.viewModel)
+                        setMedal(item.medal)
+                        setLabel(sectionLabel)
 
                         item.medal.image?.let {
-                            image.loadImageUrl(it)
+                            icon.loadImageUrl(it)
                         } ?: run {
-                            image.setImageResource(
+                            icon.setImageResource(
                                 viewModel
                                     .resourcesManager
                                     .getDrawableByName(
-                                        resName = item
+                                        name = item
                                             .medal
                                             .defaultImage
                                             .lowercase(viewModel.resourcesManager.locale),
-                                        placeHolderResId = R.drawable.Q
+                                        defaultPlaceholder = R.drawable.Q
                                     )
                             )
                         }
@@ -557,10 +557,10 @@ class RankingView : Fragment(R.layout.H) {
                         val points = resources.getQuantityString(
                             R.plurals.g, item.team.points, item.team.points
                         )
-                        rankingState = this@RankingView.binding?.viewModel
-                        image.loadImageUrl(
-                            imageUri = item.team.image,
-                            resPlaceHolder = ContextCompat.getDrawable(
+                        setRankingState(this@RankingView.binding?.viewModel)
+                        icon.loadImageUrl(
+                            url = item.team.image,
+                            placeholder = ContextCompat.getDrawable(
                                 root.context,
                                 R.drawable.R
                             )
@@ -624,10 +624,10 @@ class RankingView : Fragment(R.layout.H) {
                         val points = resources.getQuantityString(
                             R.plurals.g, 0, 0
                         )
-                        rankingState = this@RankingView.binding?.viewModel
-                        image.loadImageUrl(
-                            imageUri = item.image,
-                            resPlaceHolder = ContextCompat.getDrawable(
+                        setRankingState(this@RankingView.binding?.viewModel)
+                        icon.loadImageUrl(
+                            url = item.image,
+                            placeholder = ContextCompat.getDrawable(
                                 root.context,
                                 R.drawable.R
                             )
