@@ -4,9 +4,9 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 internal class GroupBinder(
         private val binder: (RankingView.GroupViewHolder) -> Unit
-) : (RecyclerViewHolder) -> Unit {
+) : (RecyclerViewHolder<*>) -> Unit {
     /**
      * The holder must be a GroupViewHolder; any other type throws ClassCastException.
      */
-    override fun invoke(viewHolder: RecyclerViewHolder) = binder(viewHolder as RankingView.GroupViewHolder)
+    override fun invoke(viewHolder: RecyclerViewHolder<*>) = binder(viewHolder as RankingView.GroupViewHolder)
 }

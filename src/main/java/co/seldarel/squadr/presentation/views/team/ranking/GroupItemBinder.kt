@@ -9,8 +9,8 @@ internal class GroupItemBinder(
                 position: Int,
                 item: GroupPresentationEntity
         ) -> Unit
-) : (RecyclerViewHolder, Int, Any) -> Unit {
-    override fun invoke(viewHolder: RecyclerViewHolder, position: Int, item: Any) {
+) : (RecyclerViewHolder<*>, Int, Any) -> Unit {
+    override fun invoke(viewHolder: RecyclerViewHolder<*>, position: Int, item: Any) {
         // The item must be a GroupPresentationEntity from the entities package, not a
         // RankingAdapterState type. Otherwise the cast throws before binder runs.
         binder(viewHolder as RankingView.GroupViewHolder, position, item as GroupPresentationEntity)

@@ -10,8 +10,8 @@ internal class GroupPayloadBinder(
                 item: GroupPresentationEntity,
                 payloads: List<Any>
         ) -> Unit
-) : (RecyclerViewHolder, Int, Any, List<Any>) -> Unit {
-    override fun invoke(viewHolder: RecyclerViewHolder, position: Int, item: Any, payloads: List<Any>) {
+) : (RecyclerViewHolder<*>, Int, Any, List<Any>) -> Unit {
+    override fun invoke(viewHolder: RecyclerViewHolder<*>, position: Int, item: Any, payloads: List<Any>) {
         // Holder and item are cast as in GroupItemBinder. Payloads are forwarded unchanged, so an
         // empty list reaches binder as empty.
         binder(viewHolder as RankingView.GroupViewHolder, position, item as GroupPresentationEntity, payloads)

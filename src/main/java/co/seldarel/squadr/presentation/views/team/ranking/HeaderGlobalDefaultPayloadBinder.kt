@@ -9,8 +9,8 @@ internal class HeaderGlobalDefaultPayloadBinder(
                 item: RankingAdapterState.RankingGlobalDefaultHeader,
                 payloads: List<Any>
         ) -> Unit
-) : (RecyclerViewHolder, Int, Any, List<Any>) -> Unit {
-    override fun invoke(viewHolder: RecyclerViewHolder, position: Int, item: Any, payloads: List<Any>) {
+) : (RecyclerViewHolder<*>, Int, Any, List<Any>) -> Unit {
+    override fun invoke(viewHolder: RecyclerViewHolder<*>, position: Int, item: Any, payloads: List<Any>) {
         // Holder and item are cast as in the item binder. Payloads are passed through uncast, and
         // an empty list is forwarded as is.
         binder(viewHolder as RankingView.HeaderGlobalDefaultViewHolder, position, item as RankingAdapterState.RankingGlobalDefaultHeader, payloads)

@@ -8,8 +8,8 @@ internal class HeaderGroupItemBinder(
                 position: Int,
                 item: RankingAdapterState.RankingGroupHeader
         ) -> Unit
-) : (RecyclerViewHolder, Int, Any) -> Unit {
-    override fun invoke(viewHolder: RecyclerViewHolder, position: Int, item: Any) {
+) : (RecyclerViewHolder<*>, Int, Any) -> Unit {
+    override fun invoke(viewHolder: RecyclerViewHolder<*>, position: Int, item: Any) {
         // The holder must be a HeaderGroupViewHolder and the item a RankingGroupHeader. Any
         // mismatch throws ClassCastException before binder runs.
         binder(viewHolder as RankingView.HeaderGroupViewHolder, position, item as RankingAdapterState.RankingGroupHeader)

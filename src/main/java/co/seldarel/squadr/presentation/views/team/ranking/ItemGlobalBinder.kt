@@ -4,9 +4,9 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 internal class ItemGlobalBinder(
         private val binder: (RankingView.ItemGlobalViewHolder) -> Unit
-) : (RecyclerViewHolder) -> Unit {
+) : (RecyclerViewHolder<*>) -> Unit {
     /**
      * The holder must be an ItemGlobalViewHolder; any other type throws ClassCastException.
      */
-    override fun invoke(viewHolder: RecyclerViewHolder) = binder(viewHolder as RankingView.ItemGlobalViewHolder)
+    override fun invoke(viewHolder: RecyclerViewHolder<*>) = binder(viewHolder as RankingView.ItemGlobalViewHolder)
 }

@@ -9,8 +9,8 @@ internal class MedalGlobalHeaderPayloadBinder(
                 item: Pair<*, *>,
                 payloads: List<Any>
         ) -> Unit
-) : (RecyclerViewHolder, Int, Any, List<Any>) -> Unit {
-    override fun invoke(viewHolder: RecyclerViewHolder, position: Int, item: Any, payloads: List<Any>) {
+) : (RecyclerViewHolder<*>, Int, Any, List<Any>) -> Unit {
+    override fun invoke(viewHolder: RecyclerViewHolder<*>, position: Int, item: Any, payloads: List<Any>) {
         // Only the Pair class is checked here, since its element types are erased. Payloads are
         // forwarded unchanged to binder.
         binder(viewHolder as RankingView.MedalGlobalHeaderViewHolder, position, item as Pair<*, *>, payloads)

@@ -8,8 +8,8 @@ internal class MedalSeasonItemBinder(
                 position: Int,
                 item: RankingAdapterState.RankingSection
         ) -> Unit
-) : (RecyclerViewHolder, Int, Any) -> Unit {
-    override fun invoke(viewHolder: RecyclerViewHolder, position: Int, item: Any) {
+) : (RecyclerViewHolder<*>, Int, Any) -> Unit {
+    override fun invoke(viewHolder: RecyclerViewHolder<*>, position: Int, item: Any) {
         // The holder must be a MedalSeasonViewHolder and the item a RankingSection. A mismatch
         // throws ClassCastException.
         binder(viewHolder as RankingView.MedalSeasonViewHolder, position, item as RankingAdapterState.RankingSection)

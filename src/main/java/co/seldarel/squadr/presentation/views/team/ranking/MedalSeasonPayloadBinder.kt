@@ -9,8 +9,8 @@ internal class MedalSeasonPayloadBinder(
                 item: RankingAdapterState.RankingSection,
                 payloads: List<Any>
         ) -> Unit
-) : (RecyclerViewHolder, Int, Any, List<Any>) -> Unit {
-    override fun invoke(viewHolder: RecyclerViewHolder, position: Int, item: Any, payloads: List<Any>) {
+) : (RecyclerViewHolder<*>, Int, Any, List<Any>) -> Unit {
+    override fun invoke(viewHolder: RecyclerViewHolder<*>, position: Int, item: Any, payloads: List<Any>) {
         // Holder and item are cast as in MedalSeasonItemBinder. Payloads are passed to binder
         // unchanged, including an empty list.
         binder(viewHolder as RankingView.MedalSeasonViewHolder, position, item as RankingAdapterState.RankingSection, payloads)

@@ -3,7 +3,7 @@ package co.seldarel.squadr.presentation.views.team.ranking
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView34(private val callback: (viewHolder: RankingView.ItemGroupViewHolder) -> Unit) :
-    Function1<RecyclerViewHolder, Unit> {
+    Function1<RecyclerViewHolder<*>, Unit> {
   fun dispatchItemGroupViewHolder(viewHolder: RankingView.ItemGroupViewHolder) {
     callback(viewHolder)
   }
@@ -12,6 +12,6 @@ class RankingView34(private val callback: (viewHolder: RankingView.ItemGroupView
    * A holder that is not an ItemGroupViewHolder makes this cast throw ClassCastException before
    * the callback runs.
    */
-  override fun invoke(viewHolder: RecyclerViewHolder) =
+  override fun invoke(viewHolder: RecyclerViewHolder<*>) =
       dispatchItemGroupViewHolder(viewHolder as RankingView.ItemGroupViewHolder)
 }

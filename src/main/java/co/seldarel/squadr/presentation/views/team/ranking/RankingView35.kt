@@ -4,7 +4,7 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView35(private val callback:
     (viewHolder: RankingView.ItemGroupViewHolder, position: Int,
-        item: RankingAdapterState.RankingGroupItem) -> Unit) : Function3<RecyclerViewHolder, Int,
+        item: RankingAdapterState.RankingGroupItem) -> Unit) : Function3<RecyclerViewHolder<*>, Int,
     Any, Unit> {
   fun dispatchItemGroup(
       viewHolder: RankingView.ItemGroupViewHolder,
@@ -18,6 +18,6 @@ class RankingView35(private val callback:
    * Both casts are unguarded. A holder or item of another type throws ClassCastException, and the
    * callback never runs. The position is passed through unchanged.
    */
-  override fun invoke(viewHolder: RecyclerViewHolder, position: Int, item: Any) =
+  override fun invoke(viewHolder: RecyclerViewHolder<*>, position: Int, item: Any) =
       dispatchItemGroup(viewHolder as RankingView.ItemGroupViewHolder, position, item as RankingAdapterState.RankingGroupItem)
 }

@@ -3,7 +3,7 @@ package co.seldarel.squadr.presentation.views.team.ranking
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView36(private val callback: (viewHolder: RankingView.HeaderSeasonDefaultViewHolder) -> Unit) :
-    Function1<RecyclerViewHolder, Unit> {
+    Function1<RecyclerViewHolder<*>, Unit> {
   fun dispatchHeaderSeasonDefaultViewHolder(viewHolder: RankingView.HeaderSeasonDefaultViewHolder) {
     callback(viewHolder)
   }
@@ -12,6 +12,6 @@ class RankingView36(private val callback: (viewHolder: RankingView.HeaderSeasonD
    * Any holder other than HeaderSeasonDefaultViewHolder makes this cast throw ClassCastException,
    * so the callback only sees matching holders.
    */
-  override fun invoke(viewHolder: RecyclerViewHolder) =
+  override fun invoke(viewHolder: RecyclerViewHolder<*>) =
       dispatchHeaderSeasonDefaultViewHolder(viewHolder as RankingView.HeaderSeasonDefaultViewHolder)
 }

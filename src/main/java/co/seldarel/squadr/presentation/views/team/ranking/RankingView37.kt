@@ -4,7 +4,7 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView37(private val callback:
     (viewHolder: RankingView.ItemGroupViewHolder, position: Int,
-        item: RankingAdapterState.RankingGroupItem, payloads: MutableList<Any>) -> Unit) : Function4<RecyclerViewHolder, Int,
+        item: RankingAdapterState.RankingGroupItem, payloads: MutableList<Any>) -> Unit) : Function4<RecyclerViewHolder<*>, Int,
     Any, MutableList<Any>, Unit> {
   fun dispatchItemGroupWithPayloads(
       viewHolder: RankingView.ItemGroupViewHolder,
@@ -20,7 +20,7 @@ class RankingView37(private val callback:
    * handed over as the same reference, so the caller sees any changes the callback makes.
    */
   override fun invoke(
-    viewHolder: RecyclerViewHolder,
+    viewHolder: RecyclerViewHolder<*>,
     position: Int,
     item: Any,
     payloads: MutableList<Any>

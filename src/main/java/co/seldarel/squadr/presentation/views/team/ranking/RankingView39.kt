@@ -4,7 +4,7 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView39(private val callback:
     (viewHolder: RankingView.HeaderSeasonDefaultViewHolder, position: Int,
-        item: RankingAdapterState.RankingSeasonDefaultHeader, payloads: MutableList<Any>) -> Unit) : Function4<RecyclerViewHolder, Int, Any, MutableList<Any>, Unit> {
+        item: RankingAdapterState.RankingSeasonDefaultHeader, payloads: MutableList<Any>) -> Unit) : Function4<RecyclerViewHolder<*>, Int, Any, MutableList<Any>, Unit> {
   fun dispatchHeaderSeasonDefaultWithPayloads(
       viewHolder: RankingView.HeaderSeasonDefaultViewHolder,
       position: Int,
@@ -19,7 +19,7 @@ class RankingView39(private val callback:
    * payloads list is passed by reference, so an empty list reaches the callback empty.
    */
   override fun invoke(
-    viewHolder: RecyclerViewHolder,
+    viewHolder: RecyclerViewHolder<*>,
     position: Int,
     item: Any,
     payloads: MutableList<Any>

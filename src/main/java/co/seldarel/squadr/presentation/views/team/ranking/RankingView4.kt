@@ -4,7 +4,7 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView4(private val callback: (viewHolder: RankingView.ItemGlobalViewHolder,
     position: Int, item: RankingAdapterState.RankingGlobalItem, payloads: MutableList<Any>) -> Unit) :
-    Function4<RecyclerViewHolder, Int, Any, MutableList<Any>, Unit> {
+    Function4<RecyclerViewHolder<*>, Int, Any, MutableList<Any>, Unit> {
   fun dispatchItemGlobalWithPayloads(
       viewHolder: RankingView.ItemGlobalViewHolder,
       position: Int,
@@ -19,7 +19,7 @@ class RankingView4(private val callback: (viewHolder: RankingView.ItemGlobalView
    * throws ClassCastException. Payloads are forwarded as the same list reference.
    */
   override fun invoke(
-    viewHolder: RecyclerViewHolder,
+    viewHolder: RecyclerViewHolder<*>,
     position: Int,
     item: Any,
     payloads: MutableList<Any>

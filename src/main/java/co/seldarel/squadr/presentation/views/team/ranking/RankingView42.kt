@@ -4,7 +4,7 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView42(private val callback:
     (viewHolder: RankingView.HeaderGroupViewHolder, position: Int,
-        item: RankingAdapterState.RankingGroupHeader) -> Unit) : Function3<RecyclerViewHolder, Int,
+        item: RankingAdapterState.RankingGroupHeader) -> Unit) : Function3<RecyclerViewHolder<*>, Int,
     Any, Unit> {
   fun dispatchHeaderGroup(
       viewHolder: RankingView.HeaderGroupViewHolder,
@@ -18,6 +18,6 @@ class RankingView42(private val callback:
    * Both casts are unguarded. A holder that is not a HeaderGroupViewHolder, or an item that is not
    * a RankingGroupHeader, throws ClassCastException and the callback is skipped.
    */
-  override fun invoke(viewHolder: RecyclerViewHolder, position: Int, item: Any) =
+  override fun invoke(viewHolder: RecyclerViewHolder<*>, position: Int, item: Any) =
       dispatchHeaderGroup(viewHolder as RankingView.HeaderGroupViewHolder, position, item as RankingAdapterState.RankingGroupHeader)
 }

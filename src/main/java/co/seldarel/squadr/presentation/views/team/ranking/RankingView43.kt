@@ -4,7 +4,7 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView43(private val callback:
     (viewHolder: RankingView.HeaderGroupViewHolder, position: Int,
-        item: RankingAdapterState.RankingGroupHeader, payloads: MutableList<Any>) -> Unit) : Function4<RecyclerViewHolder, Int, Any, MutableList<Any>, Unit> {
+        item: RankingAdapterState.RankingGroupHeader, payloads: MutableList<Any>) -> Unit) : Function4<RecyclerViewHolder<*>, Int, Any, MutableList<Any>, Unit> {
   fun dispatchHeaderGroupWithPayloads(
       viewHolder: RankingView.HeaderGroupViewHolder,
       position: Int,
@@ -19,7 +19,7 @@ class RankingView43(private val callback:
    * forwarded by reference, so the caller sees any changes the callback makes.
    */
   override fun invoke(
-    viewHolder: RecyclerViewHolder,
+    viewHolder: RecyclerViewHolder<*>,
     position: Int,
     item: Any,
     payloads: MutableList<Any>

@@ -3,7 +3,7 @@ package co.seldarel.squadr.presentation.views.team.ranking
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView46(private val callback: (viewHolder: RankingView.TeamMedalGlobalViewHolder) -> Unit) :
-    Function1<RecyclerViewHolder, Unit> {
+    Function1<RecyclerViewHolder<*>, Unit> {
   fun dispatchTeamMedalGlobalViewHolder(viewHolder: RankingView.TeamMedalGlobalViewHolder) {
     callback(viewHolder)
   }
@@ -12,6 +12,6 @@ class RankingView46(private val callback: (viewHolder: RankingView.TeamMedalGlob
    * Any holder other than TeamMedalGlobalViewHolder makes this cast throw ClassCastException, so
    * the callback only sees matching holders.
    */
-  override fun invoke(viewHolder: RecyclerViewHolder) =
+  override fun invoke(viewHolder: RecyclerViewHolder<*>) =
       dispatchTeamMedalGlobalViewHolder(viewHolder as RankingView.TeamMedalGlobalViewHolder)
 }

@@ -4,7 +4,7 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView47(private val callback:
     (viewHolder: RankingView.TeamMedalGlobalViewHolder, position: Int,
-        item: Pair<*, *>) -> Unit) : Function3<RecyclerViewHolder, Int, Any, Unit> {
+        item: Pair<*, *>) -> Unit) : Function3<RecyclerViewHolder<*>, Int, Any, Unit> {
   fun dispatchTeamMedalGlobal(
       viewHolder: RankingView.TeamMedalGlobalViewHolder,
       position: Int,
@@ -17,6 +17,6 @@ class RankingView47(private val callback:
    * Only the Pair type itself is checked here. Its component types are erased, so a Pair holding
    * unexpected values passes this cast unnoticed.
    */
-  override fun invoke(viewHolder: RecyclerViewHolder, position: Int, item: Any) =
+  override fun invoke(viewHolder: RecyclerViewHolder<*>, position: Int, item: Any) =
       dispatchTeamMedalGlobal(viewHolder as RankingView.TeamMedalGlobalViewHolder, position, item as Pair<*, *>)
 }

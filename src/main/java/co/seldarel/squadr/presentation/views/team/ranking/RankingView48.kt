@@ -4,7 +4,7 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView48(private val callback:
     (viewHolder: RankingView.TeamMedalGlobalViewHolder, position: Int,
-        item: Pair<*, *>, payloads: MutableList<Any>) -> Unit) : Function4<RecyclerViewHolder, Int, Any, MutableList<Any>, Unit> {
+        item: Pair<*, *>, payloads: MutableList<Any>) -> Unit) : Function4<RecyclerViewHolder<*>, Int, Any, MutableList<Any>, Unit> {
   fun dispatchTeamMedalGlobalWithPayloads(
       viewHolder: RankingView.TeamMedalGlobalViewHolder,
       position: Int,
@@ -19,7 +19,7 @@ class RankingView48(private val callback:
    * because component types are erased. Payloads are forwarded as the same list.
    */
   override fun invoke(
-    viewHolder: RecyclerViewHolder,
+    viewHolder: RecyclerViewHolder<*>,
     position: Int,
     item: Any,
     payloads: MutableList<Any>

@@ -5,7 +5,7 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView52(private val callback:
     (viewHolder: RankingView.TeamNotRankedViewHolder, position: Int,
-        item: TeamSearchPresentationEntity, payloads: MutableList<Any>) -> Unit) : Function4<RecyclerViewHolder, Int, Any, MutableList<Any>, Unit> {
+        item: TeamSearchPresentationEntity, payloads: MutableList<Any>) -> Unit) : Function4<RecyclerViewHolder<*>, Int, Any, MutableList<Any>, Unit> {
   fun dispatchTeamNotRankedWithPayloads(
       viewHolder: RankingView.TeamNotRankedViewHolder,
       position: Int,
@@ -21,7 +21,7 @@ class RankingView52(private val callback:
    * callback makes are visible to the caller.
    */
   override fun invoke(
-    viewHolder: RecyclerViewHolder,
+    viewHolder: RecyclerViewHolder<*>,
     position: Int,
     item: Any,
     payloads: MutableList<Any>

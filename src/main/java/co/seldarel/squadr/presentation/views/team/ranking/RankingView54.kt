@@ -3,7 +3,7 @@ package co.seldarel.squadr.presentation.views.team.ranking
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView54(private val callback: (viewHolder: RankingView.RankingGlobal2ViewHolder) -> Unit) :
-    Function1<RecyclerViewHolder, Unit> {
+    Function1<RecyclerViewHolder<*>, Unit> {
   fun dispatchRankingGlobal2ViewHolder(viewHolder: RankingView.RankingGlobal2ViewHolder) {
     callback(viewHolder)
   }
@@ -12,6 +12,6 @@ class RankingView54(private val callback: (viewHolder: RankingView.RankingGlobal
    * Any holder other than RankingGlobal2ViewHolder makes this cast throw ClassCastException before
    * the callback runs.
    */
-  override fun invoke(viewHolder: RecyclerViewHolder) =
+  override fun invoke(viewHolder: RecyclerViewHolder<*>) =
       dispatchRankingGlobal2ViewHolder(viewHolder as RankingView.RankingGlobal2ViewHolder)
 }

@@ -4,7 +4,7 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView55(private val callback:
     (viewHolder: RankingView.RankingGlobal2ViewHolder, position: Int,
-        item: RankingPagerAdapterState.RankingGlobal2) -> Unit) : Function3<RecyclerViewHolder, Int,
+        item: RankingPagerAdapterState.RankingGlobal2) -> Unit) : Function3<RecyclerViewHolder<*>, Int,
     Any, Unit> {
   fun dispatchRankingGlobal2(
       viewHolder: RankingView.RankingGlobal2ViewHolder,
@@ -18,6 +18,6 @@ class RankingView55(private val callback:
    * Both casts are unguarded. A holder or item of another type throws ClassCastException, and the
    * callback never runs. The position is forwarded unchanged.
    */
-  override fun invoke(viewHolder: RecyclerViewHolder, position: Int, item: Any) =
+  override fun invoke(viewHolder: RecyclerViewHolder<*>, position: Int, item: Any) =
       dispatchRankingGlobal2(viewHolder as RankingView.RankingGlobal2ViewHolder, position, item as RankingPagerAdapterState.RankingGlobal2)
 }

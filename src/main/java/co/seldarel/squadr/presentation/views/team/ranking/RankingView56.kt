@@ -4,7 +4,7 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView56(private val callback:
     (viewHolder: RankingView.RankingGlobal2ViewHolder, position: Int,
-        item: RankingPagerAdapterState.RankingGlobal2, payloads: MutableList<Any>) -> Unit) : Function4<RecyclerViewHolder, Int, Any, MutableList<Any>, Unit> {
+        item: RankingPagerAdapterState.RankingGlobal2, payloads: MutableList<Any>) -> Unit) : Function4<RecyclerViewHolder<*>, Int, Any, MutableList<Any>, Unit> {
   fun dispatchRankingGlobal2WithPayloads(
       viewHolder: RankingView.RankingGlobal2ViewHolder,
       position: Int,
@@ -20,7 +20,7 @@ class RankingView56(private val callback:
    * forwarded as the same list reference, unchanged.
    */
   override fun invoke(
-    viewHolder: RecyclerViewHolder,
+    viewHolder: RecyclerViewHolder<*>,
     position: Int,
     item: Any,
     payloads: MutableList<Any>

@@ -4,7 +4,7 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 
 class RankingView58(private val callback:
     (viewHolder: RankingView.RankingChallengeNotStartedViewHolder, position: Int,
-        item: RankingPagerAdapterState.RankingChallengeNotStarted) -> Unit) : Function3<RecyclerViewHolder, Int, Any, Unit> {
+        item: RankingPagerAdapterState.RankingChallengeNotStarted) -> Unit) : Function3<RecyclerViewHolder<*>, Int, Any, Unit> {
   fun dispatchRankingChallengeNotStarted(
       viewHolder: RankingView.RankingChallengeNotStartedViewHolder,
       position: Int,
@@ -18,7 +18,7 @@ class RankingView58(private val callback:
    * RankingChallengeNotStarted. Either mismatch throws ClassCastException before the callback
    * runs, and the position is passed through unchanged.
    */
-  override fun invoke(viewHolder: RecyclerViewHolder, position: Int, item: Any) =
+  override fun invoke(viewHolder: RecyclerViewHolder<*>, position: Int, item: Any) =
       dispatchRankingChallengeNotStarted(viewHolder as RankingView.RankingChallengeNotStartedViewHolder,
       position, item as RankingPagerAdapterState.RankingChallengeNotStarted)
 }

@@ -8,7 +8,7 @@ import me.ibrahimyilmaz.kiel.core.ViewHolderFactory
  * Adapts a (View) -> RecyclerViewHolder lambda to the ViewHolderFactory interface.
  */
 internal class ViewHolderFactoryWrapper1(
-        private val creator: (View) -> RecyclerViewHolder
+        private val creator: (View) -> RecyclerViewHolder<*>
 ) : ViewHolderFactory {
-    override fun a(view: View): RecyclerViewHolder = creator(view)
+    override fun a(view: View): RecyclerViewHolder<*> = creator(view)
 }

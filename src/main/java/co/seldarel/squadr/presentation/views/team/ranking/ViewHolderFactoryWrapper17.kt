@@ -5,10 +5,10 @@ import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 import me.ibrahimyilmaz.kiel.core.ViewHolderFactory
 
 internal class ViewHolderFactoryWrapper17(
-        private val creator: (View) -> RecyclerViewHolder
+        private val creator: (View) -> RecyclerViewHolder<*>
 ) : ViewHolderFactory {
     /**
      * Hands back exactly what creator returns for the given view, with no caching.
      */
-    override fun a(view: View): RecyclerViewHolder = creator(view)
+    override fun a(view: View): RecyclerViewHolder<*> = creator(view)
 }
