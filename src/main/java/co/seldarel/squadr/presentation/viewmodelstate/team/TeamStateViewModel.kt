@@ -67,7 +67,7 @@ class TeamStateViewModel(
         // to a default SQDError.
         viewModelScope.launch(Dispatchers.IO) {
             teamUseCase.getTeam(id).collectFlowResult(
-                onLoading = { mutableState.postValue(TeamState.Loading) },
+                onStart = { mutableState.postValue(TeamState.Loading) },
                 onSuccess = {
                     val team = it.mapToPresentation(preferences, resourcesManager)
                     selectedTeam = team
@@ -80,7 +80,7 @@ class TeamStateViewModel(
                     mutableState.postValue(TeamState.Error(error))
                     SQRLogger.logThrowable(it)
                 },
-                onComplete = {}
+                onCompletion = {}
             )
         }
     }
@@ -137,7 +137,7 @@ class TeamStateViewModel(
             // On success the join result is dropped, and getTeam starts a new coroutine, so the
             // Success state comes from that reload.
             teamUseCase.joinTeam(id, code).collectFlowResult(
-                onLoading = { mutableState.postValue(TeamState.Loading) },
+                onStart = { mutableState.postValue(TeamState.Loading) },
                 onSuccess = {
                     getTeam(id)
                 },
@@ -146,7 +146,7 @@ class TeamStateViewModel(
                     mutableState.postValue(TeamState.Error(error))
                     SQRLogger.logThrowable(it)
                 },
-                onComplete = {}
+                onCompletion = {}
             )
         }
     }
@@ -167,7 +167,7 @@ class TeamStateViewModel(
                 delay(500)
                 teamUseCase.getTeam()
             }.collectFlowResult(
-                onLoading = { mutableState.postValue(TeamState.Loading) },
+                onStart = { mutableState.postValue(TeamState.Loading) },
                 onSuccess = {
                     val team = it.mapToPresentation(preferences, resourcesManager)
                     analyticsUseCase.trackView(SQDAnalyticsView.TUTO_BOOST)
@@ -181,7 +181,7 @@ class TeamStateViewModel(
                     mutableState.postValue(TeamState.Error(error))
                     SQRLogger.logThrowable(it)
                 },
-                onComplete = {}
+                onCompletion = {}
             )
         }
     }

@@ -53,7 +53,7 @@ class TeamEditStateViewModelState (val resourcesManager: ResourcesManager,
                 onStart = {
                     mutableState.postValue(params)
                 },
-                onNext = {
+                onSuccess = {
                     originalName = it.name
                     originalCode = it.code ?: ""
                     params.team = it.mapToPresentation(resourcesManager.preferences, resourcesManager)
@@ -129,7 +129,7 @@ class TeamEditStateViewModelState (val resourcesManager: ResourcesManager,
                 onStart = {
                     mutableState.postValue(params)
                 },
-                onNext = {
+                onSuccess = {
                     params.loading = false
                     params.finish = true
                     mutableState.postValue(params)

@@ -60,14 +60,14 @@ class TeamKickoutStateViewModel(override val resourcesManager: ResourcesManager,
                 // this@apply is the member id; a bare this here would be the coroutine scope.
                 teamUseCase.leaveTeam(this@apply).collectWithCallbacks(
                         onStart = { state.postValue(TeamKickoutState.Loading) },
-                        onNext = { state.postValue(TeamKickoutState.Finish) },
+                        onSuccess = { state.postValue(TeamKickoutState.Finish) },
                         onError = { error ->
                             // Falls back to an empty error when the failure is not an SQDException
                             val sqdError = (error as? SQDException)?.error ?: SQDError()
                             state.postValue(TeamKickoutState.Error(sqdError))
                             SQRLogger.logThrowable(error)
                         },
-                        onComplete = {}
+                        onCompletion = {}
                 )
             }
         }

@@ -12,7 +12,7 @@ import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.TeamUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
 import co.seldarel.squadr.presentation.collectFlow
-import co.seldarel.squadr.presentation.mappers.team.stats.toPresentationList
+import co.seldarel.squadr.presentation.mappers.team.stats.toPresentation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import kotlinx.coroutines.launch
 
@@ -38,7 +38,7 @@ class TeamPointsDetailsStateViewModel(
             teamUseCase.getTeamActivityStats()
                 .collectFlow(
                     onStart = { mutableState.postValue(curState) },
-                    onNext = { stats -> curState.stats = stats?.toPresentationList(preferences, resourcesManager)
+                    onSuccess = { stats -> curState.stats = stats?.toPresentation(preferences, resourcesManager)
                         curState.loading = false
                         mutableState.postValue(curState) },
                     onError = { exception ->
@@ -48,7 +48,7 @@ class TeamPointsDetailsStateViewModel(
                                 mutableState.postValue(curState)
                                 SQRLogger.logThrowable(exception)
                               },
-                    onEnd = { })
+                    onCompletion = { })
         }
     }
 

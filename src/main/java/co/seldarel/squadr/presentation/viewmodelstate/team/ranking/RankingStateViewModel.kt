@@ -127,22 +127,22 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
     private fun loadAllGroups(started: RankingSpecPresentationEntity.ChallengeNotStarted) {
         viewModelScope.launch {
             collectFlow(
-                    getValue = rankingUseCase.getRankingGroups(),
-                    onGetValueCommand = { mutableState.postValue(RankingState.Loading) },
-                    onGetValueSuccess = {
+                    flow = rankingUseCase.getRankingGroups(),
+                    onStart = { mutableState.postValue(RankingState.Loading) },
+                    onSuccess = {
                         val pagerState = RankingPagerAdapterState.RankingChallengeNotStarted(
                                 challengeStartDate = started.date,
                                 groups = it.toPresentationList()
                         )
                         mutableState.postValue(RankingState.RankingChallengeNotStartedSuccess(started, pagerState))
                     },
-                    onGetValueFailure = { exception ->
+                    onError = { exception ->
                         val error = (exception as? SQDException)?.error ?: SQDError()
 
                         mutableState.postValue(RankingState.Error(error))
                         SQRLogger.logThrowable(exception)
                     },
-                    onGetValueFinally = {})
+                    onCompletion = {})
         }
     }
 
@@ -158,12 +158,12 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                     // re-emits the latest pair whenever either flow emits. first is always season
                     // and second is global.
                     collectFlow(
-                            getValue = combine(rankingUseCase.getRanking(true),
+                            flow = combine(rankingUseCase.getRanking(true),
                                     rankingUseCase.getRanking(false)) { season, global ->
                                 Pair(season, global)
                             },
-                            onGetValueCommand = { mutableState.postValue(RankingState.Loading) },
-                            onGetValueSuccess = {
+                            onStart = { mutableState.postValue(RankingState.Loading) },
+                            onSuccess = {
                                 val season = ArrayList<RankingAdapterState>()
                                 val global = ArrayList<RankingAdapterState>()
 
@@ -183,23 +183,23 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
 
                                 mutableState.postValue(RankingState.RankingMultiSeasonSuccess(rankingSpecs, Pair(RankingPagerAdapterState.RankingSaison2(season), RankingPagerAdapterState.RankingGlobal2(global))))
                             },
-                            onGetValueFailure = { exception ->
+                            onError = { exception ->
                                 val error = (exception as? SQDException)?.error ?: SQDError()
 
                                 mutableState.postValue(RankingState.Error(error))
                                 SQRLogger.logThrowable(exception)
                             },
-                            onGetValueFinally = {})
+                            onCompletion = {})
                 }
                 RankingType.GROUP -> {
                     // Unlike DEFAULT, both group lists always start with a header.
                     collectFlow(
-                            getValue = combine(rankingUseCase.getRankingGroup(true),
+                            flow = combine(rankingUseCase.getRankingGroup(true),
                                             rankingUseCase.getRankingGroup(false)) { season, global ->
                                         Pair(season, global)
                                     },
-                            onGetValueCommand = { mutableState.postValue(RankingState.Loading) },
-                            onGetValueSuccess = {
+                            onStart = { mutableState.postValue(RankingState.Loading) },
+                            onSuccess = {
                                 val season = ArrayList<RankingAdapterState>()
                                 val global = ArrayList<RankingAdapterState>()
 
@@ -212,13 +212,13 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
 
                                 mutableState.postValue(RankingState.RankingMultiSeasonSuccess(rankingSpecs, Pair(RankingPagerAdapterState.RankingSaison2(season), RankingPagerAdapterState.RankingGlobal2(global))))
                             },
-                            onGetValueFailure = { exception ->
+                            onError = { exception ->
                                 val error = (exception as? SQDException)?.error ?: SQDError()
 
                                 mutableState.postValue(RankingState.Error(error))
                                 SQRLogger.logThrowable(exception)
                             },
-                            onGetValueFinally = {})
+                            onCompletion = {})
                 }
             }
         }
@@ -231,22 +231,22 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
     private fun loadAllTeams(started: RankingSpecPresentationEntity.ChallengeNotStarted) {
         viewModelScope.launch {
             collectFlow(
-                    getValue = teamUseCase.getTeamSearchList(),
-                    onGetValueCommand = { mutableState.postValue(RankingState.Loading) },
-                    onGetValueSuccess = {
+                    flow = teamUseCase.getTeamSearchList(),
+                    onStart = { mutableState.postValue(RankingState.Loading) },
+                    onSuccess = {
                         val pagerState = RankingPagerAdapterState.RankingChallengeNotStarted(
                                 challengeStartDate = started.date,
                                 teamsNotRanked = it.toPresentationList(preferences)
                         )
                         mutableState.postValue(RankingState.RankingChallengeNotStartedSuccess(started, pagerState))
                     },
-                    onGetValueFailure = { exception ->
+                    onError = { exception ->
                         val error = (exception as? SQDException)?.error ?: SQDError()
 
                         mutableState.postValue(RankingState.Error(error))
                         SQRLogger.logThrowable(exception)
                     },
-                    onGetValueFinally = {})
+                    onCompletion = {})
         }
     }
 
@@ -260,9 +260,9 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
             when(rankingType) {
                 RankingType.DEFAULT -> {
                     collectFlow(
-                            getValue = rankingUseCase.getRanking(season),
-                            onGetValueCommand = { mutableState.postValue(RankingState.Loading) },
-                            onGetValueSuccess = {
+                            flow = rankingUseCase.getRanking(season),
+                            onStart = { mutableState.postValue(RankingState.Loading) },
+                            onSuccess = {
                                 if (season) {
                                     val rankingPresenter = RankingPresentationMapper(season = true)
                                     val ranking = ArrayList<RankingAdapterState>()
@@ -290,19 +290,19 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                                     mutableState.postValue(RankingState.RankingGlobalOnlySuccess(rankingSpecs, RankingPagerAdapterState.RankingGlobal2(ranking)))
                                 }
                             },
-                            onGetValueFailure = { exception ->
+                            onError = { exception ->
                                 val error = (exception as? SQDException)?.error ?: SQDError()
 
                                 mutableState.postValue(RankingState.Error(error))
                                 SQRLogger.logThrowable(exception)
                             },
-                            onGetValueFinally = {})
+                            onCompletion = {})
                 }
                 RankingType.GROUP -> {
                     collectFlow(
-                            getValue = rankingUseCase.getRankingGroup(season),
-                            onGetValueCommand = { mutableState.postValue(RankingState.Loading) },
-                            onGetValueSuccess = {
+                            flow = rankingUseCase.getRankingGroup(season),
+                            onStart = { mutableState.postValue(RankingState.Loading) },
+                            onSuccess = {
                                 if (season) {
                                     val ranking = ArrayList<RankingAdapterState>()
                                     val seasonPresentation = it.toPresentation(resourcesManager)
@@ -321,13 +321,13 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                                     mutableState.postValue(RankingState.RankingGlobalOnlySuccess(rankingSpecs, RankingPagerAdapterState.RankingGlobal2(ranking)))
                                 }
                             },
-                            onGetValueFailure = { exception ->
+                            onError = { exception ->
                                 val error = (exception as? SQDException)?.error ?: SQDError()
 
                                 mutableState.postValue(RankingState.Error(error))
                                 SQRLogger.logThrowable(exception)
                             },
-                            onGetValueFinally = {})
+                            onCompletion = {})
                 }
             }
         }
@@ -360,9 +360,9 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
             // Failures here and in every load end the same way: exceptions other than SQDException
             // become a default SQDError, and all are logged.
             collectFlow(
-                    getValue = rankingUseCase.getRankingSpec(),
-                    onGetValueCommand = { mutableState.postValue(RankingState.Loading) },
-                    onGetValueSuccess = { spec ->
+                    flow = rankingUseCase.getRankingSpec(),
+                    onStart = { mutableState.postValue(RankingState.Loading) },
+                    onSuccess = { spec ->
                         val rankingSpecsPresentation = RankingSpecPresentationMapper().map(spec)
 
                         when (rankingSpecsPresentation) {
@@ -429,13 +429,13 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                             }
                         }
                     },
-                    onGetValueFailure = { exception ->
+                    onError = { exception ->
                         val error = (exception as? SQDException)?.error ?: SQDError()
 
                         mutableState.postValue(RankingState.Error(error))
                         SQRLogger.logThrowable(exception)
                     },
-                    onGetValueFinally = {})
+                    onCompletion = {})
         }
     }
 
