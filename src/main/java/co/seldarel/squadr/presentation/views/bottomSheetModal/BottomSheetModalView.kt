@@ -55,20 +55,20 @@ class BottomSheetModalView : BaseBottomSheetModalView<BottomSheetModalBinding, B
             co.seldarel.squadr.common.Utils.ifNonNull2(state.showPopup, context) { popupDataSafe, contextSafe ->
                 val popup = SQRPopup(contextSafe, layoutInflater, viewModel.resourcesManager)
 
-                popup.data = popupDataSafe
-                popup.listener = object: SQRPopupListener {
+                popup.setData(popupDataSafe)
+                popup.setListener(object: SQRPopupListener {
                     // Cancelling closes both the popup and the whole sheet. Submitting closes only
                     // the popup and hands the text to the view model.
                     override fun onCancelled() {
-                        popup.dialog.dismiss()
+                        popup.getDialog().dismiss()
                         dismiss()
                     }
 
                     override fun onFormSubmitted(formText: String) {
-                        popup.dialog.dismiss()
+                        popup.getDialog().dismiss()
                         binding?.viewModelState?.onPopupConfirmed(formText)
                     }
-                }
+                })
                 popup.show()
             }
             state.goToAuthActivity?.let {

@@ -65,6 +65,7 @@ class TeamKickoutView : Fragment(R.layout.fragment_team_kickout) {
                 is TeamKickoutState.Finish -> {
                     (activity as? AppCompatActivity)?.onBackPressed()
                 }
+                is TeamKickoutState.KickoutSuccess -> Unit
                 is TeamKickoutState.ShowConfirmationPopup -> {
                     ifNonNull2(it.popupData, context) { popupData, context ->
                         SQRPopup(context, layoutInflater, viewModel.resourcesManager).apply {
@@ -73,12 +74,12 @@ class TeamKickoutView : Fragment(R.layout.fragment_team_kickout) {
                                 // The form text is not used. Submitting just confirms the kickout,
                                 // after the dialog is closed.
                                 override fun onFormSubmitted(formText: String) {
-                                    dialog.dismiss()
+                                    getDialog().dismiss()
                                     viewModel.kickout()
                                 }
 
                                 override fun onCancelled() {
-                                    dialog.dismiss()
+                                    getDialog().dismiss()
                                 }
                             })
                             show()
