@@ -168,9 +168,9 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                                 val global = ArrayList<RankingAdapterState>()
 
                                 val seasonPresentation = RankingPresentationMapper(true)
-                                        .map(it.first) as RankingPresentationEntity.RankingSeasonPresentationEntity
+                                        .toOutput(it.first) as RankingPresentationEntity.RankingSeasonPresentationEntity
                                 val globalPresentation = RankingPresentationMapper(false)
-                                        .map(it.second) as RankingPresentationEntity.RankingGlobalPresentationEntity
+                                        .toOutput(it.second) as RankingPresentationEntity.RankingGlobalPresentationEntity
                                 seasonPresentation.rank?.let {
                                     // The season header is added only when there is a season rank.
                                     // The global header is always added, with empty rank text when
@@ -269,7 +269,7 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                                     // The mapper built with season = true is expected to return
                                     // the season entity. If it returns anything else, this cast
                                     // throws.
-                                    val presentationSeason = rankingPresenter.map(it) as RankingPresentationEntity.RankingSeasonPresentationEntity
+                                    val presentationSeason = rankingPresenter.toOutput(it) as RankingPresentationEntity.RankingSeasonPresentationEntity
                                     presentationSeason.rank?.let {
                                         ranking.add(buildSeasonHeader(presentationSeason))
                                     }
@@ -282,7 +282,7 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                                     // The mapper built with season = false is expected to return
                                     // the global entity. If it returns anything else, this cast
                                     // throws.
-                                    val presentationGlobal = rankingPresenter.map(it) as RankingPresentationEntity.RankingGlobalPresentationEntity
+                                    val presentationGlobal = rankingPresenter.toOutput(it) as RankingPresentationEntity.RankingGlobalPresentationEntity
 
                                     ranking.add(buildGlobalHeader(presentationGlobal))
                                     ranking.addAll(presentationGlobal.rankingList)
@@ -363,7 +363,7 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                     flow = rankingUseCase.getRankingSpec(),
                     onStart = { mutableState.postValue(RankingState.Loading) },
                     onSuccess = { spec ->
-                        val rankingSpecsPresentation = RankingSpecPresentationMapper().map(spec)
+                        val rankingSpecsPresentation = RankingSpecPresentationMapper().convert(spec)
 
                         when (rankingSpecsPresentation) {
                             is RankingSpecPresentationEntity.ChallengeNotStarted -> {
