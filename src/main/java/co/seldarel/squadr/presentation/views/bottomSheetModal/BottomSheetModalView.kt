@@ -95,7 +95,7 @@ class BottomSheetModalView : BaseBottomSheetModalView<BottomSheetModalBinding, B
             }
         }
         viewModel.navigation.observe(viewLifecycleOwner) {
-            Utils.navigateWithAnimation(findNavController(), it)
+            Utils.navigate(findNavController(), it)
         }
     }
 

@@ -14,8 +14,10 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import co.seldarel.squadr.common.Utils
+import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.custom.bindingAdapters.loadImage
+import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.databinding.FragmentTeamEditBinding
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.viewmodelstate.team.edit.TeamEditState
@@ -106,6 +108,12 @@ class TeamEditView : Fragment(R.layout.fragment_team_edit) {
 
         if (state.finish) {
             (activity as? AppCompatActivity)?.onBackPressed()
+        }
+    }
+
+    private fun showToast(error: SQDError) {
+        activity?.findViewById<View>(android.R.id.content)?.let {
+            SQDToast(it.context, it).setError(error).show()
         }
     }
 
