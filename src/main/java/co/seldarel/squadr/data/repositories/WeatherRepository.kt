@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import org.joda.time.DateTime
 import org.joda.time.Period
+import org.joda.time.PeriodType
 
 /**
  * Each of the four feeds keeps its own timestamp key, shared across all coordinates and languages.
@@ -41,7 +42,7 @@ class WeatherRepository(
         val now = DateTime()
         // A missing key or a non-String value both come out null here and take the remote path.
         val lastUpdate = preferences.getAll()["weather_forecast_last_update"] as? String
-        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now).hours > 1) {
+        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now, PeriodType.hours()).hours > 1) {
             // no or stale timestamp: record the update and pull new data
             preferences.put("weather_forecast_last_update", now.toString())
             // The timestamp is already stored at this point. If the fetch throws, the next call
@@ -61,7 +62,7 @@ class WeatherRepository(
     override fun getCurrentWeather(latitude: Double, longitude: Double, language: String) = flow {
         val now = DateTime()
         val lastUpdate = preferences.getAll()["weather_last_update"] as? String
-        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now).hours > 1) {
+        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now, PeriodType.hours()).hours > 1) {
             // no or stale timestamp: record the update and pull new data
             preferences.put("weather_last_update", now.toString())
             getWeatherFromRemote(this, latitude, longitude, language)
@@ -78,7 +79,7 @@ class WeatherRepository(
     override fun getAirQuality(latitude: Double, longitude: Double) = flow {
         val now = DateTime()
         val lastUpdate = preferences.getAll()["air_quality_last_update"] as? String
-        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now).hours > 1) {
+        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now, PeriodType.hours()).hours > 1) {
             // no or stale timestamp: record the update and pull new data
             preferences.put("air_quality_last_update", now.toString())
             getAirQualityFromRemote(this, latitude, longitude)
@@ -93,7 +94,7 @@ class WeatherRepository(
     override fun getAirQualityForecast(latitude: Double, longitude: Double) = flow {
         val now = DateTime()
         val lastUpdate = preferences.getAll()["air_quality_forecast_last_update"] as? String
-        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now).hours > 1) {
+        if (lastUpdate == null || Period(lastUpdate.parseDateTime(), now, PeriodType.hours()).hours > 1) {
             // no or stale timestamp: record the update and pull new data
             preferences.put("air_quality_forecast_last_update", now.toString())
             getAirQualityForecastFromRemote(this, latitude, longitude)
