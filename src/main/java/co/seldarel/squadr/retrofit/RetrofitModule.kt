@@ -1,6 +1,7 @@
 package co.seldarel.squadr.retrofit
 
 import co.seldarel.squadr.retrofit.environments.Environment
+import co.seldarel.squadr.retrofit.environments.hostUrl
 import co.seldarel.squadr.retrofit.network.FitbitNetwork
 import co.seldarel.squadr.retrofit.network.NetworkServiceFactory
 import co.seldarel.squadr.retrofit.network.ServiceFactory
@@ -68,7 +69,7 @@ val retrofitModule = module {
 
     // Retrofit requires a base URL that ends in "/", and it resolves relative endpoint paths
     // against this one.
-    factory { Environment("https://api.teamapp.example/api/2.0/") }
+    factory { Environment(hostUrl("https://api.teamapp.example/api/2.0/")) }
 
     // The five get() calls follow the constructor's parameter order. Adding a parameter of a type
     // with no definition here fails when this object is first resolved.

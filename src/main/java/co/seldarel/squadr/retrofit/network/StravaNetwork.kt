@@ -1,5 +1,6 @@
 package co.seldarel.squadr.retrofit.network
 
+import co.seldarel.squadr.retrofit.environments.hostUrl
 import co.seldarel.squadr.retrofit.SQRFlipper
 import okhttp3.OkHttpClient
 import retrofit2.Converter
@@ -17,7 +18,7 @@ class StravaNetwork constructor(
     fun <T> createService(serviceType: Class<T>): T {
         val client = OkHttpClient.Builder()
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://www.strava.com")
+            .baseUrl(hostUrl("https://www.strava.com"))
             .addConverterFactory(converterFactory)
             .client(client.build())
             .build()

@@ -1,5 +1,6 @@
 package co.seldarel.squadr.retrofit.network
 
+import co.seldarel.squadr.retrofit.environments.hostUrl
 import co.seldarel.squadr.retrofit.SQRFlipper
 import okhttp3.OkHttpClient
 import retrofit2.Converter
@@ -17,7 +18,7 @@ class WeatherNetwork constructor(
     fun <T> createService(serviceType: Class<T>): T {
         val client = OkHttpClient.Builder()
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.openweathermap.org")
+            .baseUrl(hostUrl("https://api.openweathermap.org"))
             .addConverterFactory(converterFactory)
             .client(client.build())
             .build()
