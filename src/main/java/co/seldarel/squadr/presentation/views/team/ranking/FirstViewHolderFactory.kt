@@ -8,5 +8,5 @@ internal class FirstViewHolderFactory(private val function: (View) -> Any) : Vie
     /**
      * The cast checks only for RecyclerViewHolder; the erased type argument is never checked.
      */
-    override fun a(view: View): RecyclerViewHolder<Any> = function(view) as RecyclerViewHolder<Any>
+    override fun instantiate(view: View): RecyclerViewHolder<Any> = function(view) as RecyclerViewHolder<Any>
 }

@@ -10,5 +10,5 @@ class RankingView40(private val creator: (view: View) ->
    * The created holder is cast, so a creator returning a non-RecyclerViewHolder throws
    * ClassCastException.
    */
-  override fun a(view: View) = creator.invoke(view) as RecyclerViewHolder<*>
+  override fun instantiate(view: View) = creator.invoke(view) as RecyclerViewHolder<*>
 }

@@ -9,5 +9,5 @@ class RankingView5(private val creator: (view: View) ->
   /**
    * A created holder that is not a RecyclerViewHolder makes this cast throw ClassCastException.
    */
-  override fun a(view: View) = creator.invoke(view) as RecyclerViewHolder<*>
+  override fun instantiate(view: View) = creator.invoke(view) as RecyclerViewHolder<*>
 }

@@ -8,5 +8,5 @@ internal class SecondViewHolderFactory(private val function: (View) -> Any) : Vi
     /**
      * As in FirstViewHolderFactory, the cast checks the holder class but not its type argument.
      */
-    override fun a(view: View): RecyclerViewHolder<Any> = function(view) as RecyclerViewHolder<Any>
+    override fun instantiate(view: View): RecyclerViewHolder<Any> = function(view) as RecyclerViewHolder<Any>
 }

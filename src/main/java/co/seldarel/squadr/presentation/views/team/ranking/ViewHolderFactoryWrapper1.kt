@@ -10,5 +10,5 @@ import me.ibrahimyilmaz.kiel.core.ViewHolderFactory
 internal class ViewHolderFactoryWrapper1(
         private val creator: (View) -> RecyclerViewHolder<*>
 ) : ViewHolderFactory {
-    override fun a(view: View): RecyclerViewHolder<*> = creator(view)
+    override fun instantiate(view: View): RecyclerViewHolder<*> = creator(view)
 }

@@ -10,5 +10,5 @@ internal class ViewHolderFactoryWrapper17(
     /**
      * Hands back exactly what creator returns for the given view, with no caching.
      */
-    override fun a(view: View): RecyclerViewHolder<*> = creator(view)
+    override fun instantiate(view: View): RecyclerViewHolder<*> = creator(view)
 }
