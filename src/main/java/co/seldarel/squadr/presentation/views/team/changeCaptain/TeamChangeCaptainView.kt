@@ -55,7 +55,7 @@ class TeamChangeCaptainView : Fragment(R.layout.c0) {
             setHasFixedSize(true)
             addItemDecoration(
                 SpaceDividerItemDecorationLastExcluded(
-                    spacing = Utils.dpToPx(context, 16f).toInt()
+                    heightPx = Utils.dpToPx(context, 16f).toInt()
                 )
             )
             adapter = this@TeamChangeCaptainView.adapter
