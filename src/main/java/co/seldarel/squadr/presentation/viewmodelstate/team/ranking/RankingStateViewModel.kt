@@ -427,6 +427,7 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
                                 // both lists.
                                 loadAllRanking(rankingSpecsPresentation, rankingType)
                             }
+                            is RankingSpecPresentationEntity.Unknown -> Unit
                         }
                     },
                     onError = { exception ->

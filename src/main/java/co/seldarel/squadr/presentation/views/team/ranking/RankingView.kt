@@ -166,8 +166,8 @@ class RankingView : Fragment(R.layout.H) {
 
                 // Global goes first and season second. These positions match the tab titles at 0
                 // and 1 in initPager.
-                pagerStates.add(state.ranking.global)
-                pagerStates.add(state.ranking.season)
+                pagerStates.add(state.ranking.second)
+                pagerStates.add(state.ranking.first)
                 pagerAdapter?.submitList(pagerStates)
             }
 
