@@ -40,7 +40,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class MainActivity : BaseActivity<ActivityMainBinding, MainStateViewModel>(R.layout.d),
+class MainActivity : BaseActivity<ActivityMainBinding, MainStateViewModel>(R.layout.activity_main),
     InstallStateUpdatedListener {
     private lateinit var appUpdateManager: AppUpdateManager
     override val viewModel : MainStateViewModel by viewModel()

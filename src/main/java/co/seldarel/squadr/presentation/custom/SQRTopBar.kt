@@ -27,7 +27,7 @@ class SQRTopBar @JvmOverloads constructor(
      */
     var binding: ViewSqrtopbarBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        R.layout.y1,
+        R.layout.view_sqrtopbar,
         this,
         true
     )

@@ -49,9 +49,9 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast assumes the view was inflated from R.layout.m.
+     * The cast assumes the view was inflated from R.layout.fragment_chat.
      */
     public static FragmentChatBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentChatBinding)bind(component, view, R.layout.m);
+        return (FragmentChatBinding)bind(component, view, R.layout.fragment_chat);
     }
 }

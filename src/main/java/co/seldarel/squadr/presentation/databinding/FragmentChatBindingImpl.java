@@ -24,13 +24,13 @@ public class FragmentChatBindingImpl extends FragmentChatBinding implements co.s
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The root (index 0) includes "view_form_search" (R.layout.u1), and its binding goes into
+        // The root (index 0) includes "view_form_search" (R.layout.view_form_search), and its binding goes into
         // slot 3. The array has 5 slots in all.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
             new String[] {"view_form_search"},
             new int[] {3},
-            new int[] {co.seldarel.squadr.presentation.R.layout.u1});
+            new int[] {co.seldarel.squadr.presentation.R.layout.view_form_search});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.N1, 4);
     }

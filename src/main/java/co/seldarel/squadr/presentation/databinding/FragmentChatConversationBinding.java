@@ -47,7 +47,7 @@ public abstract class FragmentChatConversationBinding extends ViewDataBinding {
 
     public static FragmentChatConversationBinding bind(@NonNull View view,
         @Nullable Object component) {
-        // The cast assumes the view was inflated from R.layout.n.
-        return (FragmentChatConversationBinding)bind(component, view, R.layout.n);
+        // The cast assumes the view was inflated from R.layout.fragment_chat_conversation.
+        return (FragmentChatConversationBinding)bind(component, view, R.layout.fragment_chat_conversation);
     }
 }

@@ -33,7 +33,7 @@ public class FragmentChatSearchBindingImpl extends FragmentChatSearchBinding {
         // Five slots: 0 is the root, 1 and 2 are text views, 3 is the form included into the root,
         // and 4 is the RecyclerView found only by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[]{"view_form_search"}, new int[]{3}, new int[]{R.layout.u1});
+        sIncludes.setIncludes(0, new String[]{"view_form_search"}, new int[]{3}, new int[]{R.layout.view_form_search});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.N1, 4);
     }

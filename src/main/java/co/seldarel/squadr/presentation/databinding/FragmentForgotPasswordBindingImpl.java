@@ -22,7 +22,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         sIncludes.setIncludes(0, 
             new String[] {"view_form_register"},
             new int[] {4},
-            new int[] {co.seldarel.squadr.presentation.R.layout.t1});
+            new int[] {co.seldarel.squadr.presentation.R.layout.view_form_register});
         sViewsWithIds = new android.util.SparseIntArray();
         // This view has no binding expression, so it is located by id and placed in slot 5.
         sViewsWithIds.put(co.seldarel.squadr.presentation.R.id.l2, 5);

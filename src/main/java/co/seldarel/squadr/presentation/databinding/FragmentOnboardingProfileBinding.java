@@ -89,6 +89,6 @@ public abstract class FragmentOnboardingProfileBinding extends ViewDataBinding {
     public static FragmentOnboardingProfileBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The cast assumes the view is the root of layout y, so the returned binding is this type.
-        return (FragmentOnboardingProfileBinding)ViewDataBinding.bind(component, view, R.layout.y);
+        return (FragmentOnboardingProfileBinding)ViewDataBinding.bind(component, view, R.layout.fragment_onboarding_profile);
     }
 }

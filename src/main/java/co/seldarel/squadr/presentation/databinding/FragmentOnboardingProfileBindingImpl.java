@@ -20,7 +20,7 @@ public class FragmentOnboardingProfileBindingImpl extends FragmentOnboardingProf
         sIncludes.setIncludes(2,
                 new String[]{"view_form_register", "view_form_register", "view_form_register", "view_form_register", "view_form_register"},
                 new int[]{11, 12, 13, 14, 15},
-                new int[]{R.layout.t1, R.layout.t1, R.layout.t1, R.layout.t1, R.layout.t1});
+                new int[]{R.layout.view_form_register, R.layout.view_form_register, R.layout.view_form_register, R.layout.view_form_register, R.layout.view_form_register});
         sViewsWithIds = new android.util.SparseIntArray();
         // R.id.V1 resolves to slot 16, which the constructor casts to ScrollView. The id, the slot
         // and the cast must change together.

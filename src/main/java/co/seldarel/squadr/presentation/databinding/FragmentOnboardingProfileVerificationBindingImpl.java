@@ -20,7 +20,7 @@ public class FragmentOnboardingProfileVerificationBindingImpl extends FragmentOn
         sIncludes.setIncludes(0,
                 new String[]{"view_form_register", "view_form_register"},
                 new int[]{5, 6},
-                new int[]{R.layout.t1, R.layout.t1});
+                new int[]{R.layout.view_form_register, R.layout.view_form_register});
         sViewsWithIds = new android.util.SparseIntArray();
         // These ids map to slots 7, 8 and 9, which the constructor casts to ConstraintLayout,
         // ImageView and View. Change the id, slot and cast together.

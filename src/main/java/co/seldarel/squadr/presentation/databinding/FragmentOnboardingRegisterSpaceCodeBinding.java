@@ -52,9 +52,9 @@ public abstract class FragmentOnboardingRegisterSpaceCodeBinding extends android
     }
 
     public static FragmentOnboardingRegisterSpaceCodeBinding bind(View view, Object component) {
-        // The view must have been inflated from R.layout.A. The cast assumes the binding created
+        // The view must have been inflated from R.layout.fragment_onboarding_register_space_code. The cast assumes the binding created
         // for that layout.
-        return (FragmentOnboardingRegisterSpaceCodeBinding)bind(component, view, R.layout.A);
+        return (FragmentOnboardingRegisterSpaceCodeBinding)bind(component, view, R.layout.fragment_onboarding_register_space_code);
     }
 
 }

@@ -97,6 +97,6 @@ public abstract class FragmentSettingsEditAccountBinding extends ViewDataBinding
   public static FragmentSettingsEditAccountBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id tells the library which binding class to build for this view.
-    return (FragmentSettingsEditAccountBinding)bind(component, view, R.layout.P);
+    return (FragmentSettingsEditAccountBinding)bind(component, view, R.layout.fragment_settings_edit_account);
   }
 }

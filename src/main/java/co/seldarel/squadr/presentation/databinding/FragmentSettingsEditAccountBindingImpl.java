@@ -27,7 +27,7 @@ public class FragmentSettingsEditAccountBindingImpl extends FragmentSettingsEdit
         sIncludes.setIncludes(0, 
             new String[] {"view_form_register", "view_form_register"},
             new int[] {7, 8},
-            new int[] {co.seldarel.squadr.presentation.R.layout.t1, co.seldarel.squadr.presentation.R.layout.t1});
+            new int[] {co.seldarel.squadr.presentation.R.layout.view_form_register, co.seldarel.squadr.presentation.R.layout.view_form_register});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(co.seldarel.squadr.presentation.R.id.A, 9);
         sViewsWithIds.put(co.seldarel.squadr.presentation.R.id.l2, 10);

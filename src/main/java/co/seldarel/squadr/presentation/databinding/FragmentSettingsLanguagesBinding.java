@@ -59,6 +59,6 @@ public abstract class FragmentSettingsLanguagesBinding extends ViewDataBinding {
   public static FragmentSettingsLanguagesBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id tells the library which binding class to build for this view.
-    return (FragmentSettingsLanguagesBinding)bind(component, view, R.layout.Q);
+    return (FragmentSettingsLanguagesBinding)bind(component, view, R.layout.fragment_settings_languages);
   }
 }

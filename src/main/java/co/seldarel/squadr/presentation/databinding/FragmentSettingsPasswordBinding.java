@@ -85,6 +85,6 @@ public abstract class FragmentSettingsPasswordBinding extends ViewDataBinding {
   public static FragmentSettingsPasswordBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id tells the library which binding class to build for this view.
-    return (FragmentSettingsPasswordBinding)bind(component, view, R.layout.R);
+    return (FragmentSettingsPasswordBinding)bind(component, view, R.layout.fragment_settings_password);
   }
 }

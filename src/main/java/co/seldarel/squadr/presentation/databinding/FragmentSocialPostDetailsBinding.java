@@ -53,7 +53,7 @@ public abstract class FragmentSocialPostDetailsBinding extends ViewDataBinding {
 
     public static FragmentSocialPostDetailsBinding bind(View view,
         Object component) {
-        // The view must have been inflated from R.layout.W, since the result is cast to this type.
-        return (FragmentSocialPostDetailsBinding) ViewDataBinding.bind(component, view, R.layout.W);
+        // The view must have been inflated from R.layout.fragment_social_post_details, since the result is cast to this type.
+        return (FragmentSocialPostDetailsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_social_post_details);
     }
 }

@@ -36,7 +36,7 @@ public class FragmentSocialPostDetailsBindingImpl extends FragmentSocialPostDeta
         sIncludes.setIncludes(0, 
             new String[] {"view_form_multi_line"},
             new int[] {5},
-            new int[] {R.layout.s1});
+            new int[] {R.layout.view_form_multi_line});
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no bound values, in slots 6 and 7.
         sViewsWithIds.put(R.id.N1, 6);

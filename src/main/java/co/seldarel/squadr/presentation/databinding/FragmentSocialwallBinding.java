@@ -40,8 +40,8 @@ public abstract class FragmentSocialwallBinding extends ViewDataBinding {
   }
 
   public static FragmentSocialwallBinding bind(View view, Object component) {
-    // Casts whatever binding the layout R.layout.Z produces for this view. The view must come from
+    // Casts whatever binding the layout R.layout.fragment_socialwall produces for this view. The view must come from
     // that layout.
-    return (FragmentSocialwallBinding)bind(component, view, R.layout.Z);
+    return (FragmentSocialwallBinding)bind(component, view, R.layout.fragment_socialwall);
   }
 }

@@ -104,8 +104,8 @@ public abstract class FragmentTeamBinding extends ViewDataBinding {
   }
 
   public static FragmentTeamBinding bind(View view, Object component) {
-    // Casts whatever binding the layout R.layout.b0 produces for this view. The view must come
+    // Casts whatever binding the layout R.layout.fragment_team produces for this view. The view must come
     // from that layout.
-    return (FragmentTeamBinding)bind(component, view, R.layout.b0);
+    return (FragmentTeamBinding)bind(component, view, R.layout.fragment_team);
   }
 }

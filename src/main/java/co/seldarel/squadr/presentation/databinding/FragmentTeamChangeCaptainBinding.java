@@ -62,6 +62,6 @@ public abstract class FragmentTeamChangeCaptainBinding extends ViewDataBinding {
    */
   public static FragmentTeamChangeCaptainBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentTeamChangeCaptainBinding) ViewDataBinding.bind(component, view, R.layout.c0);
+    return (FragmentTeamChangeCaptainBinding) ViewDataBinding.bind(component, view, R.layout.fragment_team_change_captain);
   }
 }

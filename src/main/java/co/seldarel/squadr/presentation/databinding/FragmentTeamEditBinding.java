@@ -125,6 +125,6 @@ public abstract class FragmentTeamEditBinding extends ViewDataBinding {
    */
   public static FragmentTeamEditBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentTeamEditBinding) ViewDataBinding.bind(component, view, R.layout.d0);
+    return (FragmentTeamEditBinding) ViewDataBinding.bind(component, view, R.layout.fragment_team_edit);
   }
 }

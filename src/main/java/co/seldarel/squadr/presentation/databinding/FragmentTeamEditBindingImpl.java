@@ -52,8 +52,8 @@ public class FragmentTeamEditBindingImpl extends FragmentTeamEditBinding impleme
         sIncludes.setIncludes(0, 
             new String[] {"view_form_register", "view_form_register"},
             new int[] {12, 13},
-            new int[] {co.seldarel.squadr.presentation.R.layout.t1,
-                    co.seldarel.squadr.presentation.R.layout.t1});
+            new int[] {co.seldarel.squadr.presentation.R.layout.view_form_register,
+                    co.seldarel.squadr.presentation.R.layout.view_form_register});
         // Slots 14 to 16 (container, radio group, separator) carry no expressions and are found by
         // id.
         sViewsWithIds = new SparseIntArray();

@@ -46,7 +46,7 @@ public abstract class ItemActivityBinding extends ViewDataBinding {
      * Inflates layout k0. The cast succeeds only if that layout's binding is this type.
      */
     public static ItemActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemActivityBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, co.seldarel.squadr.presentation.R.layout.k0, root, attachToRoot, component);
+        return (ItemActivityBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, co.seldarel.squadr.presentation.R.layout.item_activity, root, attachToRoot, component);
     }
 
 }

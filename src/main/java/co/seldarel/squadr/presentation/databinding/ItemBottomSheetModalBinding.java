@@ -45,7 +45,7 @@ public abstract class ItemBottomSheetModalBinding extends ViewDataBinding {
    */
   public static ItemBottomSheetModalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemBottomSheetModalBinding>inflateInternal(inflater, R.layout.m0, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBottomSheetModalBinding>inflateInternal(inflater, R.layout.item_bottom_sheet_modal, root, attachToRoot, component);
   }
 
   @NonNull

@@ -40,6 +40,6 @@ public abstract class ItemChatSectionBinding extends ViewDataBinding {
    * default component.
    */
   public static ItemChatSectionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemChatSectionBinding)bind(component, view, R.layout.q0);
+    return (ItemChatSectionBinding)bind(component, view, R.layout.item_chat_section);
   }
 }

@@ -66,6 +66,6 @@ public abstract class ItemChatTeamBinding extends ViewDataBinding {
    * default component.
    */
   public static ItemChatTeamBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemChatTeamBinding)bind(component, view, R.layout.r0);
+    return (ItemChatTeamBinding)bind(component, view, R.layout.item_chat_team);
   }
 }

@@ -40,6 +40,6 @@ public abstract class ItemRankingGlobalDefaultHeaderBinding extends ViewDataBind
      * The view must be the root of an inflated E0 layout; the result is cast to this type.
      */
     public static ItemRankingGlobalDefaultHeaderBinding bind(View view, Object component) {
-        return (ItemRankingGlobalDefaultHeaderBinding)ViewDataBinding.bind(component, view, R.layout.E0);
+        return (ItemRankingGlobalDefaultHeaderBinding)ViewDataBinding.bind(component, view, R.layout.item_ranking_global_default_header);
     }
 }

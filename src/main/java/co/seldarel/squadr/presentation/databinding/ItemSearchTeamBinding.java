@@ -68,7 +68,7 @@ public abstract class ItemSearchTeamBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable ISearchStateViewModel viewModel);
 
   /**
-   * Uses the default DataBindingComponent. The view must be the root of R.layout.O0, or the cast
+   * Uses the default DataBindingComponent. The view must be the root of R.layout.item_search_team, or the cast
    * of the result fails.
    */
   public static ItemSearchTeamBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class ItemSearchTeamBinding extends ViewDataBinding {
   }
 
   public static ItemSearchTeamBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSearchTeamBinding)bind(component, view, R.layout.O0);
+    return (ItemSearchTeamBinding)bind(component, view, R.layout.item_search_team);
   }
 }

@@ -57,9 +57,9 @@ public abstract class ItemSearchUserBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of R.layout.P0, or the cast of the result fails.
+   * The view must be the root of R.layout.item_search_user, or the cast of the result fails.
    */
   public static ItemSearchUserBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSearchUserBinding)bind(component, view, R.layout.P0);
+    return (ItemSearchUserBinding)bind(component, view, R.layout.item_search_user);
   }
 }

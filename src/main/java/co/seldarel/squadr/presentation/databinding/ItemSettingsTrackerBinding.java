@@ -54,9 +54,9 @@ public abstract class ItemSettingsTrackerBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of R.layout.Q0, or the cast of the result fails.
+   * The view must be the root of R.layout.item_settings_tracker, or the cast of the result fails.
    */
   public static ItemSettingsTrackerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSettingsTrackerBinding)bind(component, view, R.layout.Q0);
+    return (ItemSettingsTrackerBinding)bind(component, view, R.layout.item_settings_tracker);
   }
 }

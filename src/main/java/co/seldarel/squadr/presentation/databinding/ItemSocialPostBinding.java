@@ -102,9 +102,9 @@ public abstract class ItemSocialPostBinding extends ViewDataBinding {
   }
 
   /**
-   * The view must be the root of R.layout.R0, or the cast of the result fails.
+   * The view must be the root of R.layout.item_social_post, or the cast of the result fails.
    */
   public static ItemSocialPostBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSocialPostBinding)bind(component, view, R.layout.R0);
+    return (ItemSocialPostBinding)bind(component, view, R.layout.item_social_post);
   }
 }

@@ -49,6 +49,6 @@ public abstract class ItemTeamStatsActivityBinding extends ViewDataBinding {
   public static ItemTeamStatsActivityBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from this row layout for the cast to the row binding to hold.
-    return (ItemTeamStatsActivityBinding)bind(component, view, R.layout.c1);
+    return (ItemTeamStatsActivityBinding)bind(component, view, R.layout.item_team_stats_activity);
   }
 }

@@ -70,6 +70,6 @@ public abstract class ItemUserActivityGpsHistoryBinding extends ViewDataBinding 
   public static ItemUserActivityGpsHistoryBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from this row layout for the cast to the row binding to hold.
-    return (ItemUserActivityGpsHistoryBinding)bind(component, view, R.layout.d1);
+    return (ItemUserActivityGpsHistoryBinding)bind(component, view, R.layout.item_user_activity_gps_history);
   }
 }

@@ -67,6 +67,6 @@ public abstract class ItemUserActivityMissionHistoryBinding extends ViewDataBind
   public static ItemUserActivityMissionHistoryBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from this row layout for the cast to the row binding to hold.
-    return (ItemUserActivityMissionHistoryBinding)bind(component, view, R.layout.e1);
+    return (ItemUserActivityMissionHistoryBinding)bind(component, view, R.layout.item_user_activity_mission_history);
   }
 }

@@ -13,7 +13,7 @@ import co.seldarel.squadr.presentation.R;
 import co.seldarel.squadr.presentation.viewmodelstate.team.ranking.RankingStateViewModel;
 
 /**
- * Binding for layout R.layout.j1. It exposes the single RecyclerView. The view model slot is
+ * Binding for layout R.layout.pager_item_ranking_global_2. It exposes the single RecyclerView. The view model slot is
  * bindable, but the layout applies nothing from it.
  */
 public abstract class PagerItemRankingGlobal2Binding extends ViewDataBinding {
@@ -32,7 +32,7 @@ public abstract class PagerItemRankingGlobal2Binding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable RankingStateViewModel viewModel);
 
   /**
-   * Uses the default binding component. The view must be the root of an inflated R.layout.j1
+   * Uses the default binding component. The view must be the root of an inflated R.layout.pager_item_ranking_global_2
    * layout, or the cast fails.
    */
   public static PagerItemRankingGlobal2Binding bind(@NonNull View view) {
@@ -41,6 +41,6 @@ public abstract class PagerItemRankingGlobal2Binding extends ViewDataBinding {
 
   public static PagerItemRankingGlobal2Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (PagerItemRankingGlobal2Binding)bind(component, view, R.layout.j1);
+    return (PagerItemRankingGlobal2Binding)bind(component, view, R.layout.pager_item_ranking_global_2);
   }
 }

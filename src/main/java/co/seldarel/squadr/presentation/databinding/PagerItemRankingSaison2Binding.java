@@ -13,7 +13,7 @@ import co.seldarel.squadr.presentation.R;
 import co.seldarel.squadr.presentation.viewmodelstate.team.ranking.RankingStateViewModel;
 
 /**
- * Binding for layout R.layout.l1. It exposes the single RecyclerView. The view model is held, but
+ * Binding for layout R.layout.pager_item_ranking_saison_2. It exposes the single RecyclerView. The view model is held, but
  * nothing in the layout is bound from it.
  */
 public abstract class PagerItemRankingSaison2Binding extends ViewDataBinding {
@@ -32,7 +32,7 @@ public abstract class PagerItemRankingSaison2Binding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable RankingStateViewModel viewModel);
 
   /**
-   * Uses the default binding component. The view must be the root of an inflated R.layout.l1
+   * Uses the default binding component. The view must be the root of an inflated R.layout.pager_item_ranking_saison_2
    * layout, or the cast fails.
    */
   public static PagerItemRankingSaison2Binding bind(@NonNull View view) {
@@ -41,6 +41,6 @@ public abstract class PagerItemRankingSaison2Binding extends ViewDataBinding {
 
   public static PagerItemRankingSaison2Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (PagerItemRankingSaison2Binding)bind(component, view, R.layout.l1);
+    return (PagerItemRankingSaison2Binding)bind(component, view, R.layout.pager_item_ranking_saison_2);
   }
 }

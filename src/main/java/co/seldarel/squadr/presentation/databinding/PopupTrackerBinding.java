@@ -79,6 +79,6 @@ public abstract class PopupTrackerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no parent layout params apply and the
     // caller must attach the root.
-    return (PopupTrackerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.n1, null, false, component);
+    return (PopupTrackerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.popup_tracker, null, false, component);
   }
 }

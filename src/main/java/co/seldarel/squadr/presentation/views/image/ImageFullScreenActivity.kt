@@ -17,7 +17,7 @@ import kotlin.math.min
 
 import org.koin.android.ext.android.inject
 
-class ImageFullScreenActivity : AppCompatActivity(R.layout.b) {
+class ImageFullScreenActivity : AppCompatActivity(R.layout.activity_image_full_screen) {
 
     private val resourcesManagerLazy = inject<ResourcesManager>()
     val resourcesManager: ResourcesManager
@@ -37,7 +37,7 @@ class ImageFullScreenActivity : AppCompatActivity(R.layout.b) {
 
         binding = DataBindingUtil.setContentView<ActivityImageFullScreenBinding>(
             this,
-            R.layout.b
+            R.layout.activity_image_full_screen
         )?.also { binding ->
             binding.resources = resourcesManager
 

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Settings screen. Binding and adapter exist only between onViewCreated and onDestroyView, so any
  * use outside that span is skipped.
  */
-class SettingsView : Fragment(R.layout.K) {
+class SettingsView : Fragment(R.layout.fragment_settings) {
     private val viewModel : SettingsStateViewModel by viewModel()
 
     private var binding : FragmentSettingsBinding? = null

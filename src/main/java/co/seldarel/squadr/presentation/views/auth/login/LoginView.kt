@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Login screen. The binding is non-null only from the end of setupViews until onDestroyView, so
  * every later use checks it for null.
  */
-class LoginView : Fragment(R.layout.v) {
+class LoginView : Fragment(R.layout.fragment_login) {
     /**
      * Cleared in onDestroyView so the fragment holds no views once they are destroyed. Observers
      * and popup callbacks can still run after that, which is why they check for null.

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OnBoardingProfileVerificationView :
     BaseView<FragmentOnboardingProfileVerificationBinding, OnBoardingProfileVerificationStateViewModel>(
-        layoutResId = R.layout.z
+        layoutResId = R.layout.fragment_onboarding_profile_verification
     ) {
     override val viewModel by viewModel<OnBoardingProfileVerificationStateViewModel>()
 

@@ -30,7 +30,7 @@ import android.content.DialogInterface
  * Every input and the terms box writes into viewModel.registerEntity and then re-runs
  * validateCredentials(), so nextButton always reflects the latest form contents.
  */
-class OnBoardingProfileView : Fragment(R.layout.y) {
+class OnBoardingProfileView : Fragment(R.layout.fragment_onboarding_profile) {
 
     private var binding: FragmentOnboardingProfileBinding? = null
     private val viewModel: OnBoardingProfileStateViewModel by viewModel()

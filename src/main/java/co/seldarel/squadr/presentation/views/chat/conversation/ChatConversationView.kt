@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The layout passed to the constructor is inflated by Fragment itself.
  */
-class ChatConversationView : Fragment(R.layout.n) {
+class ChatConversationView : Fragment(R.layout.fragment_chat_conversation) {
   private val viewModel: ChatConversationStateViewModel by viewModel()
   /**
    * Adapter and binding are nulled in onDestroyView so they do not outlive the view. Every later
@@ -100,8 +100,8 @@ class ChatConversationView : Fragment(R.layout.n) {
       val holders = MessageHolders().apply {
         // resourcesManager is passed as the holder payload. The holders style a message only when
         // the payload is a ResourcesManager.
-        this.i(IncomingTextMessageViewHolder::class.java, R.layout.o0, viewModel.resourcesManager)
-        this.j(OutcomingTextMessageViewHolder::class.java, R.layout.p0, viewModel.resourcesManager)
+        this.i(IncomingTextMessageViewHolder::class.java, R.layout.item_chat_conversation_incoming_message, viewModel.resourcesManager)
+        this.j(OutcomingTextMessageViewHolder::class.java, R.layout.item_chat_conversation_outcoming_message, viewModel.resourcesManager)
       }
       binding.viewModel = viewModel
       with(binding) {

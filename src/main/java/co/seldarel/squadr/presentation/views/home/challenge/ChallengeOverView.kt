@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
  * The layout is inflated by the Fragment constructor; onViewCreated only binds to the view it
  * produced.
  */
-class ChallengeOverView : Fragment(R.layout.l) {
+class ChallengeOverView : Fragment(R.layout.fragment_challenge_over) {
 
     /**
      * Cleared in onDestroyView so the fragment never holds a dead view; every later access goes
@@ -81,7 +81,7 @@ class ChallengeOverView : Fragment(R.layout.l) {
     private fun createNumbersAdapter(): ListAdapter<String, RecyclerViewHolder<String>> {
         return adapterOf<String> {
             register(
-                layoutResource = R.layout.n0,
+                layoutResource = R.layout.item_challenge_over_numbers,
                 viewHolder = ::NumbersViewHolder,
                 onBindViewHolder = { viewHolder, _, item ->
                     viewHolder.binding.resources = bindingOf(this@ChallengeOverView)?.viewModel?.resourcesManager

@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
     Table of contact reasons
  **/
 
-class SettingsContactReasonsView : BaseView<FragmentSettingsContactReasonsBinding,SettingsContactReasonsStateViewModel>(R.layout.M) {
+class SettingsContactReasonsView : BaseView<FragmentSettingsContactReasonsBinding,SettingsContactReasonsStateViewModel>(R.layout.fragment_settings_contact_reasons) {
 
     /**
      * Overrides BaseView's view model. Below it is reached through the binding, so nothing loads

@@ -15,7 +15,7 @@ import co.seldarel.squadr.presentation.viewmodelstate.team.changeCaptain.TeamCha
 import co.seldarel.squadr.presentation.viewmodelstate.team.changeCaptain.TeamChangeCaptainStateViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TeamChangeCaptainView : Fragment(R.layout.c0) {
+class TeamChangeCaptainView : Fragment(R.layout.fragment_team_change_captain) {
     /**
      * The members argument is a required array, not a nullable one.
      */

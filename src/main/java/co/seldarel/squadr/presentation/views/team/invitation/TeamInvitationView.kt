@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Deprecated("")
 class TeamInvitationView :
-    BaseView<FragmentTeamInvitationBinding, TeamInvitationStateViewModel>(R.layout.e0) {
+    BaseView<FragmentTeamInvitationBinding, TeamInvitationStateViewModel>(R.layout.fragment_team_invitation) {
 
     override val viewModel by viewModel<TeamInvitationStateViewModel>()
 

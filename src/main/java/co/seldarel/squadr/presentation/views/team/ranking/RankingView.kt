@@ -46,7 +46,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows a team ranking as pages in a ViewPager with tabs. Each page is built from one
  * RankingPagerAdapterState, and the list inside each page is driven by its own item adapter.
  */
-class RankingView : Fragment(R.layout.H) {
+class RankingView : Fragment(R.layout.fragment_ranking) {
 
     private val viewModel: RankingStateViewModel by viewModel()
 
@@ -200,7 +200,7 @@ class RankingView : Fragment(R.layout.H) {
         // handles one kind of page.
         pagerAdapter = adapterOf<RankingPagerAdapterState> {
             register(
-                layoutResource = R.layout.h1,
+                layoutResource = R.layout.pager_item_ranking_challenge_not_started,
                 viewHolder = ::RankingChallengeNotStartedViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
@@ -246,7 +246,7 @@ class RankingView : Fragment(R.layout.H) {
                 }
             )
             register(
-                layoutResource = R.layout.l1,
+                layoutResource = R.layout.pager_item_ranking_saison_2,
                 viewHolder = ::RankingSaison2ViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
@@ -262,7 +262,7 @@ class RankingView : Fragment(R.layout.H) {
                 }
             )
             register(
-                layoutResource = R.layout.j1,
+                layoutResource = R.layout.pager_item_ranking_global_2,
                 viewHolder = ::RankingGlobal2ViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
@@ -310,7 +310,7 @@ class RankingView : Fragment(R.layout.H) {
 
             // HEADER
             register(
-                layoutResource = R.layout.E0,
+                layoutResource = R.layout.item_ranking_global_default_header,
                 viewHolder = ::HeaderGlobalDefaultViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
@@ -344,7 +344,7 @@ class RankingView : Fragment(R.layout.H) {
 
             // GROUP HEADER
             register(
-                layoutResource = R.layout.J0,
+                layoutResource = R.layout.item_ranking_group_header,
                 viewHolder = ::HeaderGroupViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
@@ -356,7 +356,7 @@ class RankingView : Fragment(R.layout.H) {
 
             // TEAM
             register(
-                layoutResource = R.layout.G0,
+                layoutResource = R.layout.item_ranking_global_team,
                 viewHolder = ::ItemGlobalViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
@@ -402,7 +402,7 @@ class RankingView : Fragment(R.layout.H) {
 
             // GROUP
             register(
-                layoutResource = R.layout.I0,
+                layoutResource = R.layout.item_ranking_group,
                 viewHolder = ::ItemGroupViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
@@ -419,7 +419,7 @@ class RankingView : Fragment(R.layout.H) {
     private fun createGroupsAdapter(): ListAdapter<GroupPresentationEntity, RecyclerViewHolder<GroupPresentationEntity>> {
         return adapterOf<GroupPresentationEntity> {
             register(
-                layoutResource = R.layout.I0,
+                layoutResource = R.layout.item_ranking_group,
                 viewHolder = ::GroupViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
@@ -434,7 +434,7 @@ class RankingView : Fragment(R.layout.H) {
     private fun createMedalsGlobalHeaderAdapter(): ListAdapter<Pair<RankingMedalPresentationEntity, String>, RecyclerViewHolder<Pair<RankingMedalPresentationEntity, String>>> {
         return adapterOf<Pair<RankingMedalPresentationEntity, String>> {
             register(
-                layoutResource = R.layout.F0,
+                layoutResource = R.layout.item_ranking_global_medal_header,
                 viewHolder = ::MedalGlobalHeaderViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
@@ -468,7 +468,7 @@ class RankingView : Fragment(R.layout.H) {
 
             // HEADER
             register(
-                layoutResource = R.layout.K0,
+                layoutResource = R.layout.item_ranking_season_default_header,
                 viewHolder = ::HeaderSeasonDefaultViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
@@ -499,7 +499,7 @@ class RankingView : Fragment(R.layout.H) {
 
             // GROUP HEADER
             register(
-                layoutResource = R.layout.J0,
+                layoutResource = R.layout.item_ranking_group_header,
                 viewHolder = ::HeaderGroupViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
@@ -511,7 +511,7 @@ class RankingView : Fragment(R.layout.H) {
 
             // SECTION
             register(
-                layoutResource = R.layout.L0,
+                layoutResource = R.layout.item_ranking_season_medal,
                 viewHolder = ::MedalSeasonViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
@@ -548,7 +548,7 @@ class RankingView : Fragment(R.layout.H) {
 
             // TEAM
             register(
-                layoutResource = R.layout.M0,
+                layoutResource = R.layout.item_ranking_season_team,
                 viewHolder = ::TeamViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
@@ -582,7 +582,7 @@ class RankingView : Fragment(R.layout.H) {
 
             // GROUP
             register(
-                layoutResource = R.layout.I0,
+                layoutResource = R.layout.item_ranking_group,
                 viewHolder = ::ItemGroupViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
@@ -599,7 +599,7 @@ class RankingView : Fragment(R.layout.H) {
     private fun createTeamMedalsGlobalAdapter(): ListAdapter<Pair<Int, String>, RecyclerViewHolder<Pair<Int, String>>> {
         return adapterOf<Pair<Int, String>> {
             register(
-                layoutResource = R.layout.H0,
+                layoutResource = R.layout.item_ranking_global_team_medal,
                 viewHolder = ::TeamMedalGlobalViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {
@@ -615,7 +615,7 @@ class RankingView : Fragment(R.layout.H) {
     private fun createTeamsNotRankedAdapter(): ListAdapter<TeamSearchPresentationEntity, RecyclerViewHolder<TeamSearchPresentationEntity>> {
         return adapterOf<TeamSearchPresentationEntity> {
             register(
-                layoutResource = R.layout.M0,
+                layoutResource = R.layout.item_ranking_season_team,
                 viewHolder = ::TeamNotRankedViewHolder,
                 onBindViewHolder = { vh, _, item ->
                     vh.binding.apply {

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ItineraryCreationActivity : BaseActivity<ActivityItineraryCreationBinding, SearchItineraryStateViewModel>(
-    R.layout.c
+    R.layout.activity_itinerary_creation
 ) {
     override val viewModel: SearchItineraryStateViewModel by viewModel()
 

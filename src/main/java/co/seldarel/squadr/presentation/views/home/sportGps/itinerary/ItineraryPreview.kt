@@ -41,7 +41,7 @@ import co.seldarel.squadr.common.Utils as CommonUtils
  * Shows the map, asks for location permission if needed, and finds navArgs.searchAddress near the
  * last known location. It then draws the route and hands off to sport GPS.
  */
-class ItineraryPreview : Fragment(R.layout.t), OnMapReadyCallback {
+class ItineraryPreview : Fragment(R.layout.fragment_itinerary_preview), OnMapReadyCallback {
     private val viewModel by viewModel<ItineraryPreviewStateViewModel>()
     private var binding: FragmentItineraryPreviewBinding? = null
     private var googleMap: GoogleMap? = null

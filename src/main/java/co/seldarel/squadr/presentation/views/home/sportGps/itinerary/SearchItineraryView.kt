@@ -24,7 +24,7 @@ import me.ibrahimyilmaz.kiel.adapterOf
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchItineraryView : Fragment(R.layout.J) {
+class SearchItineraryView : Fragment(R.layout.fragment_search_itinerary) {
     private val viewModel: SearchItineraryStateViewModel by viewModel()
     private var placesClient: PlacesClient? = null
     private var binding: FragmentSearchItineraryBinding? = null
@@ -62,7 +62,7 @@ class SearchItineraryView : Fragment(R.layout.J) {
     private fun initView(view: View) {
         adapter = adapterOf<SearchAddressPresentationEntity> {
             register(
-                layoutResource = R.layout.N0,
+                layoutResource = R.layout.item_search_itinerary,
                 viewHolder = { view -> SearchViewHolder(view) },
                 onBindViewHolder = { holder, _, model ->
                     with(holder) {

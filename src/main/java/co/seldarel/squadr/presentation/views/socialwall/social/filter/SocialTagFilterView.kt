@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Bottom sheet listing social tags as checkboxes; each toggle is passed to the view model, and
  * Apply tells the social wall to refresh.
  */
-class SocialTagFilterView : BaseBottomSheetModalView<FragmentSocialTagFilterBinding, SocialTagFilterStateViewModel>(R.layout.X) {
+class SocialTagFilterView : BaseBottomSheetModalView<FragmentSocialTagFilterBinding, SocialTagFilterStateViewModel>(R.layout.fragment_social_tag_filter) {
 
     override val viewModel: SocialTagFilterStateViewModel by viewModel()
 

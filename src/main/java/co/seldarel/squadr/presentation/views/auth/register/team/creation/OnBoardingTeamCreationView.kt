@@ -25,7 +25,7 @@ import co.seldarel.squadr.presentation.viewmodelstate.auth.onboarding.team.creat
 import co.seldarel.squadr.presentation.viewmodelstate.auth.onboarding.team.creation.OnBoardingTeamCreationStateViewModel
 import co.seldarel.squadr.presentation.views.auth.AuthActivity
 
-class OnBoardingTeamCreationView : Fragment(R.layout.B) {
+class OnBoardingTeamCreationView : Fragment(R.layout.fragment_onboarding_team_creation) {
     private val viewModel: OnBoardingTeamCreationStateViewModel by viewModel()
 
     private var binding: FragmentOnboardingTeamCreationBinding? = null

@@ -23,7 +23,7 @@ import co.seldarel.squadr.presentation.viewmodelstate.auth.onboarding.team.detai
 import co.seldarel.squadr.presentation.views.auth.AuthActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OnBoardingTeamDetailsView : Fragment(R.layout.D) {
+class OnBoardingTeamDetailsView : Fragment(R.layout.fragment_onboarding_team_details) {
 
     private val viewModel: OnBoardingTeamDetailsStateViewModel by viewModel()
     private var binding: FragmentOnboardingTeamDetailsBinding? = null
