@@ -33,7 +33,7 @@ public final class AirQualityDAO_Impl implements AirQualityDAO {
     this.__insertionAdapterOfAirQualityDatabaseEntity = new EntityInsertionAdapter<AirQualityDatabaseEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `air_quality` (`id`,`latitude`,`longitude`,`forecast`,`list`) VALUES (nullif(?, 0),?,?,?,?)";
+        return "INSERT OR ABORT INTO `AirQualityDatabaseEntity` (`id`,`latitude`,`longitude`,`forecastRequest`,`list`,`cachedAt`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
@@ -51,6 +51,7 @@ public final class AirQualityDAO_Impl implements AirQualityDAO {
         } else {
           stmt.bindString(5, _tmp_1);
         }
+        stmt.bindLong(6, value.getCachedAt());
       }
     };
   }
@@ -94,8 +95,9 @@ public final class AirQualityDAO_Impl implements AirQualityDAO {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
         final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
         final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
-        final int _cursorIndexOfForecast = CursorUtil.getColumnIndexOrThrow(_cursor, "forecast");
+        final int _cursorIndexOfForecast = CursorUtil.getColumnIndexOrThrow(_cursor, "forecastRequest");
         final int _cursorIndexOfList = CursorUtil.getColumnIndexOrThrow(_cursor, "list");
+        final int _cursorIndexOfCachedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cachedAt");
         final AirQualityDatabaseEntity _result;
         if(_cursor.moveToFirst()) {
           final long _tmpId;
@@ -116,7 +118,9 @@ public final class AirQualityDAO_Impl implements AirQualityDAO {
             _tmp_2 = _cursor.getString(_cursorIndexOfList);
           }
           _tmpList = __airQualityItemsConverter().fromJson(_tmp_2);
-          _result = new AirQualityDatabaseEntity(_tmpId,_tmpLatitude,_tmpLongitude,_tmpForecast,_tmpList);
+          final long _tmpCachedAt;
+          _tmpCachedAt = _cursor.getLong(_cursorIndexOfCachedAt);
+          _result = new AirQualityDatabaseEntity(_tmpId,_tmpLatitude,_tmpLongitude,_tmpForecast,_tmpList,_tmpCachedAt);
         } else {
           _result = null;
         }

@@ -40,7 +40,7 @@ public final class WeatherDAO_Impl implements WeatherDAO {
     this.__insertionAdapterOfWeatherCurrentDatabaseEntity = new EntityInsertionAdapter<WeatherCurrentDatabaseEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `weather_current` (`id`,`latitude`,`longitude`,`language`,`weatherCurrentItemId`,`temperature`,`dt`,`weather`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `WeatherCurrentDatabaseEntity` (`id`,`lat`,`lon`,`lang`,`weatherCurrentItemId`,`temperature`,`dt`,`weather`,`cachedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -71,12 +71,13 @@ public final class WeatherDAO_Impl implements WeatherDAO {
           stmt.bindNull(7);
           stmt.bindNull(8);
         }
+        stmt.bindLong(9, value.getCachedAt());
       }
     };
     this.__insertionAdapterOfWeatherForecastDatabaseEntity = new EntityInsertionAdapter<WeatherForecastDatabaseEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `weather_forecast` (`id`,`latitude`,`longitude`,`language`,`hourly`) VALUES (nullif(?, 0),?,?,?,?)";
+        return "INSERT OR ABORT INTO `WeatherForecastDatabaseEntity` (`id`,`lat`,`lon`,`lang`,`hourly`,`cachedAt`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
@@ -96,6 +97,7 @@ public final class WeatherDAO_Impl implements WeatherDAO {
         } else {
           stmt.bindString(5, _tmp);
         }
+        stmt.bindLong(6, value.getCachedAt());
       }
     };
   }
@@ -157,13 +159,14 @@ public final class WeatherDAO_Impl implements WeatherDAO {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
-        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
-        final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+        final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
         final int _cursorIndexOfWeatherCurrentItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "weatherCurrentItemId");
         final int _cursorIndexOfTemperature = CursorUtil.getColumnIndexOrThrow(_cursor, "temperature");
         final int _cursorIndexOfDt = CursorUtil.getColumnIndexOrThrow(_cursor, "dt");
         final int _cursorIndexOfWeather = CursorUtil.getColumnIndexOrThrow(_cursor, "weather");
+        final int _cursorIndexOfCachedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cachedAt");
         final WeatherCurrentDatabaseEntity _result;
         if(_cursor.moveToFirst()) {
           final long _tmpId;
@@ -198,7 +201,9 @@ public final class WeatherDAO_Impl implements WeatherDAO {
           }  else  {
             _tmpCurrent = null;
           }
-          _result = new WeatherCurrentDatabaseEntity(_tmpId,_tmpLatitude,_tmpLongitude,_tmpLanguage,_tmpCurrent);
+          final long _tmpCachedAt;
+          _tmpCachedAt = _cursor.getLong(_cursorIndexOfCachedAt);
+          _result = new WeatherCurrentDatabaseEntity(_tmpId,_tmpLatitude,_tmpLongitude,_tmpLanguage,_tmpCurrent,_tmpCachedAt);
         } else {
           _result = null;
         }
@@ -234,10 +239,11 @@ public final class WeatherDAO_Impl implements WeatherDAO {
       final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
-        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
-        final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+        final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+        final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "lon");
+        final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "lang");
         final int _cursorIndexOfHourly = CursorUtil.getColumnIndexOrThrow(_cursor, "hourly");
+        final int _cursorIndexOfCachedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cachedAt");
         final WeatherForecastDatabaseEntity _result;
         if(_cursor.moveToFirst()) {
           final long _tmpId;
@@ -260,7 +266,9 @@ public final class WeatherDAO_Impl implements WeatherDAO {
             _tmp = _cursor.getString(_cursorIndexOfHourly);
           }
           _tmpHourly = __weatherCurrentItemsConverter().fromJson(_tmp);
-          _result = new WeatherForecastDatabaseEntity(_tmpId,_tmpLatitude,_tmpLongitude,_tmpLanguage,_tmpHourly);
+          final long _tmpCachedAt;
+          _tmpCachedAt = _cursor.getLong(_cursorIndexOfCachedAt);
+          _result = new WeatherForecastDatabaseEntity(_tmpId,_tmpLatitude,_tmpLongitude,_tmpLanguage,_tmpHourly,_tmpCachedAt);
         } else {
           _result = null;
         }

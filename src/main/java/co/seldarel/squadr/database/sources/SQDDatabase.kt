@@ -21,7 +21,7 @@ import co.seldarel.squadr.database.interfaces.WeatherDAO
  * Changing this entity list or any entity's columns requires raising the version; schema export is
  * off, so no schema file is written.
  */
-@Database(entities = [WeatherCurrentDatabaseEntity::class, WeatherForecastDatabaseEntity::class, WeatherCurrentItemDatabaseEntity::class, WeatherItemDatabaseEntity::class, AirQualityDatabaseEntity::class, AirQualityItemDatabaseEntity::class, AirQualityAQIDatabaseEntity::class, AirQualityComponentDatabaseEntity::class], version = 2, exportSchema = false)
+@Database(entities = [WeatherCurrentDatabaseEntity::class, WeatherForecastDatabaseEntity::class, WeatherCurrentItemDatabaseEntity::class, WeatherItemDatabaseEntity::class, AirQualityDatabaseEntity::class, AirQualityItemDatabaseEntity::class, AirQualityAQIDatabaseEntity::class, AirQualityComponentDatabaseEntity::class], version = 3, exportSchema = false)
 @TypeConverters(WeatherCurrentItemsConverter::class, WeatherItemsConverter::class, AirQualityItemsConverter::class)
 internal abstract class SQDDatabase: RoomDatabase() {
     abstract fun airQualityDao(): AirQualityDAO

@@ -35,19 +35,19 @@ public final class SQDDatabase_Impl extends SQDDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // The 2 is the schema version. Opening a file with a lower version runs migrations or a
+    // The 3 is the schema version. Opening a file with a lower version runs migrations or a
     // destructive fallback, and then onValidateSchema must pass before the database is used.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `weather_current` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `language` TEXT NOT NULL, `weatherCurrentItemId` INTEGER NOT NULL, `temperature` REAL NOT NULL, `dt` INTEGER NOT NULL, `weather` TEXT NOT NULL)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `weather_forecast` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `language` TEXT NOT NULL, `hourly` TEXT NOT NULL)");
-        // Nothing ties the columns of this table to the matching columns in weather_current. No
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `WeatherCurrentDatabaseEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lat` REAL NOT NULL, `lon` REAL NOT NULL, `lang` TEXT NOT NULL, `weatherCurrentItemId` INTEGER NOT NULL, `temperature` REAL NOT NULL, `dt` INTEGER NOT NULL, `weather` TEXT NOT NULL, `cachedAt` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `WeatherForecastDatabaseEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `lat` REAL NOT NULL, `lon` REAL NOT NULL, `lang` TEXT NOT NULL, `hourly` TEXT NOT NULL, `cachedAt` INTEGER NOT NULL)");
+        // Nothing ties the columns of this table to the matching columns in WeatherCurrentDatabaseEntity. No
         // foreign keys or indices are declared, and the validation sets for every table are empty
         // to match.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `WeatherCurrentItemDatabaseEntity` (`weatherCurrentItemId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `temperature` REAL NOT NULL, `dt` INTEGER NOT NULL, `weather` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `WeatherItemDatabaseEntity` (`weatherItemId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `temperature` REAL, `dt` INTEGER, `description` TEXT NOT NULL, `icon` TEXT NOT NULL)");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `air_quality` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `forecast` INTEGER NOT NULL, `list` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `AirQualityDatabaseEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `forecastRequest` INTEGER NOT NULL, `list` TEXT NOT NULL, `cachedAt` INTEGER NOT NULL)");
         // api, date and the pollutant columns accept NULL, while dt, airQualityComponentId,
         // airQualityAQIId and aqi do not. Inserts with a null in the latter group fail.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `AirQualityItemDatabaseEntity` (`airQualityItemId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dt` INTEGER NOT NULL, `airQualityComponentId` INTEGER NOT NULL, `api` INTEGER, `date` INTEGER, `co` REAL, `no` REAL, `no2` REAL, `o3` REAL, `so2` REAL, `pm2_5` REAL, `pm10` REAL, `nh3` REAL, `airQualityAQIId` INTEGER NOT NULL, `aqi` INTEGER NOT NULL)");
@@ -57,16 +57,16 @@ public final class SQDDatabase_Impl extends SQDDatabase {
         // INSERT OR REPLACE keeps a single row under this fixed id. The hash stored here must
         // equal the first hash passed to RoomOpenHelper below, or a later open fails the identity
         // check instead of migrating.
-        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '426a0cae2cf555456bf765f80f6b7b0a')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '18348d83a0dc84c7187f36c4ffdc2d51')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("DROP TABLE IF EXISTS `weather_current`");
-        _db.execSQL("DROP TABLE IF EXISTS `weather_forecast`");
+        _db.execSQL("DROP TABLE IF EXISTS `WeatherCurrentDatabaseEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `WeatherForecastDatabaseEntity`");
         _db.execSQL("DROP TABLE IF EXISTS `WeatherCurrentItemDatabaseEntity`");
         _db.execSQL("DROP TABLE IF EXISTS `WeatherItemDatabaseEntity`");
-        _db.execSQL("DROP TABLE IF EXISTS `air_quality`");
+        _db.execSQL("DROP TABLE IF EXISTS `AirQualityDatabaseEntity`");
         _db.execSQL("DROP TABLE IF EXISTS `AirQualityItemDatabaseEntity`");
         _db.execSQL("DROP TABLE IF EXISTS `AirQualityAQIDatabaseEntity`");
         _db.execSQL("DROP TABLE IF EXISTS `AirQualityComponentDatabaseEntity`");
@@ -118,41 +118,43 @@ public final class SQDDatabase_Impl extends SQDDatabase {
       // broken table shows up only after earlier ones are fixed.
       @Override
       protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        // The map capacity equals the column count, 8 for weather_current. Adding a column means
+        // The map capacity equals the column count, 9 for WeatherCurrentDatabaseEntity. Adding a column means
         // updating the DDL, this map and the schema version together.
-        final HashMap<String, TableInfo.Column> _columnsWeatherCurrent = new HashMap<String, TableInfo.Column>(8);
+        final HashMap<String, TableInfo.Column> _columnsWeatherCurrent = new HashMap<String, TableInfo.Column>(9);
         // The Column arguments are name, declared type, notNull, primary key position (1 for the
         // single key column, 0 otherwise) and default value. These must agree with the CREATE
         // TABLE statement for the same table.
         _columnsWeatherCurrent.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWeatherCurrent.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWeatherCurrent.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWeatherCurrent.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWeatherCurrent.put("lat", new TableInfo.Column("lat", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWeatherCurrent.put("lon", new TableInfo.Column("lon", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWeatherCurrent.put("lang", new TableInfo.Column("lang", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsWeatherCurrent.put("weatherCurrentItemId", new TableInfo.Column("weatherCurrentItemId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsWeatherCurrent.put("temperature", new TableInfo.Column("temperature", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsWeatherCurrent.put("dt", new TableInfo.Column("dt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsWeatherCurrent.put("weather", new TableInfo.Column("weather", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWeatherCurrent.put("cachedAt", new TableInfo.Column("cachedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysWeatherCurrent = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesWeatherCurrent = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoWeatherCurrent = new TableInfo("weather_current", _columnsWeatherCurrent, _foreignKeysWeatherCurrent, _indicesWeatherCurrent);
-        final TableInfo _existingWeatherCurrent = TableInfo.read(_db, "weather_current");
+        final TableInfo _infoWeatherCurrent = new TableInfo("WeatherCurrentDatabaseEntity", _columnsWeatherCurrent, _foreignKeysWeatherCurrent, _indicesWeatherCurrent);
+        final TableInfo _existingWeatherCurrent = TableInfo.read(_db, "WeatherCurrentDatabaseEntity");
         if (!_infoWeatherCurrent.equals(_existingWeatherCurrent)) {
-          return new RoomOpenHelper.ValidationResult(false, "weather_current(co.seldarel.squadr.database.entities.weather.WeatherCurrentDatabaseEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "WeatherCurrentDatabaseEntity(co.seldarel.squadr.database.entities.weather.WeatherCurrentDatabaseEntity).\n"
                   + " Expected:\n" + _infoWeatherCurrent + "\n"
                   + " Found:\n" + _existingWeatherCurrent);
         }
-        final HashMap<String, TableInfo.Column> _columnsWeatherForecast = new HashMap<String, TableInfo.Column>(5);
+        final HashMap<String, TableInfo.Column> _columnsWeatherForecast = new HashMap<String, TableInfo.Column>(6);
         _columnsWeatherForecast.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWeatherForecast.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWeatherForecast.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsWeatherForecast.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWeatherForecast.put("lat", new TableInfo.Column("lat", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWeatherForecast.put("lon", new TableInfo.Column("lon", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWeatherForecast.put("lang", new TableInfo.Column("lang", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsWeatherForecast.put("hourly", new TableInfo.Column("hourly", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWeatherForecast.put("cachedAt", new TableInfo.Column("cachedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysWeatherForecast = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesWeatherForecast = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoWeatherForecast = new TableInfo("weather_forecast", _columnsWeatherForecast, _foreignKeysWeatherForecast, _indicesWeatherForecast);
-        final TableInfo _existingWeatherForecast = TableInfo.read(_db, "weather_forecast");
+        final TableInfo _infoWeatherForecast = new TableInfo("WeatherForecastDatabaseEntity", _columnsWeatherForecast, _foreignKeysWeatherForecast, _indicesWeatherForecast);
+        final TableInfo _existingWeatherForecast = TableInfo.read(_db, "WeatherForecastDatabaseEntity");
         if (!_infoWeatherForecast.equals(_existingWeatherForecast)) {
-          return new RoomOpenHelper.ValidationResult(false, "weather_forecast(co.seldarel.squadr.database.entities.weather.WeatherForecastDatabaseEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "WeatherForecastDatabaseEntity(co.seldarel.squadr.database.entities.weather.WeatherForecastDatabaseEntity).\n"
                   + " Expected:\n" + _infoWeatherForecast + "\n"
                   + " Found:\n" + _existingWeatherForecast);
         }
@@ -188,18 +190,19 @@ public final class SQDDatabase_Impl extends SQDDatabase {
                   + " Expected:\n" + _infoWeatherItemDatabaseEntity + "\n"
                   + " Found:\n" + _existingWeatherItemDatabaseEntity);
         }
-        final HashMap<String, TableInfo.Column> _columnsAirQualityDatabaseEntity = new HashMap<String, TableInfo.Column>(5);
+        final HashMap<String, TableInfo.Column> _columnsAirQualityDatabaseEntity = new HashMap<String, TableInfo.Column>(6);
         _columnsAirQualityDatabaseEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAirQualityDatabaseEntity.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAirQualityDatabaseEntity.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsAirQualityDatabaseEntity.put("forecast", new TableInfo.Column("forecast", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAirQualityDatabaseEntity.put("forecastRequest", new TableInfo.Column("forecastRequest", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsAirQualityDatabaseEntity.put("list", new TableInfo.Column("list", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAirQualityDatabaseEntity.put("cachedAt", new TableInfo.Column("cachedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysAirQualityDatabaseEntity = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesAirQualityDatabaseEntity = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoAirQualityDatabaseEntity = new TableInfo("air_quality", _columnsAirQualityDatabaseEntity, _foreignKeysAirQualityDatabaseEntity, _indicesAirQualityDatabaseEntity);
-        final TableInfo _existingAirQualityDatabaseEntity = TableInfo.read(_db, "air_quality");
+        final TableInfo _infoAirQualityDatabaseEntity = new TableInfo("AirQualityDatabaseEntity", _columnsAirQualityDatabaseEntity, _foreignKeysAirQualityDatabaseEntity, _indicesAirQualityDatabaseEntity);
+        final TableInfo _existingAirQualityDatabaseEntity = TableInfo.read(_db, "AirQualityDatabaseEntity");
         if (!_infoAirQualityDatabaseEntity.equals(_existingAirQualityDatabaseEntity)) {
-          return new RoomOpenHelper.ValidationResult(false, "air_quality(co.seldarel.squadr.database.entities.weather.AirQualityDatabaseEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "AirQualityDatabaseEntity(co.seldarel.squadr.database.entities.weather.AirQualityDatabaseEntity).\n"
                   + " Expected:\n" + _infoAirQualityDatabaseEntity + "\n"
                   + " Found:\n" + _existingAirQualityDatabaseEntity);
         }
@@ -266,7 +269,7 @@ public final class SQDDatabase_Impl extends SQDDatabase {
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "426a0cae2cf555456bf765f80f6b7b0a", "ef0bdd32a10c216facd96c18c0fe4f17");
+    }, "18348d83a0dc84c7187f36c4ffdc2d51", "ef0bdd32a10c216facd96c18c0fe4f17");
     // The file name comes from the Room configuration. A null name, as used for in-memory
     // databases, is passed through unchanged.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
@@ -286,7 +289,7 @@ public final class SQDDatabase_Impl extends SQDDatabase {
     // Only the tables named here notify observers when they change. A new table left out of this
     // list never invalidates queries that read it. Both maps are empty because there are no views
     // and no FTS shadow tables.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "weather_current","weather_forecast","WeatherCurrentItemDatabaseEntity","WeatherItemDatabaseEntity","air_quality","AirQualityItemDatabaseEntity","AirQualityAQIDatabaseEntity","AirQualityComponentDatabaseEntity");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "WeatherCurrentDatabaseEntity","WeatherForecastDatabaseEntity","WeatherCurrentItemDatabaseEntity","WeatherItemDatabaseEntity","AirQualityDatabaseEntity","AirQualityItemDatabaseEntity","AirQualityAQIDatabaseEntity","AirQualityComponentDatabaseEntity");
   }
 
   @Override
@@ -297,11 +300,11 @@ public final class SQDDatabase_Impl extends SQDDatabase {
     try {
       // All eight DELETEs run in one transaction, so either every table is emptied or none is.
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `weather_current`");
-      _db.execSQL("DELETE FROM `weather_forecast`");
+      _db.execSQL("DELETE FROM `WeatherCurrentDatabaseEntity`");
+      _db.execSQL("DELETE FROM `WeatherForecastDatabaseEntity`");
       _db.execSQL("DELETE FROM `WeatherCurrentItemDatabaseEntity`");
       _db.execSQL("DELETE FROM `WeatherItemDatabaseEntity`");
-      _db.execSQL("DELETE FROM `air_quality`");
+      _db.execSQL("DELETE FROM `AirQualityDatabaseEntity`");
       _db.execSQL("DELETE FROM `AirQualityItemDatabaseEntity`");
       _db.execSQL("DELETE FROM `AirQualityAQIDatabaseEntity`");
       _db.execSQL("DELETE FROM `AirQualityComponentDatabaseEntity`");

@@ -1,13 +1,15 @@
 package co.seldarel.squadr.database.entities.weather
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "air_quality")
+@Entity
 data class AirQualityDatabaseEntity(
     @PrimaryKey(autoGenerate = true) var id: Long = 0,
     var latitude: Double,
     var longitude: Double,
-    var forecast: Boolean,
-    val list: List<AirQualityItemDatabaseEntity>
+    @ColumnInfo(name = "forecastRequest") var forecast: Boolean,
+    val list: List<AirQualityItemDatabaseEntity>,
+    var cachedAt: Long = System.currentTimeMillis()
 )

@@ -1,14 +1,16 @@
 package co.seldarel.squadr.database.entities.weather
 
+import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "weather_current")
+@Entity
 data class WeatherCurrentDatabaseEntity(
     @PrimaryKey(autoGenerate = true) var id: Long = 0,
-    var latitude: Double,
-    var longitude: Double,
-    var language: String,
+    @ColumnInfo(name = "lat") var latitude: Double,
+    @ColumnInfo(name = "lon") var longitude: Double,
+    @ColumnInfo(name = "lang") var language: String,
     @Embedded var current: WeatherCurrentItemDatabaseEntity,
+    var cachedAt: Long = System.currentTimeMillis(),
 )
