@@ -22,7 +22,7 @@ import co.seldarel.squadr.presentation.viewmodelstate.bottomsheet.BottomSheetMod
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BottomSheetModalView : BaseBottomSheetModalView<BottomSheetModalBinding, BottomSheetModalStateViewModel>(
-    layout = R.layout.bottom_sheet_modal
+    layoutResId = R.layout.bottom_sheet_modal
 ) {
     override val viewModel: BottomSheetModalStateViewModel by viewModel()
 
