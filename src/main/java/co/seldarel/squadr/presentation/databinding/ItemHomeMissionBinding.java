@@ -61,6 +61,16 @@ public abstract class ItemHomeMissionBinding extends ViewDataBinding {
 
   public abstract void setStateViewModel(@Nullable HomeStateViewModel stateViewModel);
 
+  @Nullable
+  public MissionPresentationEntity getMission() {
+    return mMission;
+  }
+
+  @Nullable
+  public HomeStateViewModel getStateViewModel() {
+    return mStateViewModel;
+  }
+
   @NonNull
   public static ItemHomeMissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

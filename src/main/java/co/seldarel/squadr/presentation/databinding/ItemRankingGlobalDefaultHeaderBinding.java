@@ -32,14 +32,20 @@ public abstract class ItemRankingGlobalDefaultHeaderBinding extends ViewDataBind
     }
     public abstract void setViewModel(RankingStateViewModel ViewModel);
     public abstract void setEntity(RankingGlobalDefaultHeaderPresentationEntity Entity);
+    public RankingStateViewModel getViewModel() {
+        return mViewModel;
+    }
+    public RankingGlobalDefaultHeaderPresentationEntity getEntity() {
+        return mEntity;
+    }
 
     public static ItemRankingGlobalDefaultHeaderBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
-     * The view must be the root of an inflated E0 layout; the result is cast to this type.
+     * The view must be the root of an inflated item_ranking_global_default_header layout; the result is cast to this type.
      */
     public static ItemRankingGlobalDefaultHeaderBinding bind(View view, Object component) {
-        return (ItemRankingGlobalDefaultHeaderBinding)ViewDataBinding.bind(component, view, R.layout.E0);
+        return (ItemRankingGlobalDefaultHeaderBinding)ViewDataBinding.bind(component, view, R.layout.item_ranking_global_default_header);
     }
 }
