@@ -3,9 +3,9 @@ package co.seldarel.squadr.app
 import android.app.Application
 import android.os.Build
 import co.seldarel.squadr.common.SQRPreferences
-import co.seldarel.squadr.common.commonModule
+import co.seldarel.squadr.common.getCommonModule
 import co.seldarel.squadr.data.dataModule
-import co.seldarel.squadr.database.databaseModule
+import co.seldarel.squadr.database.getDatabaseModule
 import co.seldarel.squadr.domain.domainModule
 import co.seldarel.squadr.presentation.presentationModule
 import co.seldarel.squadr.presentation.workerModule
@@ -18,6 +18,7 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
 import timber.log.Timber
 
 class SQDApp : Application() {
@@ -30,12 +31,12 @@ class SQDApp : Application() {
 
       modules(
         workerModule,
-        presentationModule,
+        module(moduleDeclaration = presentationModule),
         domainModule,
         dataModule,
-        databaseModule,
+        getDatabaseModule(),
         remoteModule,
-        commonModule
+        getCommonModule()
       )
 
       modules(retrofitModule)

@@ -32,10 +32,10 @@ class SQDFirebaseMessagingService : FirebaseMessagingService() {
     CoroutineScope(Dispatchers.IO).launch {
       collectWithCallbacks(
         flow = notificationUseCase.isNotificationEnabled(token),
-        doOnStart = {},
-        doOnCollect = {},
-        doOnError = { SQRLogger.logThrowable(it) },
-        doOnComplete = {}
+        onStart = {},
+        onSuccess = {},
+        onError = { SQRLogger.logThrowable(it) },
+        onCompletion = {}
       )
     }
   }

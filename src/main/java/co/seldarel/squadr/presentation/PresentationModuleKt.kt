@@ -1,5 +1,3 @@
-@file:JvmName("PresentationModuleKt")
-
 package co.seldarel.squadr.presentation
 
 import android.content.Context
@@ -22,9 +20,10 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * Definitions are resolved lazily, so their order within this module does not matter.
+ * Definitions are resolved lazily, so their order within this module does not matter. Only a part
+ * of the view models; the app loads presentationModule (PresentationModule.kt), which defines them all.
  */
-val presentationModule = module {
+val presentationViewModelModule = module {
     fun provideGpsManager(provideContext: Context): GpsManager = GpsManager(provideContext)
     fun provideResourcesManager(context: Context, sqrPreferences: SQRPreferences): ResourcesManager = ResourcesManager(context, sqrPreferences)
 
