@@ -12,7 +12,7 @@ import co.seldarel.squadr.presentation.formatPlainValue
 import co.seldarel.squadr.presentation.utils.DistanceFormatter
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 
-import kotlin.time.q
+import kotlin.time.Duration.Companion.seconds
 
 import org.joda.time.DateTime
 import org.joda.time.Days
@@ -26,8 +26,8 @@ fun MissionDomainEntity.toMissionPresentationEntity(preferences: SQRPreferences,
     val distanceUnits = DistanceUnits.fromPreferences(preferences = preferences, locale = resourcesManager.locale)
     val details = if (this.isDuration) {
         val durationFormat = DurationFormat(resourcesManager.locale)
-        val formattedGoal = durationFormat.format(this.goal.q(), DurationFormat.Unit.SECOND)
-        val formattedProgress = DurationFormat(resourcesManager.locale).format(this.goalProgress.q(), DurationFormat.Unit.SECOND)
+        val formattedGoal = durationFormat.format(this.goal.seconds, DurationFormat.Unit.SECOND)
+        val formattedProgress = DurationFormat(resourcesManager.locale).format(this.goalProgress.seconds, DurationFormat.Unit.SECOND)
         if (this.isOneShot) {
             String.format(resourcesManager.getString(R.string.Q), formattedGoal)
         } else {

@@ -12,7 +12,7 @@ import co.seldarel.squadr.presentation.formatPlainValue
 import co.seldarel.squadr.presentation.utils.DistanceFormatter
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 
-import kotlin.time.q
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * Builds one history row. Its description is the localized name followed by the goal alone for
@@ -36,8 +36,8 @@ fun ActivityMissionHistoryDomainEntity.toActivityMissionHistoryPresentationEntit
 
     val description = if (this.isDuration) {
         val durationFormat = DurationFormat(resourcesManager.locale)
-        val formattedGoal = durationFormat.format(this.goal.q(), DurationFormat.Unit.SECOND)
-        val formattedProgress = DurationFormat(resourcesManager.locale).format(this.goalProgress.q(), DurationFormat.Unit.SECOND)
+        val formattedGoal = durationFormat.format(this.goal.seconds, DurationFormat.Unit.SECOND)
+        val formattedProgress = DurationFormat(resourcesManager.locale).format(this.goalProgress.seconds, DurationFormat.Unit.SECOND)
         if (this.isOneShot) {
             String.format(resourcesManager.getString(R.string.Q), formattedGoal)
         } else {
