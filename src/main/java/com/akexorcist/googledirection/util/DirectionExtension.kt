@@ -8,8 +8,8 @@ import com.akexorcist.googledirection.request.DirectionRequest
  * Adapts the callback interface to lambdas. A null lambda means that outcome is ignored.
  */
 internal inline fun DirectionRequest.execute(
-    onSuccess: ((Direction?) -> Unit)?,
-    onFailure: ((Throwable) -> Unit)?
+    noinline onSuccess: ((Direction?) -> Unit)?,
+    noinline onFailure: ((Throwable) -> Unit)?
 ) {
     execute(object : DirectionCallback {
         override fun onDirectionFailure(t: Throwable) {

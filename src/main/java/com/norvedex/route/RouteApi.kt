@@ -1,0 +1,6 @@
+package com.norvedex.route
+
+/**
+ * Marks a client of the Directions API.
+ */
+interface RouteApi
