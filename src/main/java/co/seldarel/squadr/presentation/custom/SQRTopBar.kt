@@ -27,7 +27,7 @@ class SQRTopBar @JvmOverloads constructor(
      */
     var binding: ViewSqrtopbarBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        R.layout.y1,
+        R.layout.view_sqrtopbar,
         this,
         true
     )
@@ -43,11 +43,11 @@ class SQRTopBar @JvmOverloads constructor(
         }
 
         val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.C1, 0, 0)
-        binding.text = attributes.getString(R.styleable.F1)
+        binding.text = attributes.getString(R.styleable.C1_topBarTitle)
         // Raw ints are applied as visibility, so the attributes must hold View.VISIBLE, INVISIBLE
         // or GONE values.
-        binding.leftContainer.visibility = attributes.getInt(R.styleable.D1, View.VISIBLE)
-        binding.rightContainer.visibility = attributes.getInt(R.styleable.E1, View.INVISIBLE)
+        binding.leftContainer.visibility = attributes.getInt(R.styleable.C1_topBarLeftVisibility, View.VISIBLE)
+        binding.rightContainer.visibility = attributes.getInt(R.styleable.C1_topBarRightVisibility, View.INVISIBLE)
         // The TypedArray must not be read after it is recycled.
         attributes.recycle()
 

@@ -1,3 +1,5 @@
+@file:JvmName("SQRTopBarKt")
+
 package co.seldarel.squadr.presentation.custom
 
 import android.graphics.drawable.Drawable

@@ -1,3 +1,5 @@
+@file:JvmName("UnderlinedTextViewKt")
+
 package co.seldarel.squadr.presentation.custom
 
 /**

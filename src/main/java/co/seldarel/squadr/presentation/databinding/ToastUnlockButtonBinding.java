@@ -37,6 +37,11 @@ public abstract class ToastUnlockButtonBinding extends ViewDataBinding {
 
   public abstract void setResourcesManager(@Nullable ResourcesManager resourcesManager);
 
+  @Nullable
+  public ResourcesManager getResourcesManager() {
+    return mResourcesManager;
+  }
+
   /**
    * Inflates with the default binding component set through DataBindingUtil, if one is set.
    */

@@ -19,4 +19,7 @@ public abstract class ViewChipBinding extends ViewDataBinding {
         this.chipText = chipText;
     }
     public abstract void setText(String text);
+    public String getText() {
+        return mText;
+    }
 }

@@ -82,4 +82,28 @@ public abstract class ViewSqrtopbarBinding extends ViewDataBinding {
   public abstract void setIsThirdActive(Boolean isThirdActive);
 
   public abstract void setText(String text);
+
+  public Boolean getIsFirstActive() {
+    return mIsFirstActive;
+  }
+
+  public ResourcesManager getResourcesManager() {
+    return mResourcesManager;
+  }
+
+  public Boolean getIsSecondActive() {
+    return mIsSecondActive;
+  }
+
+  public Integer getCount() {
+    return mCount;
+  }
+
+  public Boolean getIsThirdActive() {
+    return mIsThirdActive;
+  }
+
+  public String getText() {
+    return mText;
+  }
 }

@@ -1,10 +1,10 @@
 package co.seldarel.squadr.presentation.entities
 
 /**
- * Stroke fields default to null; color and strokeColor stay mutable.
+ * Stroke fields default to null; backgroundColor and strokeColor stay mutable.
  */
 data class SQDButtonShape(
-        var color: Int,
+        var backgroundColor: Int,
         val radius: Float,
         val strokeSize: Int? = null,
         var strokeColor: Int? = null

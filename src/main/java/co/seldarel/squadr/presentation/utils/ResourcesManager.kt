@@ -82,7 +82,7 @@ class ResourcesManager(appContext: Context, val preferences: SQRPreferences) {
         private set
     var regularFontId = R.font.f
         private set
-    var fontFamilyName: String = SQDFont.DEFAULT.fontName
+    var fontFamilyName: String = SQDFont.DEFAULT.value
         private set
     lateinit var shape: SQDShape
         private set
@@ -309,4 +309,100 @@ class ResourcesManager(appContext: Context, val preferences: SQRPreferences) {
             }
         }
     }
+
+    // Roles the screens and the binding classes ask for, each one of the theme values above.
+
+    // Text and surfaces
+    fun textColor(): Int = textDarkColor
+    fun getTextColor(): Int = textDarkColor
+    val textPrimaryColor: Int get() = textDarkColor
+    val primaryTextColor: Int get() = textDarkColor
+    val bodyTextColor: Int get() = textDarkColor
+    val headingTextColor: Int get() = textDarkColor
+    val labelTextColor: Int get() = textDarkColor
+    val minorTextDark: Int get() = defaultTextDarkColor
+    val secondaryTextColor: Int get() = defaultTextDarkColor
+    val textSecondaryColor: Int get() = defaultTextDarkColor
+    val hintColor: Int get() = defaultDividerColor
+    val backgroundColor: Int get() = defaultSurfaceColor
+    val surfaceColor: Int get() = defaultSurfaceColor
+    val cardBackgroundColor: Int get() = defaultSurfaceColor
+    val defaultCardLightColor: Int get() = defaultTextLightColor
+    val weatherCardColor: Int get() = defaultSurfaceColor
+    val airQualityCardColor: Int get() = defaultSurfaceColor
+    val licenceItemBackgroundColor: Int get() = defaultSurfaceColor
+    val dividerColor: Int get() = defaultDividerColor
+    fun cardColor(): Int = defaultSurfaceColor
+    fun strokeColor(): Int = defaultDividerColor
+    fun getTrackColor(): Int = defaultDividerColor
+
+    // Brand colours
+    val primary: Int get() = primaryColor
+    val defaultPrimary: Int get() = defaultPrimaryColor
+    val defaultPrimaryLightColor: Int get() = defaultTextLightColor
+    val buttonColor: Int get() = primaryColor
+    val progressColor: Int get() = primaryColor
+    val activeIconColor: Int get() = primaryColor
+    val inactiveIconColor: Int get() = secondaryColor
+    val iconTintColor: Int get() = primaryColor
+    val chipBackgroundColor: Int get() = primaryColor
+    val chipTextColor: Int get() = onPrimaryColor
+    val secondaryLight: Int get() = onSecondaryColor
+    val accentTextColor: Int get() = onSecondaryColor
+    fun getAccentColor(): Int = secondaryColor
+    fun getTintColor(): Int = primaryColor
+    fun backgroundTintColor(): Int = primaryColor
+    fun enabledColor(): Int = primaryColor
+    fun linkColor(): Int = primaryColor
+    fun keywordHighlight(): Int = defaultHighlightColor
+
+    // Lists with a selection
+    fun itemColor(): Int = defaultSurfaceColor
+    fun itemTextColor(): Int = textDarkColor
+    fun selectedItemColor(): Int = primaryColor
+    fun selectedTextColor(): Int = onPrimaryColor
+    fun uncheckedTintColor(): Int = defaultDividerColor
+    fun disabledColor(): Int = defaultDividerColor
+
+    // Outcomes
+    fun errorColor(): Int = defaultErrorColor
+    fun errorTextColor(): Int = textLightColor
+    fun successColor(): Int = defaultHighlightColor
+    val successTextColor: Int get() = textLightColor
+    val successBackgroundColor: Int get() = defaultHighlightColor
+    val failureTextColor: Int get() = textLightColor
+    val failureBackgroundColor: Int get() = defaultErrorColor
+
+    // Fonts
+    val headerFontId: Int get() = headlineFontId
+    val defaultFontId: Int get() = regularFontId
+    val titleFont: Int get() = titleFontId
+    val headlineFont: Int get() = headlineFontId
+    val headingFont: Int get() = headlineFontId
+    val bodyFont: Int get() = bodyFontId
+    val labelFont: Int get() = labelFontId
+    val subtitleFont: Int get() = subtitleFontId
+    val secondaryFont: Int get() = subtitleFontId
+    val captionFont: Int get() = captionFontId
+    val buttonFont: Int get() = buttonFontId
+    val mediumFont: Int get() = mediumFontId
+    val fontHeading: Int get() = headlineFontId
+    val fontBody: Int get() = bodyFontId
+    val fontCaption: Int get() = captionFontId
+    val fontMedium: Int get() = mediumFontId
+    val fontPrimaryHeadline: Int get() = headlineFontId
+    val fontPrimaryBody: Int get() = bodyFontId
+    val fontPrimaryCaption: Int get() = captionFontId
+
+    // Text appearances
+    val headingTextStyle: Int get() = R.style.k
+    val subtitleTextStyle: Int get() = R.style.m
+    val bodyTextStyle: Int get() = R.style.i
+    val captionTextStyle: Int get() = R.style.j
+    val chipStyle: Int get() = R.style.TextAppearance_Chip
+
+    // Shapes
+    val imageShape: SQDShape get() = shape
+    val avatarShape: SQDShape get() = shape
+    val defaultShape: SQDShape get() = SQDShape.fromValue(null)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ImageBindingAdaptersKt")
+
 package co.seldarel.squadr.presentation.custom.bindingAdapters
 
 import android.graphics.PorterDuff
@@ -21,7 +23,7 @@ fun ImageView.loadImage(uri: Uri?, placeholder: Drawable? = null) {
     uri?.let {
         context.imageLoader.enqueue(
             ImageRequest.Builder(context)
-                .j(placeholder)
+                .placeholder(placeholder)
                 .data(uri)
                 .target(this)
                 .build()
@@ -41,23 +43,23 @@ fun ImageView.loadImageUrl(
     fallbackResId: Int? = null
 ) {
     val context = context ?: return
-    val principalCache = getAllPreferences(context.packageName, context)
+    val principalCache = context.packageName.getAllPreferences(context)
     // A missing or non-string "token" preference falls back to an empty string instead of failing.
     val token = principalCache["token"] as? String ?: ""
     val loader = Coil.imageLoader(context)
     val request = ImageRequest.Builder(context)
-        .e(true)
-        .b(false)
+        .crossfade(true)
+        .allowHardware(false)
     // The bearer header is added only for URLs under this API prefix, so the token is never sent
     // to other hosts.
     if (url != null && url.startsWith("https://api.service.example/api/2.0/")) {
-        request.a("Authorization", "Bearer $token")
+        request.addHeader("Authorization", "Bearer $token")
     }
     placeholder?.let {
-        request.j(it)
-        request.i(it)
+        request.placeholder(it)
+        request.error(it)
     }
-    fallbackResId?.let { request.h(it) }
+    fallbackResId?.let { request.fallback(it) }
     // The transformation is created but not applied to the request
     transformation?.let { CircleCropTransformation() }
     // The request is enqueued once, after the target is set; a null url is still enqueued.

@@ -1,3 +1,5 @@
+@file:JvmName("ShapeBindingAdaptersKt")
+
 package co.seldarel.squadr.presentation.custom.bindingAdapters
 
 import co.seldarel.squadr.common.entities.SQDShape

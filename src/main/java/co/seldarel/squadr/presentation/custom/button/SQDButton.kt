@@ -105,6 +105,7 @@ class SQDButton @JvmOverloads constructor(
             }
             SMALL_OUTLINE,
             MEDIUM_OUTLINE,
+            HOME_ARROW,
             RUN -> {
                 if (isEnabled) {
                     textColor = resourcesManager.textDarkColor
@@ -157,7 +158,8 @@ class SQDButton @JvmOverloads constructor(
         }
         when (theme) {
             SMALL,
-            SMALL_OUTLINE -> {
+            SMALL_OUTLINE,
+            HOME_ARROW -> {
                 fontType = R.style.TextAppearance_Button_Small
             }
             MEDIUM,
@@ -213,7 +215,8 @@ class SQDButton @JvmOverloads constructor(
         var fontResId = R.style.TextAppearance_Button_Medium
         when (theme) {
             SMALL,
-            SMALL_OUTLINE -> {
+            SMALL_OUTLINE,
+            HOME_ARROW -> {
                 fontResId = resourcesManager.monoFontId
             }
             MEDIUM,
@@ -241,7 +244,7 @@ class SQDButton @JvmOverloads constructor(
     fun updateBackground() {
         shapeDrawable.apply {
             setColor(shapeProperties.backgroundColor)
-            if (resourcesManager.getShape() == SQDShape.ROUNDED) {
+            if (resourcesManager.shape == SQDShape.ROUNDED) {
                 cornerRadius = shapeProperties.radius
             }
             co.seldarel.squadr.common.Utils.ifNonNull2(shapeProperties.strokeSize, shapeProperties.strokeColor

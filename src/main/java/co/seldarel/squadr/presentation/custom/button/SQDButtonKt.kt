@@ -1,3 +1,5 @@
+@file:JvmName("SQDButtonKt")
+
 package co.seldarel.squadr.presentation.custom.button
 
 import android.graphics.Rect

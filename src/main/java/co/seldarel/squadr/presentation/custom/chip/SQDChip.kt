@@ -37,9 +37,9 @@ class SQDChip @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             binding.text = "Chip"
         }
 
-        binding.chipText.setTextColor(resourcesManager.getTextDarkColor())
+        binding.chipText.setTextColor(resourcesManager.textDarkColor)
         binding.chipText.setTextAppearance(R.style.TextAppearance_Chip)
         // Set after the text appearance so a font in that style cannot replace the medium font.
-        binding.chipText.typeface = ResourcesCompat.getFont(context, resourcesManager.getMediumFontId())
+        binding.chipText.typeface = ResourcesCompat.getFont(context, resourcesManager.mediumFontId)
     }
 }

@@ -55,7 +55,7 @@ class SQRPopup(
             window?.setBackgroundDrawableResource(android.R.color.transparent)
         }
 
-        val edtField1 = binding.form.editText
+        val edtField1 = binding.formRegister.editText
         // Single-line with a Next action by default; USER_INVITATION raises maxLines to 6.
         edtField1.imeOptions = EditorInfo.IME_ACTION_NEXT
         edtField1.maxLines = 1
@@ -92,7 +92,7 @@ class SQRPopup(
     }
 
     fun setListener(listener: SQRPopupListener) {
-        viewModelState.listener = listener
+        viewModelState.setListener(listener)
     }
 
     /**
@@ -106,14 +106,14 @@ class SQRPopup(
 
         when (data.type) {
             SQRPopupType.ONBOARDING_TEAM_SELECTION_KICKOUT -> {
-                binding.textTitle.showView()
-                binding.textTitle.text = data.title ?: ""
-                binding.textContent.text = data.content
+                binding.titleText.showView()
+                binding.titleText.text = data.title ?: ""
+                binding.messageText.text = data.content
 
-                binding.form.root.hideView()
+                binding.formRegister.root.hideView()
                 binding.setPrimaryTheme(SQDButtonTheme.MEDIUM)
-                binding.button1.text = data.button1Name
-                binding.button2.hideView()
+                binding.firstButton.text = data.button1Name
+                binding.secondButton.hideView()
                 binding.setSecondaryTheme(SQDButtonTheme.MEDIUM)
             }
             // These types show content only and leave the title untouched. The first button is
@@ -122,38 +122,38 @@ class SQRPopup(
             SQRPopupType.TEAM_KICKOUT,
             SQRPopupType.TEAM_JOIN,
             SQRPopupType.LOGIN_NO_ACCOUNT -> {
-                binding.textContent.text = data.content
+                binding.messageText.text = data.content
 
-                binding.form.root.hideView()
+                binding.formRegister.root.hideView()
                 binding.setPrimaryTheme(SQDButtonTheme.MEDIUM_OUTLINE)
-                binding.button1.text = data.button1Name
+                binding.firstButton.text = data.button1Name
                 binding.setSecondaryTheme(SQDButtonTheme.MEDIUM)
-                binding.button2.text = data.button2Name
+                binding.secondButton.text = data.button2Name
             }
             // The form stays visible here so a password can be typed. Its text reaches the view
             // model through the watcher.
             SQRPopupType.TEAM_JOIN_PASSWORD -> {
-                binding.textContent.text = data.content
+                binding.messageText.text = data.content
                 binding.setPrimaryTheme(SQDButtonTheme.MEDIUM_OUTLINE)
-                binding.button1.text = data.button1Name
+                binding.firstButton.text = data.button1Name
                 binding.setSecondaryTheme(SQDButtonTheme.MEDIUM)
-                binding.button2.text = data.button2Name
+                binding.secondButton.text = data.button2Name
             }
             SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION -> {
-                binding.textTitle.showView()
-                binding.textTitle.text = data.title ?: ""
+                binding.titleText.showView()
+                binding.titleText.text = data.title ?: ""
                 // Title and content are start-aligned here; other types keep the layout's
                 // alignment.
-                binding.textTitle.gravity = Gravity.START
-                binding.textContent.text = data.content
-                binding.textContent.gravity = Gravity.START
+                binding.titleText.gravity = Gravity.START
+                binding.messageText.text = data.content
+                binding.messageText.gravity = Gravity.START
 
-                binding.form.root.hideView()
+                binding.formRegister.root.hideView()
 
                 binding.setPrimaryTheme(SQDButtonTheme.MEDIUM_OUTLINE)
                 binding.setSecondaryTheme(SQDButtonTheme.MEDIUM)
-                binding.button1.text = data.button1Name
-                binding.button2.text = data.button2Name
+                binding.firstButton.text = data.button1Name
+                binding.secondButton.text = data.button2Name
             }
             SQRPopupType.SETTINGS_LOG_OUT,
             SQRPopupType.SETTINGS_DELETE_ACCOUNT -> {
@@ -167,94 +167,94 @@ class SQRPopup(
 
                 // Only log-out shows a title; delete-account shows content alone.
                 if (data.type == SQRPopupType.SETTINGS_LOG_OUT) {
-                    binding.textTitle.showView()
-                    binding.textTitle.text = data.title ?: ""
+                    binding.titleText.showView()
+                    binding.titleText.text = data.title ?: ""
                 }
 
-                binding.textContent.text = data.content
+                binding.messageText.text = data.content
 
-                binding.form.root.hideView()
-                binding.button1.hideView()
-                binding.button2.hideView()
+                binding.formRegister.root.hideView()
+                binding.firstButton.hideView()
+                binding.secondButton.hideView()
 
                 binding.setPrimaryTheme(SQDButtonTheme.MEDIUM)
-                binding.button3.text = data.button1Name
-                binding.button3.showView()
+                binding.thirdButton.text = data.button1Name
+                binding.thirdButton.showView()
                 binding.setSecondaryTheme(SQDButtonTheme.MEDIUM_OUTLINE)
-                binding.button4.text = data.button2Name
-                binding.button4.showView()
+                binding.fourthButton.text = data.button2Name
+                binding.fourthButton.showView()
                 // Flushes pending binding updates so the theme changes take effect immediately.
                 binding.executePendingBindings()
             }
             SQRPopupType.SOCIAL_WALL_DELETE_POST -> {
-                binding.textTitle.text = data.title ?: ""
-                binding.textContent.text = data.content
+                binding.titleText.text = data.title ?: ""
+                binding.messageText.text = data.content
 
-                binding.form.root.hideView()
+                binding.formRegister.root.hideView()
                 binding.setPrimaryTheme(SQDButtonTheme.MEDIUM)
-                binding.button1.text = data.button1Name
+                binding.firstButton.text = data.button1Name
                 binding.setSecondaryTheme(SQDButtonTheme.MEDIUM)
-                binding.button2.text = data.button2Name
+                binding.secondButton.text = data.button2Name
             }
             SQRPopupType.CONTENT_WITH_ONE_BUTTON -> {
-                binding.textTitle.hideView()
-                binding.textContent.text = data.content
-                binding.textContent.showView()
+                binding.titleText.hideView()
+                binding.messageText.text = data.content
+                binding.messageText.showView()
 
-                binding.form.root.hideView()
+                binding.formRegister.root.hideView()
                 binding.setPrimaryTheme(SQDButtonTheme.MEDIUM)
-                binding.button1.text = data.button1Name
-                binding.button2.hideView()
+                binding.firstButton.text = data.button1Name
+                binding.secondButton.hideView()
                 binding.setSecondaryTheme(SQDButtonTheme.MEDIUM)
             }
             SQRPopupType.CONTENT_WITH_TWO_BUTTONS -> {
-                binding.textTitle.hideView()
-                binding.textContent.text = data.content
-                binding.textContent.showView()
+                binding.titleText.hideView()
+                binding.messageText.text = data.content
+                binding.messageText.showView()
 
-                binding.form.root.hideView()
+                binding.formRegister.root.hideView()
                 binding.setPrimaryTheme(SQDButtonTheme.MEDIUM)
-                binding.button1.text = data.button1Name
+                binding.firstButton.text = data.button1Name
                 binding.setSecondaryTheme(SQDButtonTheme.MEDIUM)
-                binding.button2.text = data.button2Name
+                binding.secondButton.text = data.button2Name
             }
             SQRPopupType.TITLE_CONTENT_WITH_ONE_BUTTON -> {
-                binding.textTitle.text = data.title ?: ""
-                binding.textTitle.showView()
-                binding.textContent.text = data.content
+                binding.titleText.text = data.title ?: ""
+                binding.titleText.showView()
+                binding.messageText.text = data.content
 
-                binding.form.root.hideView()
+                binding.formRegister.root.hideView()
                 binding.setPrimaryTheme(SQDButtonTheme.MEDIUM)
-                binding.button1.text = data.button1Name
-                binding.button2.hideView()
+                binding.firstButton.text = data.button1Name
+                binding.secondButton.hideView()
                 binding.setSecondaryTheme(SQDButtonTheme.MEDIUM)
             }
             SQRPopupType.USER_INVITATION -> {
-                binding.textContent.text = data.content
+                binding.messageText.text = data.content
 
-                binding.form.setHint(String.format("Hello %s aller viens, rejoins nous dans l’équipe ! On est bien bien bien.", "Leia"))
-                binding.form.editText.setHintTextColor(viewModelState.resourcesManager.textDarkColor)
+                binding.formRegister.setHint(String.format("Hello %s aller viens, rejoins nous dans l’équipe ! On est bien bien bien.", "Leia"))
+                binding.formRegister.editText.setHintTextColor(viewModelState.resourcesManager.textDarkColor)
                 // The form grows with its text, up to 6 lines, instead of keeping a fixed height.
                 // The requestLayout calls below make the new height apply.
-                binding.form.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                binding.form.editText.maxLines = 6
+                binding.formRegister.root.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                binding.formRegister.editText.maxLines = 6
 
                 binding.setPrimaryTheme(SQDButtonTheme.MEDIUM_OUTLINE)
-                binding.button1.text = data.button1Name
+                binding.firstButton.text = data.button1Name
                 binding.setSecondaryTheme(SQDButtonTheme.MEDIUM)
-                binding.button2.text = data.button2Name
+                binding.secondButton.text = data.button2Name
                 binding.executePendingBindings()
-                binding.form.root.requestLayout()
+                binding.formRegister.root.requestLayout()
                 binding.root.requestLayout()
             }
             SQRPopupType.CONTENT_WITH_GOOGLE_BUTTON -> {
-                binding.textContent.text = data.content
-                binding.form.root.hideView()
-                binding.button1.hideView()
-                binding.button2.hideView()
-                binding.buttonGoogleSignIn.showView()
+                binding.messageText.text = data.content
+                binding.formRegister.root.hideView()
+                binding.firstButton.hideView()
+                binding.secondButton.hideView()
+                binding.googleSignInButton.showView()
                 // Only this type shows the Google button; tapping it dismisses the popup.
-                binding.buttonGoogleSignIn.setOnClickListener { view -> onSignInClicked(view) }
+                binding.googleSignInButton.setOnClickListener { view -> onSignInClicked(view) }
             }
             else -> {}
         }

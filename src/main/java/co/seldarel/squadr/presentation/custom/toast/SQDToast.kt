@@ -80,12 +80,12 @@ class SQDToast(context: Context, view: View, duration: Int = Snackbar.LENGTH_LON
         binding?.also {
             val details = error.describe()
             it.messageText.text = error.message
-            // messageText is always set. textInfo and the divider appear only when describe()
+            // messageText is always set. detailText and the divider (backgroundView) appear only when describe()
             // returns non-empty text.
             if (details.isNotEmpty()) {
-                it.textInfo.text = error.describe()
-                it.textInfo.showView()
-                it.divider.showView()
+                it.detailText.text = error.describe()
+                it.detailText.showView()
+                it.backgroundView.showView()
             }
         }
         return this
