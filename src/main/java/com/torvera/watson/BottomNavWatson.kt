@@ -31,7 +31,7 @@ fun BottomNavigationView.setupWithNavController(
         object : AbstractSavedStateViewModelFactory(activity, null) {
             // Ignores key and modelClass and always builds FragmentTagsViewModel, so this factory
             // only fits that class.
-            override fun <T : ViewModel?> create(
+            override fun <T : ViewModel> create(
                 key: String,
                 modelClass: Class<T>,
                 savedStateHandle: SavedStateHandle

@@ -40,7 +40,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
-class MainActivity : BaseActivity<ActivityMainBinding, MainStateViewModel>(R.layout.d),
+class MainActivity : BaseActivity<ActivityMainBinding, MainStateViewModel>(R.layout.activity_main),
     InstallStateUpdatedListener {
     private lateinit var appUpdateManager: AppUpdateManager
     override val viewModel : MainStateViewModel by viewModel()
@@ -117,8 +117,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainStateViewModel>(R.lay
     }
 
     private fun setupBottomNav() {
-        binding?.navigationView?.apply bottomNav@{
-            val iconPack = viewModel.resourcesManager.iconPack()
+        binding?.bottomNavigationView?.apply bottomNav@{
+            val iconPack = viewModel.resourcesManager.iconPack
 
             val analyticsIdList: MutableList<Int> = mutableListOf()
 
@@ -129,8 +129,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainStateViewModel>(R.lay
                 intArrayOf(-android.R.attr.state_checked)
             )
             val colors = intArrayOf(
-                viewModel.resourcesManager.primaryColor(),
-                viewModel.resourcesManager.secondaryColor()
+                viewModel.resourcesManager.primaryColor,
+                viewModel.resourcesManager.secondaryColor
             )
             this.itemIconTintList = ColorStateList(states, colors)
             // Every item uses order Menu.NONE, so the bar shows items in the order they are added.
@@ -218,7 +218,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainStateViewModel>(R.lay
      */
     private fun checkRatingPrompt() {
         if (intent.getBooleanExtra("intent_show_rating", false)) {
-            val lastVersionPromptedForRating = viewModel.lastVersionPromptedForRating
+            val lastVersionPromptedForRating = viewModel.getLastVersionPromptedForRating()
             val currentVersion = try {
                 with(packageManager.getPackageInfo(packageName, 0)) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainStateViewModel>(R.lay
                     }
                 }
             } catch (e: PackageManager.NameNotFoundException) {
-                Timber.b(e, "checkRating")
+                Timber.e(e, "checkRating")
                 0L
             }
             if (lastVersionPromptedForRating != currentVersion) {
@@ -242,7 +242,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainStateViewModel>(R.lay
                         // Runs whether or not the review was shown. If requestReviewFlow fails,
                         // nothing is stored, so a later launch with the extra tries again.
                         flow.addOnCompleteListener { _ ->
-                            viewModel.lastVersionPromptedForRating = currentVersion
+                            viewModel.setLastVersionPromptedForRating(currentVersion)
                         }
                     }
                 }
@@ -263,7 +263,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainStateViewModel>(R.lay
         // Profile and team hide the bar only when their navigation args say so; with no args the
         // bar stays visible. The listed destinations always hide it, and every other destination
         // shows it.
-        binding?.navigationView?.let { bottomNavigationView ->
+        binding?.bottomNavigationView?.let { bottomNavigationView ->
             val hideBottomNav = when (destination.id) {
                 R.id.z2 -> {
                     args?.let {
@@ -384,7 +384,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainStateViewModel>(R.lay
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val pageFragment = currentFragment(supportFragmentManager)
+        val pageFragment = supportFragmentManager.getActiveFragment()
         when (requestCode) {
             //Activity results from HomeView
             1 -> {

@@ -73,7 +73,7 @@ class MainStateViewModel(
 
     fun setLastVersionPromptedForRating(version: Long) {
         // Writes the same key that getLastVersionPromptedForRating reads.
-        resourcesManager.preferences["last_version_prompted_for_rating"] = version
+        resourcesManager.preferences.put("last_version_prompted_for_rating", version)
     }
 
 }
