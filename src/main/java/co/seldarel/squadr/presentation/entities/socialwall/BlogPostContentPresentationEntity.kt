@@ -9,4 +9,10 @@ data class BlogPostContentPresentationEntity(
     val title: String,
     val html: String,
     val htmlFormatted: String,
-)
+) {
+    // The names the blog layouts read.
+    val imageUrl: String? get() = image
+    val coverImage: String? get() = image
+    val description: String get() = htmlFormatted
+    val contributorName: String get() = tag
+}

@@ -22,11 +22,11 @@ fun ActivityDomainEntity.toActivityPresentationEntity(
     val activityType = ActivityType.fromValue(this.type)
     // The display name is looked up by activity id, not by type.
     return ActivityPresentationEntity(
-        activityId = this.id,
-        activityType = activityType,
+        id = this.id,
+        type = activityType,
         image = this.image,
         value = this.value,
-        activityName = resourcesManager.getActivityName(this.id),
+        name = resourcesManager.getStringByName(this.id),
         missions = this.missions.toMissionPresentationEntities(preferences, resourcesManager, activityType)
     )
 }

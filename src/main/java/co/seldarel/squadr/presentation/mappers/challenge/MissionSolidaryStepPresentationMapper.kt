@@ -31,7 +31,7 @@ fun MissionSolidaryStepDomainEntity.mapStepToPresentation(
                 MissionSolidarityType.DISTANCE -> {
                     DistanceFormatter.formatDistanceWithLocale(
                         resourcesManager.locale,
-                        this.objective,
+                        this.objective.toDouble(),
                         distanceUnit
                     )
                 }
@@ -60,12 +60,12 @@ fun MissionSolidaryStepDomainEntity.mapStepToPresentation(
                 MissionSolidarityType.DISTANCE -> {
                     "${DistanceFormatter.formatDistanceWithLocale(
                         resourcesManager.locale,
-                        safeProgression,
+                        safeProgression.toDouble(),
                         distanceUnit,
-                        addUnit = false
+                        withUnit = false
                     )}/${DistanceFormatter.formatDistanceWithLocale(
                         resourcesManager.locale,
-                        this.objective,
+                        this.objective.toDouble(),
                         distanceUnit
                     )}"
                 }
@@ -125,7 +125,7 @@ fun MissionSolidaryStepDomainEntity.mapStepToPresentation(
         title,
         this.goal,
         progressText,
-        percentage,
+        percentage.toDouble(),
         "$percentage%",
         doesPrecedePathLength,
         topPathColor,

@@ -34,7 +34,7 @@ fun MissionSolidaryDomainEntity.mapMissionToPresentation(
     )
     val formattedObjective = when (this.type) {
         MissionSolidarityType.DISTANCE -> {
-            DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, this.objective, units)
+            DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, this.objective.toDouble(), units)
         }
 
         MissionSolidarityType.STEPS -> {
@@ -59,13 +59,13 @@ fun MissionSolidaryDomainEntity.mapMissionToPresentation(
         MissionSolidarityType.DISTANCE -> {
             "${DistanceFormatter.formatDistanceWithLocale(
                 resourcesManager.locale,
-                safeProgression,
+                safeProgression.toDouble(),
                 units,
-                addUnit = false
+                withUnit = false
             )}/${
                 DistanceFormatter.formatDistanceWithLocale(
                     resourcesManager.locale,
-                    this.objective,
+                    this.objective.toDouble(),
                     units
                 )
             }"
@@ -96,17 +96,17 @@ fun MissionSolidaryDomainEntity.mapMissionToPresentation(
         units,
         this.steps
     )
-    // progression carries the rounded-up percentage, not the raw progress value.
+    // progressionBarValue carries the rounded-up percentage, not the raw progress value.
     return MissionSolidaryPresentationEntity(
         title = this.title,
         description = this.description,
         successDescription = this.successDescription,
         failureDescription = this.failureDescription,
-        fullDate = formattedFullDate,
-        formattedObjective = formattedObjective,
-        formattedProgression = formattedProgression,
-        progression = percentage,
-        formattedPercentage = formattedPercentage,
+        dates = formattedFullDate,
+        objective = formattedObjective,
+        progression = formattedProgression,
+        progressionBarValue = percentage.toDouble(),
+        progressionPercent = formattedPercentage,
         status = this.status,
         mainGoal = this.mainGoal,
         isSteps = this.isSteps,

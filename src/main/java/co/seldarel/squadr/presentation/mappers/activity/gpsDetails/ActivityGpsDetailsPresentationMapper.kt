@@ -19,12 +19,12 @@ fun ActivityGpsDetailsDomainEntity.toActivityGpsDetailsPresentationEntity(
 ): ActivityGpsDetailsPresentationEntity {
     // The unit system comes from preferences together with the locale, and distance, elevation,
     // speed and pace all follow it.
-    val distanceUnits = DistanceUnits.fromPreferences(preferences, resourcesManager.getLocale())
+    val distanceUnits = DistanceUnits.fromPreferences(preferences, resourcesManager.locale)
     val isImperialUnits = distanceUnits.isImperial()
 
     // points picks the plural form and is also the value formatted into it.
     val formattedGeneratedPoints =
-        "+ ${resourcesManager.getQuantityString(R.plurals.g, points, points)}"
+        "+ ${resourcesManager.formatQuantityString(R.plurals.g, points, points)}"
 
     // Without recorded locations the trace is decoded from the encoded polyline
     val gpsTraceFormatted =
@@ -37,17 +37,17 @@ fun ActivityGpsDetailsDomainEntity.toActivityGpsDetailsPresentationEntity(
         }
 
     val formattedDistance = DistanceFormatter
-        .formatDistanceWithLocale(resourcesManager.getLocale(), distance, distanceUnits)
+        .formatDistanceWithLocale(resourcesManager.locale, distance.toDouble(), distanceUnits)
 
     val formattedDuration = DistanceUtils.formatDuration(duration)
 
     // Elevation uses the distance formatter, so it is shown in the same units as distance.
     val formattedElevation = DistanceFormatter
-        .formatDistanceWithLocale(resourcesManager.getLocale(), elevation, distanceUnits)
+        .formatDistanceWithLocale(resourcesManager.locale, elevation.toDouble(), distanceUnits)
 
     val formattedSpeed = DistanceUtils.formatSpeed(speed, isImperialUnits)
     // Pace is derived from both distance and speed, so it depends on both being set.
-    val formattedPace = DistanceUtils.formatPace(distance, speed, isImperialUnits)
+    val formattedPace = DistanceUtils.formatPace(distance.toDouble(), speed, isImperialUnits)
 
     return ActivityGpsDetailsPresentationEntity(
         type = type,
@@ -58,6 +58,6 @@ fun ActivityGpsDetailsDomainEntity.toActivityGpsDetailsPresentationEntity(
         gpsTrace = gpsTraceFormatted,
         pace = formattedPace,
         speed = formattedSpeed,
-        isImperialUnits = isImperialUnits,
+        isMiles = isImperialUnits,
     )
 }

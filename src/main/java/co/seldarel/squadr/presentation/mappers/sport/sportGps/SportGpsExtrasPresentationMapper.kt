@@ -9,7 +9,7 @@ import co.seldarel.squadr.presentation.entities.sport.SportGpsIntentExtrasPresen
  */
 fun SportGpsIntentExtrasPresentationEntity.toSportGpsIntentExtrasDomain(): SportGpsIntentExtrasDomainEntity =
     SportGpsIntentExtrasDomainEntity(
-        mode, activityId, activityName, isActivityFinish, itineraryStartLocationLatitude,
+        mode, activityId, activityName, activityFinish, itineraryStartLocationLatitude,
         itineraryStartLocationLongitude, itineraryEndLocationLatitude,
         itineraryEndLocationLongitude, coursePolyline
     )
@@ -19,7 +19,7 @@ fun SportGpsIntentExtrasPresentationEntity.toSportGpsIntentExtrasDomain(): Sport
  */
 fun SportGpsIntentExtrasDomainEntity.toSportGpsIntentExtrasPresentation(): SportGpsIntentExtrasPresentationEntity =
     SportGpsIntentExtrasPresentationEntity(
-        mode, activityId, activityName, isActivityFinish, itineraryStartLocationLatitude,
+        mode, activityId, activityName, activityFinish, itineraryStartLocationLatitude,
         itineraryStartLocationLongitude, itineraryEndLocationLatitude,
         itineraryEndLocationLongitude, coursePolyline
     )

@@ -34,7 +34,7 @@ fun SportGpsDomainEntity.toSportGpsPresentation(
         DistanceUtils.formatSpeed(speed, imperial),
         DistanceUtils.formatPaceFromDuration(distance, sec, imperial),
         imperial,
-        newLocation?.let { SportGpsLocationPresentationMapper().toPresentation(it) }
+        newLocation?.let { SportGpsLocationPresentationMapper().toOutput(it) }
     )
 
 }

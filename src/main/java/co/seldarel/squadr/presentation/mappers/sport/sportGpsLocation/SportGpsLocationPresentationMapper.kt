@@ -7,10 +7,10 @@ import org.joda.time.DateTime
 
 class SportGpsLocationPresentationMapper: ViewModelType2<SportGpsLocationDomainEntity, SportGpsLocationPresentationEntity> {
     /**
-     * Only position, path type and bearing are carried over; time, altitude, accuracy and speed
+     * Only position, path type and bearing are carried over; time, altitude, distance and speed
      * are dropped.
      */
-    override fun toPresentation(input: SportGpsLocationDomainEntity): SportGpsLocationPresentationEntity {
+    override fun toOutput(input: SportGpsLocationDomainEntity): SportGpsLocationPresentationEntity {
         return SportGpsLocationPresentationEntity(
             latitude = input.latitude,
             longitude = input.longitude,
@@ -24,10 +24,10 @@ class SportGpsLocationPresentationMapper: ViewModelType2<SportGpsLocationDomainE
     }
 
     /**
-     * The presentation entity has no time, altitude, accuracy or speed, so a round trip stamps the
+     * The presentation entity has no time, altitude, distance or speed, so a round trip stamps the
      * current time and zeros those fields.
      */
-    override fun toDomain(output: SportGpsLocationPresentationEntity): SportGpsLocationDomainEntity {
+    override fun toInput(output: SportGpsLocationPresentationEntity): SportGpsLocationDomainEntity {
         return SportGpsLocationDomainEntity(
             time = DateTime(),
             latitude = output.latitude,
@@ -35,7 +35,7 @@ class SportGpsLocationPresentationMapper: ViewModelType2<SportGpsLocationDomainE
             bearing = output.bearing,
             pathType = output.pathType,
             altitude = 0.0,
-            horizontalAccuracy = 0.0,
+            distance = 0.0,
             speed = 0.0
         )
     }

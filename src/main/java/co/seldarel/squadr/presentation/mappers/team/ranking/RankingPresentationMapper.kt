@@ -42,7 +42,7 @@ class RankingPresentationMapper(
         return itemList
     }
 
-    override fun toPresentation(input: RankingDomainEntity): RankingPresentationEntity {
+    override fun toOutput(input: RankingDomainEntity): RankingPresentationEntity {
         // The global view is a flat list with no medal sections.
         return if (!season) {
             val global = input.teams.find { it.rank == input.rank }
@@ -51,8 +51,8 @@ class RankingPresentationMapper(
                 .let { RankingTeamPresentationMapper().toPresentationList(it) }
                 .map { RankingAdapterState.RankingGlobalItem(it) }
             RankingPresentationEntity.RankingGlobalPresentationEntity(
-                global = global?.let { RankingTeamPresentationMapper().toPresentation(it) },
-                teams = teams
+                team = global?.let { RankingTeamPresentationMapper().toOutput(it) },
+                rankingList = teams
             )
         } else {
             // Sorting by minimalRank is required because each medal's upper bound is taken from
@@ -77,11 +77,11 @@ class RankingPresentationMapper(
             }
             // The first call fails when myRank falls in no medal range.
             RankingPresentationEntity.RankingSeasonPresentationEntity(
-                myRank = input.rank,
-                global = input.rank?.let { myRank ->
+                rank = input.rank,
+                medal = input.rank?.let { myRank ->
                     medals.sortedBy { it.minimalRank }.first { myRank >= it.minimalRank && myRank <= it.maximalRank }
                 },
-                teams = buildAdapterStates(
+                rankingList = buildAdapterStates(
                     medals,
                     teams
                 )
@@ -89,7 +89,7 @@ class RankingPresentationMapper(
         }
     }
 
-    override fun toDomain(output: RankingPresentationEntity): RankingDomainEntity {
+    override fun toInput(output: RankingPresentationEntity): RankingDomainEntity {
         // Returns an empty ranking; the presentation data is not mapped back.
         return RankingDomainEntity(rank = 0, teams = listOf(), medals = listOf())
     }

@@ -10,14 +10,14 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 
 fun UserDomainEntity.toPresentation(preferences: SQRPreferences, resourcesManager: ResourcesManager): UserPresentationEntity {
     //Units
-    val units = DistanceUnits.fromPreferences(preferences, resourcesManager.getLocale())
+    val units = DistanceUnits.fromPreferences(preferences, resourcesManager.locale)
     // Units are resolved from preferences together with the current locale.
     return UserPresentationEntity(
             id,
             photoURL,
             firstName,
             lastName,
-            LocaleDisplayNames.getInstance(resourcesManager.getLocale()).localeDisplayName(fullName),
+            LocaleDisplayNames.getInstance(resourcesManager.locale).localeDisplayName(fullName),
             isActivityPublic,
             "x$boostCount",
             boostCount,

@@ -22,18 +22,18 @@ fun ActivityGpsHistoryDomainEntity.toActivityGpsHistoryPresentationEntity(
     resourcesManager: ResourcesManager,
     preferences: SQRPreferences
 ): ActivityGpsHistoryPresentationEntity {
-    val units = DistanceUnits.fromPreferences(preferences, resourcesManager.getLocale())
+    val units = DistanceUnits.fromPreferences(preferences, resourcesManager.locale)
     val activityType = ActivityType.fromValue(type)
     // GPS entries include the time of day; every other type shows only the weekday and day/month.
     val formattedDate =
-        if (activityType == ActivityType.GPS) date.toDate().formatDate("E dd/MM - HH:mm", resourcesManager.getLocale())
-        else date.toDate().formatDate("E dd/MM", resourcesManager.getLocale())
+        if (activityType == ActivityType.GPS) date.toDate().formatDate("E dd/MM - HH:mm", resourcesManager.locale)
+        else date.toDate().formatDate("E dd/MM", resourcesManager.locale)
     // Zero or negative points give an empty string instead of a plural text.
-    val formattedGeneratedPoints = if (points > 0) resourcesManager.getQuantityString(R.plurals.g, points, points) else ""
+    val formattedGeneratedPoints = if (points > 0) resourcesManager.formatQuantityString(R.plurals.g, points, points) else ""
     // Only GPS values are formatted as distances in the chosen units.
     val formattedValue = when (activityType) {
         ActivityType.GPS -> DistanceFormatter
-            .formatDistanceWithLocale(resourcesManager.getLocale(), value, units)
+            .formatDistanceWithLocale(resourcesManager.locale, value.toDouble(), units)
 
         // Walk values go through a format resource; any other type shows value.toString() as is.
         ActivityType.WALK -> String.format(resourcesManager.getString(R.string.K2), value)

@@ -30,7 +30,7 @@ fun ActivityMissionHistoryDomainEntity.toActivityMissionHistoryPresentationEntit
 
     val date = this.date.toDate()
     val dateString = date.formatDate("E dd/MM", resourcesManager.locale)
-    val name = resourcesManager.localizeName(this.name)
+    val name = resourcesManager.getStringByName(this.name)
     // The count is passed twice: once to pick the plural form and once to fill the placeholder.
     val points = resourcesManager.formatQuantityString(R.plurals.g, this.points, this.points)
 
