@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
 val ChallengeOverStateViewModelDefinition: Scope.(ParametersHolder) -> ChallengeOverStateViewModel = { _ ->
 
     ChallengeOverStateViewModel(
-        rManager = get<ResourcesManager>(),
+        resourcesManager = get<ResourcesManager>(),
         challengeUseCase = get<ChallengeUseCase>(),
-        sqrPrefs = get<SQRPreferences>(),
+        preferences = get<SQRPreferences>(),
         analyticsUseCase = get<AnalyticsUseCase>()
     )
 }

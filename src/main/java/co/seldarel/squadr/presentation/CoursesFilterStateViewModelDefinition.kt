@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 val CoursesFilterStateViewModelDefinition: Scope.(ParametersHolder) -> CoursesFilterStateViewModel = { _ ->
 
     CoursesFilterStateViewModel(
-        rManager = get<ResourcesManager>(),
+        resourcesManager = get<ResourcesManager>(),
         courseUseCase = get<CourseUseCase>(),
         analyticsUseCase = get<AnalyticsUseCase>()
     )

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 val CoursesStateViewModelDefinition: Scope.(ParametersHolder) -> CoursesStateViewModel = { _ ->
 
     CoursesStateViewModel(
-        rManager = get<ResourcesManager>(),
+        resourcesManager = get<ResourcesManager>(),
         gpsManager = get<GpsManager>(),
         courseUseCase = get<CourseUseCase>(),
         analyticsUseCase = get<AnalyticsUseCase>()

@@ -1,7 +1,7 @@
 package co.seldarel.squadr.presentation
 
 import co.seldarel.squadr.presentation.utils.ImageManager
-import org.koin.android.ext.koin.b
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * [ImageManager] object DI injection provider
  */
 val ImageManagerDefinition: Scope.(ParametersHolder) -> ImageManager = { _ ->
-    provideImageManager(b())
+    ImageManager(androidContext())
 }

@@ -138,7 +138,7 @@ private fun Module.defineBeans() {
 
     factory<MainStateViewModel> { new(::MainStateViewModel) }
 
-    factory<HomeStateViewModel> { new(::HomeStateViewModel) }
+    factory<HomeStateViewModel> { HomeStateViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory<ChallengeStateViewModel> { new(::ChallengeStateViewModel) }
     factory<ChallengeOverStateViewModel> { new(::ChallengeOverStateViewModel) }
     factory<WeatherStateViewModel> { new(::WeatherStateViewModel) }

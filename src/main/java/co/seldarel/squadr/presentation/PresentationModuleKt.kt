@@ -74,7 +74,7 @@ val presentationViewModelModule = module {
         OnBoardingTeamSelectionStateViewModel(
                 resourcesManager = get(),
                 teamUseCase = get(),
-                sqrPreferences = get(),
+                preferences = get(),
                 analyticsUseCase = get()
         )
     }
@@ -83,7 +83,7 @@ val presentationViewModelModule = module {
         OnBoardingTeamDetailsStateViewModel(
                 resourcesManager = get(),
                 teamUseCase = get(),
-                sqrPreferences = get(),
+                preferences = get(),
                 analyticsUseCase = get(),
         )
     }
@@ -123,7 +123,7 @@ val presentationViewModelModule = module {
         HomeStateViewModel(
                 resourcesManager = get(),
                 gpsManager = get(),
-                context = androidContext(),
+                appContext = androidContext(),
                 userUseCase = get(),
                 challengeUseCase = get(),
                 activityUseCase = get(),
@@ -131,7 +131,7 @@ val presentationViewModelModule = module {
                 googleAuthUseCase = get(),
                 trackerUseCase = get(),
                 weatherUseCase = get(),
-                sqrPreferences = get(),
+                preferences = get(),
                 analyticsUseCase = get()
         )
     }
@@ -140,7 +140,7 @@ val presentationViewModelModule = module {
         ChallengeStateViewModel(
                 resourcesManager = get(),
                 challengeUseCase = get(),
-                sqrPreferences = get(),
+                preferences = get(),
                 analyticsUseCase = get()
         )
     }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 val QuizAnswerStateViewModelDefinition: Scope.(ParametersHolder) -> QuizAnswerStateViewModel = { _ ->
 
     QuizAnswerStateViewModel(
-        rManager = get<ResourcesManager>(),
+        resourcesManager = get<ResourcesManager>(),
         activityUseCase = get<ActivityUseCase>()
     )
 }

@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 val QuizStateViewModelDefinition: Scope.(ParametersHolder) -> QuizStateViewModel = { _ ->
 
     QuizStateViewModel(
-        rManager = get<ResourcesManager>(),
+        resourcesManager = get<ResourcesManager>(),
         activityUseCase = get<ActivityUseCase>(),
         analyticsUseCase = get<AnalyticsUseCase>()
     )

@@ -13,6 +13,6 @@ internal object SearchOnBoardingStateViewModelDefinition : (Scope, ParametersHol
             SearchOnBoardingStateViewModel(
                     resourcesManager = scope.get(),
                     teamUseCase = scope.get(),
-                    sqrPreferences = scope.get()
+                    preferences = scope.get()
             )
 }

@@ -14,7 +14,7 @@ internal object SearchStateViewModelDefinition : (Scope, ParametersHolder) -> Se
                     resourcesManager = scope.get(),
                     teamUseCase = scope.get(),
                     userUseCase = scope.get(),
-                    sqrPreferences = scope.get(),
+                    preferences = scope.get(),
                     analyticsUseCase = scope.get()
             )
 }

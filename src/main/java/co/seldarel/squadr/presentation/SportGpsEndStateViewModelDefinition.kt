@@ -13,7 +13,7 @@ internal object SportGpsEndStateViewModelDefinition : (Scope, ParametersHolder) 
             SportGpsEndStateViewModel(
                     resourcesManager = scope.get(),
                     activityUseCase = scope.get(),
-                    sqrPreferences = scope.get(),
+                    preferences = scope.get(),
                     analyticsUseCase = scope.get()
             )
 }

@@ -14,10 +14,10 @@ internal object SportGpsStateViewModelDefinition : (Scope, ParametersHolder) -> 
             SportGpsStateViewModel(
                     resourcesManager = scope.get(),
                     gpsManager = scope.get(),
-                    context = scope.androidContext(),
+                    appContext = scope.androidContext(),
                     sportGpsUseCase = scope.get(),
                     userUseCase = scope.get(),
-                    sqrPreferences = scope.get(),
+                    preferences = scope.get(),
                     analyticsUseCase = scope.get()
             )
 }

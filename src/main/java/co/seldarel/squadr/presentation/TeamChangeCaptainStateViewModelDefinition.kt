@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 val TeamChangeCaptainStateViewModelDefinition: Scope.(ParametersHolder) -> TeamChangeCaptainStateViewModel = { _ ->
 
     TeamChangeCaptainStateViewModel(
-        rManager = get<ResourcesManager>(),
+        resourcesManager = get<ResourcesManager>(),
         teamUseCase = get<TeamUseCase>(),
         analyticsUseCase = get<AnalyticsUseCase>()
     )

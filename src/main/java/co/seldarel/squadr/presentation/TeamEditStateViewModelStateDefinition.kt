@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 val TeamEditStateViewModelStateDefinition: Scope.(ParametersHolder) -> TeamEditStateViewModelState = { _ ->
 
     TeamEditStateViewModelState(
-        rManager = get<ResourcesManager>(),
+        resourcesManager = get<ResourcesManager>(),
         imageManager = get<ImageManager>(),
         teamUseCase = get<TeamUseCase>(),
         analyticsUseCase = get<AnalyticsUseCase>()

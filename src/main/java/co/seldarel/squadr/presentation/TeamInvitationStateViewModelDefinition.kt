@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 val TeamInvitationStateViewModelDefinition: Scope.(ParametersHolder) -> TeamInvitationStateViewModel = { _ ->
 
     TeamInvitationStateViewModel(
-            rManager = get<ResourcesManager>()
+            resourcesManager = get<ResourcesManager>()
     )
 }

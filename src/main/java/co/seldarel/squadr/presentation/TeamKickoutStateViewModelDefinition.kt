@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 val TeamKickoutStateViewModelDefinition: Scope.(ParametersHolder) -> TeamKickoutStateViewModel = { _ ->
 
     TeamKickoutStateViewModel(
-        rManager = get<ResourcesManager>(),
+        resourcesManager = get<ResourcesManager>(),
         teamUseCase = get<TeamUseCase>(),
         analyticsUseCase = get<AnalyticsUseCase>()
     )

@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
 val TeamPointsDetailsStateViewModelDefinition: Scope.(ParametersHolder) -> TeamPointsDetailsStateViewModel = { _ ->
 
     TeamPointsDetailsStateViewModel(
-        rManager = get<ResourcesManager>(),
+        resourcesManager = get<ResourcesManager>(),
         teamUseCase = get<TeamUseCase>(),
-        sqrPrefs = get<SQRPreferences>(),
+        preferences = get<SQRPreferences>(),
         analyticsUseCase = get<AnalyticsUseCase>()
     )
 }

@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope
 val TeamStateViewModelDefinition: Scope.(ParametersHolder) -> TeamStateViewModel = { _ ->
 
     TeamStateViewModel(
-        rManager = get<ResourcesManager>(),
+        resourcesManager = get<ResourcesManager>(),
         teamUseCase = get<TeamUseCase>(),
         userUseCase = get<UserUseCase>(),
-        sqrPrefs = get<SQRPreferences>(),
+        preferences = get<SQRPreferences>(),
         analyticsUseCase = get<AnalyticsUseCase>()
     )
 }

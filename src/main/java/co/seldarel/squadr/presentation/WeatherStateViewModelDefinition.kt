@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 val WeatherStateViewModelDefinition: Scope.(ParametersHolder) -> WeatherStateViewModel = { _ ->
 
     WeatherStateViewModel(
-        rManager = get<ResourcesManager>(),
+        resourcesManager = get<ResourcesManager>(),
         weatherUseCase = get<WeatherUseCase>(),
         gpsManager = get<GpsManager>(),
         analyticsUseCase = get<AnalyticsUseCase>()

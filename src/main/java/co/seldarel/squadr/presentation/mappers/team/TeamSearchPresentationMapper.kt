@@ -12,9 +12,9 @@ fun TeamSearchDomainEntity.toPresentation(preferences: SQRPreferences) = TeamSea
         id = id,
         name = name,
         isPrivate = isPrivate,
-        teamImage = image,
-        memberNames = users.joinToString(", "),
-        nbSlots = "${nbMembers.toString().padStart(((preferences.configuration["space_team_capacity"] as Int?) ?: 0).toString().length, '0')}/${(preferences.configuration["space_team_capacity"] as Int?) ?: 0}"
+        image = image,
+        users = users.joinToString(", "),
+        usersCount = "${nbMembers.toString().padStart(((preferences.all["space_team_capacity"] as Int?) ?: 0).toString().length, '0')}/${(preferences.all["space_team_capacity"] as Int?) ?: 0}"
     )
 
 fun List<TeamSearchDomainEntity>.toPresentationList(preferences: SQRPreferences) = map { it.toPresentation(preferences) }

@@ -18,7 +18,7 @@ fun TrackerDomainEntity.toPresentation(resourcesManager: ResourcesManager) = Tra
             TrackerType.FITBIT -> R.drawable.ic_fitbit
             else -> R.drawable.ic_tracker_default
         },
-        this.id.capitalize(resourcesManager.getLocale()),
+        this.id.replaceFirstChar { it.titlecase(resourcesManager.locale) },
         this.image,
         this.notes
 )

@@ -9,22 +9,22 @@ import org.joda.time.DateTime
 fun AirQualityDomainEntity.toAirQualityPresentationEntity(
     resourcesManager: ResourcesManager
 ): AirQualityPresentationEntity {
-    val localDate = DateTime.J().S(0).W(0).R(0).g()
+    val localDate = DateTime.now().withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0)
     val listLabelAndValue = if (items.isNotEmpty()) {
         // dt is in epoch seconds. DateTime(long) expects milliseconds, hence the factor of 1000.
         val itemsForecast =
-            items.filter { DateTime(it.dt * 1000).i() }
+            items.filter { DateTime(it.dt * 1000).isAfterNow }
         val viewItems =
             itemsForecast.sortedWith(compareBy { it.dt })
                 .subList(0, if (itemsForecast.isEmpty() || itemsForecast.size == 1) 0 else if (itemsForecast.size > 4) 5 else itemsForecast.size - 1)
         viewItems.map {
             Pair(
-                it.main.aqi, "${DateTime(it.dt * 1000).I().b()}h"
+                it.main.aqi, "${DateTime(it.dt * 1000).hourOfDay}h"
             )
         }
     } else emptyList()
     val airQuality =
-        items.find { DateTime(it.dt * 1000).m(localDate) }
+        items.find { DateTime(it.dt * 1000).isEqual(localDate) }
     val pollutants = mutableListOf<AirQualityPollutantPresentationEntity>()
     val status = airQuality?.main
     val statusIndex: String
@@ -96,7 +96,7 @@ fun AirQualityDomainEntity.toAirQualityPresentationEntity(
             )
         )
     }
-    components?.pm25?.toDouble()?.let {
+    components?.pm2_5?.toDouble()?.let {
         if (it != 0.0) pollutants.add(
             AirQualityPollutantPresentationEntity(
                 "PM 2.5",

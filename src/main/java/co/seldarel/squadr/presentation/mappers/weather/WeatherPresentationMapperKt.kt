@@ -15,7 +15,7 @@ import org.joda.time.DateTime
 fun WeatherForecastDomainEntity.toWeatherForecastPresentationEntity(
     resourcesManager: ResourcesManager
 ): WeatherForecastPresentationEntity {
-    val localDate = DateTime.J().S(0).W(0).R(0).g()
+    val localDate = DateTime.now().withMinuteOfHour(0).withSecondOfMinute(0).withMillisOfSecond(0)
     val listLabelAndImageAndTemp = if (items.isNotEmpty()) {
         // Skips the first item and keeps at most five of the following ones
         val viewItems =
@@ -23,10 +23,10 @@ fun WeatherForecastDomainEntity.toWeatherForecastPresentationEntity(
                 .subList(1, (if (items.isEmpty() || items.size == 1) 0 else if (items.size > 5) 5 else items.size - 1) + 1)
         viewItems.map {
             Triple(
-                "${DateTime(it.dt * 1000).I().b()}h",
+                "${DateTime(it.dt * 1000).hourOfDay}h",
                 WeatherUtils.getConditionIconRes(
                     resourcesManager.iconPack,
-                    condition = SQDWeatherCondition.fromValue(it.weather[0].icon)
+                    condition = SQDWeatherCondition.fromIconCode(it.weather[0].icon)
                 ),
                 MeasureFormat.getInstance(resourcesManager.locale, SHORT)
                     .format(Measure(it.temperature.toInt(), MeasureUnit.CELSIUS))
@@ -36,7 +36,7 @@ fun WeatherForecastDomainEntity.toWeatherForecastPresentationEntity(
     val weatherDescription: String
     val icon: Int
     val weatherForecast =
-        items.find { DateTime(it.dt * 1000).m(localDate) }
+        items.find { DateTime(it.dt * 1000).isEqual(localDate) }
     val temp = weatherForecast?.let {
         MeasureFormat.getInstance(resourcesManager.locale, SHORT)
             .format(Measure(it.temperature.toInt(), MeasureUnit.CELSIUS))
@@ -46,7 +46,7 @@ fun WeatherForecastDomainEntity.toWeatherForecastPresentationEntity(
     icon = weatherForecast?.let {
         WeatherUtils.getConditionIconRes(
             resourcesManager.iconPack,
-            condition = SQDWeatherCondition.fromValue(it.weather[0].icon)
+            condition = SQDWeatherCondition.fromIconCode(it.weather[0].icon)
         )
     } ?: R.drawable.ic_type_unknown
     return WeatherForecastPresentationEntity(

@@ -11,13 +11,13 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 
 fun TeamActivityStatsDomainEntity.toPresentation(preferences: SQRPreferences, resourcesManager: ResourcesManager): TeamActivityStatsPresentationEntity {
 
-    val units = DistanceUnits.fromPreferences(preferences, resourcesManager.getLocale())
+    val units = DistanceUnits.fromPreferences(preferences, resourcesManager.locale)
 
     // Only GPS activities show the value as a distance in the user's units; every other type shows
     // the raw value.
     val formattedTitle =
             if (type == ActivityType.GPS.value)
-                DistanceFormatter.formatDistanceWithLocale(resourcesManager.getLocale(), this.value, units)
+                DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, this.value.toDouble(), units)
             else
                 this.value.toString()
 
@@ -25,7 +25,7 @@ fun TeamActivityStatsDomainEntity.toPresentation(preferences: SQRPreferences, re
     // title is a format string resource; the formatted value fills its placeholder. points is
     // passed twice: once to pick the plural form, once as the format argument.
     return TeamActivityStatsPresentationEntity(
-            String.format(resourcesManager.getString(title), formattedTitle),
+            String.format(resourcesManager.getStringByName(title), formattedTitle),
             resourcesManager.formatQuantityString(R.plurals.points, this.points, this.points)
     )
 }

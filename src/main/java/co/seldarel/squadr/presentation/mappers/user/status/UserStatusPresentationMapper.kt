@@ -9,7 +9,7 @@ import co.seldarel.squadr.presentation.entities.user.UserStatusPresentationEntit
  */
 class UserStatusPresentationMapper : ViewModelType2<UserStatusDomainEntity, UserStatusPresentationEntity> {
     override fun toOutput(input: UserStatusDomainEntity): UserStatusPresentationEntity {
-        return UserStatusPresentationEntity.of(input.statusValue)
+        return UserStatusPresentationEntity.fromValue(input.statusValue)
     }
 
     override fun toInput(output: UserStatusPresentationEntity): UserStatusDomainEntity {

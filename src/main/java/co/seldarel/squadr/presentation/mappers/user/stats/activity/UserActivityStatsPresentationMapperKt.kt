@@ -24,7 +24,7 @@ fun UserActivityStatsDomainEntity.toUserActivityStatsPresentationEntity(
         points,
         if (type == ActivityType.GPS.value) DistanceFormatter.formatDistanceWithLocale(
             resourcesManager.locale,
-            value,
+            value.toDouble(),
             distanceUnits
         ) else value.toString(),
         title,
