@@ -19,7 +19,7 @@ fun formatRank(rank: Int, locale: Locale): String = formatNumber(rank, locale)
 fun Int.formatWithLocale(locale: Locale): String = formatNumber(this, locale)
 
 /** The value as a plain locale number, without grouping, e.g. 1500.0 -> "1500". */
-fun Double.formatPlainValue(locale: Locale): String =
+fun Number.formatPlainValue(locale: Locale): String =
     NumberFormat.getInstance(locale).apply { isGroupingUsed = false }.format(this)
 
 /** The date in the given SimpleDateFormat pattern and locale. */

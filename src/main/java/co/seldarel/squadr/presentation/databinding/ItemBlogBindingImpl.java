@@ -165,7 +165,7 @@ public class ItemBlogBindingImpl extends ItemBlogBinding {
             // A null blog or null post content leaves every text null and hides the image.
             if (blog != null) {
                 blogDate = blog.getDate();
-                blogPostContent = blog.getBlogPostContent();
+                blogPostContent = blog.getContent();
             }
             if (blogPostContent != null) {
                 blogPostContentContributorName = blogPostContent.getContributorName();

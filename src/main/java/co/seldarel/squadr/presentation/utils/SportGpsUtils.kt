@@ -15,9 +15,9 @@ object SportGpsUtils {
     fun createLocationRequest(): LocationRequest {
         // setSmallestDisplacement is in metres, so movements under 1 m produce no update.
         return LocationRequest.create().apply {
-            o0(100L)
-            l0(100L)
-            A0(100)
+            setInterval(100L)
+            setFastestInterval(100L)
+            setPriority(100)
             setSmallestDisplacement(1f)
         }
     }
@@ -34,12 +34,12 @@ object SportGpsUtils {
             else -> Color.TRANSPARENT
         }
 
-        polyline.j(RoundCap())
-        polyline.f(RoundCap())
-        polyline.m(14f)
-        polyline.e(strokeColor)
-        polyline.g(2)
+        polyline.setStartCap(RoundCap())
+        polyline.setEndCap(RoundCap())
+        polyline.setWidth(14f)
+        polyline.setColor(strokeColor)
+        polyline.setJointType(2)
         // Null resets the pattern to solid, so a reused polyline loses an earlier dash.
-        polyline.h(if (gpsLocationState == SportGpsLocationState.NO_GPS) dashPattern else null)
+        polyline.setPattern(if (gpsLocationState == SportGpsLocationState.NO_GPS) dashPattern else null)
     }
 }

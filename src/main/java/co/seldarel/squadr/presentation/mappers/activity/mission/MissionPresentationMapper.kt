@@ -34,8 +34,8 @@ fun MissionDomainEntity.toMissionPresentationEntity(preferences: SQRPreferences,
             String.format(resourcesManager.getString(R.string.R), formattedProgress, formattedGoal)
         }
     } else {
-        val formattedGoal = if(activityType == ActivityType.GPS) DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, this.goal, distanceUnits) else this.goal.formatPlainValue(resourcesManager.locale)
-        val formattedProgress = if(activityType == ActivityType.GPS) DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, this.goalProgress, distanceUnits) else this.goalProgress.formatPlainValue(resourcesManager.locale);
+        val formattedGoal = if(activityType == ActivityType.GPS) DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, this.goal.toDouble(), distanceUnits) else this.goal.formatPlainValue(resourcesManager.locale)
+        val formattedProgress = if(activityType == ActivityType.GPS) DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, this.goalProgress.toDouble(), distanceUnits) else this.goalProgress.formatPlainValue(resourcesManager.locale);
         if (this.isOneShot) {
             String.format(resourcesManager.getString(R.string.Q), formattedGoal)
         } else {
@@ -48,7 +48,7 @@ fun MissionDomainEntity.toMissionPresentationEntity(preferences: SQRPreferences,
     val startDate = DateTime()
     // remainingDuration is converted to Long before scaling by 1000, so the product is computed in
     // Long range.
-    val endDate = startDate.K(this.remainingDuration.toLong() * 1000)
+    val endDate = startDate.plus(this.remainingDuration.toLong() * 1000)
     // This counts whole days, truncated. If endDate is 25 hours after start it gives 1; if 23
     // hours, it gives 0.
     val totalDays = Days.daysBetween(startDate, endDate)
@@ -75,14 +75,14 @@ fun MissionDomainEntity.toMissionPresentationEntity(preferences: SQRPreferences,
     // Expired or already succeeded
     val isFinished = this.remainingDuration < 0 || this.isSucceeded
     return MissionPresentationEntity(
-            missionTypeIconId = missionTypeIconId,
-            missionType = missionTypeLabel,
+            typeIconId = missionTypeIconId,
+            typeLabel = missionTypeLabel,
             description = details,
-            daysLeftLabel = daysLeftLabel,
-            daysLeft = daysLeft,
+            remainingDuration = daysLeftLabel,
+            remainingDurationShort = daysLeft,
             points = points,
-            isFinished = isFinished,
-            succeeded = this.isSucceeded
+            isOver = isFinished,
+            isSucceeded = this.isSucceeded
     )
 }
 

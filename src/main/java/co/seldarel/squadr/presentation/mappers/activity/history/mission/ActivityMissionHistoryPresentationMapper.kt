@@ -46,8 +46,8 @@ fun ActivityMissionHistoryDomainEntity.toActivityMissionHistoryPresentationEntit
     } else {
         // This tests the caller's activityType, not this record's type. Only GPS gets distance
         // formatting in the resolved units; every other type gets a plain locale number.
-        val formattedGoal = if(activityType == ActivityType.GPS) DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, this.goal, distanceUnits) else this.goal.formatPlainValue(resourcesManager.locale)
-        val formattedProgress = if(activityType == ActivityType.GPS) DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, this.goalProgress, distanceUnits) else this.goalProgress.formatPlainValue(resourcesManager.locale);
+        val formattedGoal = if(activityType == ActivityType.GPS) DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, this.goal.toDouble(), distanceUnits) else this.goal.formatPlainValue(resourcesManager.locale)
+        val formattedProgress = if(activityType == ActivityType.GPS) DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, this.goalProgress.toDouble(), distanceUnits) else this.goalProgress.formatPlainValue(resourcesManager.locale);
         if (this.isOneShot) {
             String.format(resourcesManager.getString(R.string.Q), formattedGoal)
         } else {
