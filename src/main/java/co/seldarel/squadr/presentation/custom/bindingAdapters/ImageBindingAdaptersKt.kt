@@ -70,6 +70,7 @@ fun ImageView.loadImageUrl(
         }
 }
 
+@JvmName("setImageResource")
 fun ImageView.imageResource(resId: Int) {
     setImageResource(resId)
 }
@@ -78,8 +79,22 @@ fun ImageView.imageResource(resId: Int) {
  * A colour of 0 leaves any earlier filter in place; with MULTIPLY, each drawable pixel is
  * multiplied by the colour.
  */
+@JvmName("setImageTint")
 fun ImageView.imageTint(color: Int) {
     if (color != 0) {
         this.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
     }
 }
+
+// The names the binding classes call.
+
+/** Same as loadImageUrl. */
+fun ImageView.loadImage(
+    url: String?,
+    placeholder: Drawable?,
+    transformation: ImageTransformation?,
+    fallbackResId: Int?
+) = loadImageUrl(url, placeholder, transformation, fallbackResId)
+
+/** Same as imageTint. */
+fun ImageView.setTintColor(color: Int) = imageTint(color)

@@ -87,3 +87,6 @@ fun MaterialCardView.setCardTopCorners(shape: SQDShape) {
         else -> Unit
     }
 }
+
+/** Same as setCardShapeAppearance. */
+fun MaterialCardView.setShape(shape: SQDShape) = setCardShapeAppearance(shape)

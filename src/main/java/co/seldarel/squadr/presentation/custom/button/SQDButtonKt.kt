@@ -57,3 +57,32 @@ fun SQDButton.setButtonTheme(theme: SQDButtonTheme) {
 fun SQDButton.setButtonTitle(title: String?) {
     title?.let { setText(it) }
 }
+
+// The names the binding classes call.
+
+/** Same as setShapeBackgroundColor. */
+fun SQDButton.setButtonBackgroundColor(backgroundColor: Int) = setShapeBackgroundColor(backgroundColor)
+
+/** Same as setShapeBackgroundColor. */
+fun SQDButton.setButtonColor(color: Int) = setShapeBackgroundColor(color)
+
+/** Same as setShapeBackgroundColor. */
+fun SQDButton.setButtonSurfaceColor(color: Int) = setShapeBackgroundColor(color)
+
+/** Same as setButtonTitle. */
+fun SQDButton.setButtonText(text: String?) = setButtonTitle(text)
+
+/** Same as setButtonTheme. */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+fun SQDButton.setTheme(theme: SQDButtonTheme) = setButtonTheme(theme)
+
+/**
+ * A 24dp icon on the start side; null removes it.
+ */
+fun SQDButton.setStartIcon(icon: Drawable?) {
+    icon?.let {
+        val size = Utils.dpToPx(context, 24f).toInt()
+        it.bounds = Rect(0, 0, size, size)
+    }
+    setCompoundDrawablesRelative(icon, null, null, null)
+}

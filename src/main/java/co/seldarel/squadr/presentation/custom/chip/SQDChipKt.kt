@@ -8,6 +8,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.FontRes
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.chip.Chip
+import androidx.annotation.StyleRes
 
 fun SQDChip.tintBackground(@ColorInt color: Int) {
     // SRC_ATOP recolours only the drawn pixels, keeping the background's shape and transparency.
@@ -26,4 +27,11 @@ fun Chip.setChipFont(@FontRes font: Int) {
 fun SQDChip.setChipTitle(title: String) {
     // Goes through the binding variable, so the text shows after the next binding pass.
     binding.text = title
+}
+
+/**
+ * Applies a text appearance to the chip's text.
+ */
+fun Chip.setChipStyle(@StyleRes style: Int) {
+    setTextAppearance(style)
 }
