@@ -19,7 +19,7 @@ import co.seldarel.squadr.presentation.viewmodelstate.popup.SQRPopupStateViewMod
 import com.google.android.gms.common.SignInButton;
 
 /**
- * Binding for popup layout R.layout.m1. It exposes four SQDButtons, the Google sign-in button, the
+ * Binding for popup layout R.layout.popup_sqr. It exposes four SQDButtons, the Google sign-in button, the
  * content layout, the title and message texts, and the nested formRegister binding. The primary
  * theme, secondary theme and popup view model are separate bindable variables, each with its own
  * setter.
@@ -96,6 +96,6 @@ public abstract class PopupSqrBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and attachToParent set to false, so the caller must add the root
     // view to a container itself.
-    return ViewDataBinding.<PopupSqrBinding>inflateInternal(inflater, R.layout.m1, null, false, component);
+    return ViewDataBinding.<PopupSqrBinding>inflateInternal(inflater, R.layout.popup_sqr, null, false, component);
   }
 }

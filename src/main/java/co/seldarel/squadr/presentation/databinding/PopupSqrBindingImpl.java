@@ -26,7 +26,7 @@ public class PopupSqrBindingImpl extends PopupSqrBinding implements co.seldarel.
         sIncludes.setIncludes(1, 
             new String[] {"view_form_register"},
             new int[] {8},
-            new int[] {co.seldarel.squadr.presentation.R.layout.t1});
+            new int[] {co.seldarel.squadr.presentation.R.layout.view_form_register});
         // The view with id j carries no binding expression, so it is found by id and placed in
         // slot 9.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -66,6 +66,6 @@ public abstract class ToastErrorBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must attach the root and supply
     // layout params.
-    return (ToastErrorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.p1, null, false, component);
+    return (ToastErrorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toast_error, null, false, component);
   }
 }

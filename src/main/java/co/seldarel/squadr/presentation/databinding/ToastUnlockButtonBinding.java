@@ -54,6 +54,6 @@ public abstract class ToastUnlockButtonBinding extends ViewDataBinding {
   public static ToastUnlockButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the caller must attach the root view.
-    return (ToastUnlockButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.q1, null, false, component);
+    return (ToastUnlockButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.toast_unlock_button, null, false, component);
   }
 }
