@@ -74,7 +74,7 @@ internal class MultipleBackStacks(
                 ?: return@setOnItemReselectedListener
             // Back to the tab's root; the listener hears of the reselection too.
             val navController = navHostFragment.navController
-            navController.popBackStack(navController.graph.startDestinationId, false)
+            navController.popBackStack(navController.graph.startDestination, false)
             onNavigationItemReselectedListener?.onNavigationItemReselected(item)
         }
 

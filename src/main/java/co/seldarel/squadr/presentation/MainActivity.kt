@@ -164,7 +164,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainStateViewModel>(R.lay
                 val menuItemCount = this.childCount
                 repeat(menuItemCount) { itemNo ->
                     val iconDrawable =
-                        this@bottomNav.menu.getItem(itemNo).icon
+                        this@bottomNav.menu.getItem(itemNo).icon!!
                     val drawableWidth: Int = iconDrawable.intrinsicWidth
                     val drawableHeight: Int = iconDrawable.intrinsicHeight
                     val navButton = getChildAt(itemNo)

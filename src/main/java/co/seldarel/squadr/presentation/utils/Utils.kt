@@ -20,7 +20,7 @@ import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 object Utils {
     fun getAppVersionName(context: Context): String {
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-        return packageInfo.versionName
+        return packageInfo.versionName!!
     }
 
     fun navigate(navController: NavController, navigation: NavigationWithAnimation) {
