@@ -131,12 +131,12 @@ class ResourcesManager(appContext: Context, val preferences: SQRPreferences) {
      * Returns the resource id, not the drawable. The placeholder is expected to be a drawable id
      * too.
      */
-    fun getDrawableByName(name: String, defaultPlaceholder: Int): Int {
-        val resId = context.resources.getIdentifier(name, "drawable", context.packageName)
+    fun getDrawableByName(resName: String, placeHolderResId: Int): Int {
+        val resId = context.resources.getIdentifier(resName, "drawable", context.packageName)
         return if(resId != 0) {
             resId
         } else {
-            defaultPlaceholder
+            placeHolderResId
         }
     }
 
