@@ -53,7 +53,7 @@ class AuthStateViewModel(
                 navigationEvent.postValue(NavigationWithAnimation(LoginViewDirections.toOnBoardingTeamSelection()))
             }
             UserStatusPresentationEntity.IS_KICK -> {
-                navigationEvent.postValue(NavigationWithAnimation(LoginViewDirections.toKickedTeamSelection(true)))
+                navigationEvent.postValue(NavigationWithAnimation(LoginViewDirections.toOnBoardingTeamSelection(true)))
             }
             // A banned user is not navigated anywhere. The view is tracked and the popup is
             // exposed through authState instead.
@@ -61,7 +61,8 @@ class AuthStateViewModel(
                 analyticsUseCase.trackView(SQDAnalyticsView.BANNED)
                 val data = SQRPopupData(SQRPopupType.CONTENT_WITH_ONE_BUTTON,
                     title = resourcesManager.getString(R.string.banned_popup_title),
-                    button = resourcesManager.getString(R.string.banner_popup_button)
+                    content = "",
+                    button1Name = resourcesManager.getString(R.string.banner_popup_button)
                 )
                 // Goes through authState rather than navigation, so the view decides how to show
                 // the popup.

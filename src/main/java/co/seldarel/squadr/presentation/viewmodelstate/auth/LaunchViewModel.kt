@@ -24,7 +24,7 @@ class LaunchViewModel(
      * May return null when the use case reports no environment name.
      */
     fun environmentName() : String? {
-        return launchUseCase.getEnvironmentName()
+        return launchUseCase.environmentBaseUrl
     }
 
     fun navigateToHome() {
@@ -40,9 +40,9 @@ class LaunchViewModel(
     fun navigateOnStatus() {
         // WITHOUT_CODE goes to code entry, and both code-based statuses go to sign-in. Any other
         // status emits nothing, leaving the screen unchanged.
-        when(launchUseCase.getRegisterStatus()) {
+        when(launchUseCase.registerStatus) {
             RegisterStatus.WITHOUT_CODE -> {
-                navigationEvent.setValue(NavigationWithAnimation(LaunchViewDirections.toEnterCode()))
+                navigationEvent.setValue(NavigationWithAnimation(LaunchViewDirections.toOnBoardingProfileView()))
             }
             RegisterStatus.MANDATORY_CODE, RegisterStatus.OPTIONAL_CODE -> {
                 navigationEvent.setValue(NavigationWithAnimation(LaunchViewDirections.actionToSignIn()))

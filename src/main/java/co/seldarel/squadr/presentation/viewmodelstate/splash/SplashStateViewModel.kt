@@ -35,13 +35,13 @@ class SplashStateViewModel(
 
     val state: LiveData<SplashState> = stateLiveData
     private val navigation: LiveData<NavigationWithAnimation> = navigationEvent
-    val launchInfo get() = launchUseCase.environmentCode
+    val launchInfo get() = launchUseCase.environmentRegion
 
     /**
      * Each call logs the locale and starts a new settings fetch.
      */
     fun init() {
-        analyticsUseCase.logLocale(locale = resourcesManager.locale)
+        analyticsUseCase.updateLocale(locale = resourcesManager.locale)
         fetchSettings()
     }
 
@@ -53,12 +53,12 @@ class SplashStateViewModel(
             // The white label is applied before the GPS and auth checks, and a failure here is
             // only logged, so the splash continues with the current resources instead of stopping.
             launchUseCase.getWhiteLabel().collectFlow(
-                onLoading = { stateLiveData.postValue(SplashState.Loading) },
+                onStart = { stateLiveData.postValue(SplashState.Loading) },
                 onSuccess = { whiteLabel ->
                     resourcesManager.applyWhiteLabel(whiteLabel.toPresentation())
                     checkSportGps()
                 },
-                onFailure = { throwable ->
+                onError = { throwable ->
                     SQRLogger.logThrowable(throwable)
                     checkSportGps()
                 }
@@ -74,7 +74,7 @@ class SplashStateViewModel(
      */
     private fun checkAuth() {
         viewModelScope.launch(Dispatchers.IO) {
-            launchUseCase.checkUserStatus(resourcesManager.locale.toString()).collectFlow(
+            launchUseCase.isAuth(resourcesManager.locale.toString()).collectFlow(
                 onSuccess = { userStatus ->
                     if (userStatus == null) {
                         // A null status means there is no user to route, so the auth screen opens
@@ -83,7 +83,7 @@ class SplashStateViewModel(
                     } else {
                         // Only OK goes to the main screen; every other status opens the auth
                         // screen and passes the status along.
-                        when (UserStatusPresentationMapper().mapToPresentation(userStatus)) {
+                        when (UserStatusPresentationMapper().toOutput(userStatus)) {
                             UserStatusPresentationEntity.OK -> {
                                 stateLiveData.postValue(SplashState.Success(goToMainActivity = true))
                             }
@@ -130,7 +130,7 @@ class SplashStateViewModel(
                         }
                     }
                 },
-                onFailure = { exception ->
+                onError = { exception ->
                     stateLiveData.postValue(SplashState.Error((exception as? SQDException)?.error
                         ?: SQDError()))
                     SQRLogger.logThrowable(exception)
@@ -162,7 +162,7 @@ class SplashStateViewModel(
                         checkAuth()
                     }
                 },
-                onFailure = { failure ->
+                onError = { failure ->
                     stateLiveData.postValue(SplashState.Error((failure as? SQDException)?.error
                         ?: SQDError()))
                     SQRLogger.logThrowable(failure)

@@ -22,23 +22,23 @@ class AuthActivity: BaseActivity<ActivityAuthBinding, AuthStateViewModel>(R.layo
     override val viewModel: AuthStateViewModel by viewModel()
 
     private fun initObservers() {
-        viewModel.getAuthState().observe(this) { state -> when (state) {
+        viewModel.authState.observe(this) { state -> when (state) {
             is AuthState.Loading -> {}
             is AuthState.Error -> {}
             is AuthState.ShowBanPopup -> {
-                Utils.ifNonNull(state.popupData, this) { popupDataSafe, contextSafe ->
-                    SQRPopup(contextSafe, layoutInflater, viewModel.popupViewModel).apply {
+                Utils.ifNonNull2(state.popupData, this) { popupDataSafe, contextSafe ->
+                    SQRPopup(contextSafe, layoutInflater, viewModel.resourcesManager).apply {
                         // The ban popup cannot be cancelled. Submitting and cancelling both only
                         // dismiss the dialog.
                         disableCancel()
                         setData(popupDataSafe)
                         setListener(object : SQRPopupListener {
                             override fun onFormSubmitted(formText: String) {
-                                dialog.dismiss()
+                                getDialog().dismiss()
                             }
 
                             override fun onCancelled() {
-                                dialog.dismiss()
+                                getDialog().dismiss()
                             }
 
                         })
@@ -49,7 +49,7 @@ class AuthActivity: BaseActivity<ActivityAuthBinding, AuthStateViewModel>(R.layo
             else -> {}
         } }
 
-        viewModel.getNavigateTo().observe(this) { navigateTo ->
+        viewModel.navigation.observe(this) { navigateTo ->
             co.seldarel.squadr.presentation.utils.Utils.navigate(findNavController(R.id.nav_host_auth), navigateTo)
         }
     }
@@ -91,7 +91,7 @@ class AuthActivity: BaseActivity<ActivityAuthBinding, AuthStateViewModel>(R.layo
                 val navGraph = navController.navController.navInflater.inflate(R.navigation.nav_graph_launch)
                 // The start destination must be set before the graph is assigned, because
                 // assigning the graph navigates to its start destination.
-                navGraph.setStartDestination(viewModel.getStartDestination())
+                navGraph.setStartDestination(viewModel.destinationId())
                 navController.navController.graph = navGraph
             }
         }
@@ -121,7 +121,7 @@ class AuthActivity: BaseActivity<ActivityAuthBinding, AuthStateViewModel>(R.layo
 
         intent.extras?.getSerializable("intent_user_status")?.let {
             if(it is UserStatusPresentationEntity) {
-                viewModel.setAuthState(it)
+                viewModel.handleUserStatus(it)
                 // Removing the extra stops a later onStart, after the activity is stopped and
                 // restarted, from applying the same status again.
                 intent.removeExtra("intent_user_status")

@@ -24,17 +24,17 @@ class LaunchView: BaseView<FragmentLaunchBinding, LaunchViewModel>(R.layout.frag
 
         // The fragment is the lifecycle owner here, so the observer is registered once per
         // fragment, not once per view.
-        viewModel.getNavigateTo().observe(this) { navigateWithAnimation(it) }
+        viewModel.navigationEvent.observe(this) { navigateWithAnimation(it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.setLabel(viewModel.getLabel())
+        binding?.setLabel(viewModel.environmentName())
 
         // The label is bound before launch(), which may emit a navigation event handled by the
         // observer set up in onCreate.
-        viewModel.launch()
+        viewModel.navigateOnStatus()
     }
 
 }

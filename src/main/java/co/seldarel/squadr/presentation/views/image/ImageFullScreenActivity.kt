@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.custom.bindingAdapters.loadImage
+import co.seldarel.squadr.presentation.custom.bindingAdapters.loadImageUrl
 import co.seldarel.squadr.presentation.databinding.ActivityImageFullScreenBinding
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 
@@ -17,7 +17,7 @@ import kotlin.math.min
 
 import org.koin.android.ext.android.inject
 
-class ImageFullScreenActivity : AppCompatActivity(R.layout.b) {
+class ImageFullScreenActivity : AppCompatActivity(R.layout.activity_image_full_screen) {
 
     private val resourcesManagerLazy = inject<ResourcesManager>()
     val resourcesManager: ResourcesManager
@@ -37,9 +37,9 @@ class ImageFullScreenActivity : AppCompatActivity(R.layout.b) {
 
         binding = DataBindingUtil.setContentView<ActivityImageFullScreenBinding>(
             this,
-            R.layout.b
+            R.layout.activity_image_full_screen
         )?.also { binding ->
-            binding.resources = resourcesManager
+            binding.setResources(resourcesManager)
 
             binding.fullScreenButton.setOnClickListener {
                 onBackPressed()
@@ -52,7 +52,7 @@ class ImageFullScreenActivity : AppCompatActivity(R.layout.b) {
                 // away.
                 onBackPressed()
             } else {
-                binding.image.loadImage(imageUrl)
+                binding.fullScreenImage.loadImageUrl(imageUrl)
             }
         }
 
@@ -81,8 +81,8 @@ class ImageFullScreenActivity : AppCompatActivity(R.layout.b) {
             // Keep the scale between 1.0 (100%) and 10.0
             scaleFactor = max(1.0f, min(scaleFactor, 10.0f))
 
-            binding?.image?.scaleX = scaleFactor
-            binding?.image?.scaleY = scaleFactor
+            binding?.fullScreenImage?.scaleX = scaleFactor
+            binding?.fullScreenImage?.scaleY = scaleFactor
             // Returning true marks the step handled, so the next factor is measured from here
             // rather than accumulated.
             return true

@@ -17,10 +17,9 @@ class SearchOnBoardingViewDirections {
   private class NavToOnBoardingTeamDetailsView(
     public val teamId: String,
   ) : NavDirections {
-    public override val actionId: Int = R.id.Y0
+    public override fun getActionId(): Int = R.id.Y0
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // This key must match the argument name that the destination reads.
         result.putString("team_id", this.teamId)

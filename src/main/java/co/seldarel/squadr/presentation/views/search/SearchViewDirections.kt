@@ -16,10 +16,9 @@ public class SearchViewDirections {
     public val type: ChatType,
     public val name: String,
   ) : NavDirections {
-    public override val actionId: Int = R.id.N0
+    public override fun getActionId(): Int = R.id.N0
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("id", this.id)
         // Parcelable is checked before Serializable, so a type that is both is stored as
@@ -41,10 +40,9 @@ public class SearchViewDirections {
     public val id: String?,
     public val hideNavBar: Boolean,
   ) : NavDirections {
-    public override val actionId: Int = R.id.z1
+    public override fun getActionId(): Int = R.id.z1
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // id may be null. putString stores the null, so the destination has to accept a missing
         // id.

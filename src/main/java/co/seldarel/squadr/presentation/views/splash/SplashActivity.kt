@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import co.seldarel.squadr.common.Utils
+import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.base.BaseActivity
+import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.databinding.ActivitySplashBinding
 import co.seldarel.squadr.presentation.entities.sport.SportGpsIntentExtrasPresentationEntity
 import co.seldarel.squadr.presentation.entities.user.UserStatusPresentationEntity
@@ -25,6 +27,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class SplashActivity : BaseActivity<ActivitySplashBinding, SplashStateViewModel>(R.layout.activity_splash) {
     override val viewModel: SplashStateViewModel by viewModel()
+
+    private fun <T> showToast(error: SQDError) {
+        binding?.root?.let { SQDToast(it.context, it).setError(error).show() }
+    }
 
     private fun handleState(state: SplashState) {
         when (state) {
@@ -85,7 +91,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashStateViewModel>
             // Loading is ignored. Only the two terminal states drive the animation and navigation.
             if (it is SplashState.Error || it is SplashState.Success) {
                 binding?.animationView?.let { animView ->
-                    animView.e(object : Animator.AnimatorListener {
+                    animView.addAnimatorListener(object : Animator.AnimatorListener {
                         // End and cancel both navigate, so a cancelled animation does not leave
                         // the user on the splash.
                         override fun onAnimationEnd(animation: Animator) {
@@ -99,7 +105,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashStateViewModel>
                     })
                 }
 
-                binding?.splashView?.hide()
+                binding?.backgroundView?.hide()
 
                 // On API 26+ the state is handled once the animation (remote or bundled) ends
                 if (Utils.isSdkAtLeast(Build.VERSION_CODES.O)) {
@@ -124,8 +130,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashStateViewModel>
     }
 
     override fun onDestroy() {
-        binding?.animationView?.s()
-        binding?.animationView?.let { animationView -> CoilUtils.a(animationView) }
+        binding?.animationView?.cancelAnimation()
+        binding?.animationView?.let { animationView -> CoilUtils.clear(animationView) }
         super.onDestroy()
     }
 

@@ -41,11 +41,11 @@ class LoginStateViewModel(
     /**
      * This is read from authUseCase on every access and is not cached here.
      */
-    val lastEmail: String
-        get() = authUseCase.getLastEmail()
+    val lastEmail: String?
+        get() = authUseCase.getBaseUrl()
 
     fun navigateToDefaultDestination() {
-        val directions = LoginViewDirections.toDefaultDestination()
+        val directions = LoginViewDirections.toActionQ0()
         // This uses setValue, unlike the postValue calls elsewhere, so this method must be called
         // on the main thread.
         navigationEvent.value = NavigationWithAnimation(directions)
@@ -54,16 +54,16 @@ class LoginStateViewModel(
     fun navigateByRegisterStatus() {
         when (authUseCase.getRegisterStatus()) {
             RegisterStatus.WITHOUT_CODE -> {
-                val directions = LoginViewDirections.toRegisterWithoutCode()
+                val directions = LoginViewDirections.toOnBoardingProfile()
                 navigationEvent.postValue(NavigationWithAnimation(directions))
             }
             RegisterStatus.MANDATORY_CODE -> {
-                val directions = LoginViewDirections.toRegisterCode()
+                val directions = LoginViewDirections.toActionV0()
                 navigationEvent.postValue(NavigationWithAnimation(directions))
             }
             // An optional code leads to the same code screen as a mandatory one.
             RegisterStatus.OPTIONAL_CODE -> {
-                val directions = LoginViewDirections.toRegisterCode()
+                val directions = LoginViewDirections.toActionV0()
                 navigationEvent.postValue(NavigationWithAnimation(directions))
             }
             else -> {
@@ -80,7 +80,7 @@ class LoginStateViewModel(
     }
 
     fun navigateToRegister() {
-        val directions = LoginViewDirections.toRegister()
+        val directions = LoginViewDirections.toActionH1()
         navigationEvent.postValue(NavigationWithAnimation(directions))
     }
 
@@ -99,7 +99,7 @@ class LoginStateViewModel(
             // successful logins.
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_LOGIN)
             // Callbacks: start, success, error, completion
-            collectFlow(authUseCase.login(emailText, passwordText, resourcesManager.locale.toString()),
+            collectFlow(authUseCase.postLogin(emailText, passwordText, resourcesManager.locale.toString()),
                     {
                         // Posted from the start callback, so Loading appears only once the flow
                         // begins.
@@ -108,9 +108,9 @@ class LoginStateViewModel(
                     {
                         // A null status maps to null and matches no branch, so nothing is posted
                         // and the screen stays in Loading.
-                        when (it?.let { userStatusDomainEntity -> UserStatusPresentationMapper().mapToPresentation(userStatusDomainEntity) }) {
+                        when (it?.let { userStatusDomainEntity -> UserStatusPresentationMapper().toOutput(userStatusDomainEntity) }) {
                             UserStatusPresentationEntity.ON_BOARDING -> {
-                                val directions = LoginViewDirections.toOnBoarding()
+                                val directions = LoginViewDirections.toActionT0()
                                 navigationEvent.postValue(NavigationWithAnimation(directions))
                             }
                             UserStatusPresentationEntity.TEAM_LESS -> {
@@ -118,7 +118,7 @@ class LoginStateViewModel(
                                 navigationEvent.postValue(NavigationWithAnimation(directions))
                             }
                             UserStatusPresentationEntity.IS_KICK -> {
-                                val directions = LoginViewDirections.toTeamSelection(true)
+                                val directions = LoginViewDirections.toOnBoardingTeamSelection(true)
                                 navigationEvent.postValue(NavigationWithAnimation(directions))
                             }
                             UserStatusPresentationEntity.IS_BANNED -> {
@@ -140,7 +140,7 @@ class LoginStateViewModel(
                         // the original throwable is still logged.
                         loginStateData.postValue(LoginState.Error((it as? SQDException)?.error
                                 ?: SQDError()))
-                        SQRLogger.logException(it, "Login")
+                        SQRLogger.error(it, "Login")
                     },
                     {
                     }

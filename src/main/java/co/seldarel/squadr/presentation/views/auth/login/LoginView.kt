@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Login screen. The binding is non-null only from the end of setupViews until onDestroyView, so
  * every later use checks it for null.
  */
-class LoginView : Fragment(R.layout.v) {
+class LoginView : Fragment(R.layout.fragment_login) {
     /**
      * Cleared in onDestroyView so the fragment holds no views once they are destroyed. Observers
      * and popup callbacks can still run after that, which is why they check for null.
@@ -115,13 +115,13 @@ class LoginView : Fragment(R.layout.v) {
                 popup.setData(popupDataSafe)
                 popup.setListener(object : SQRPopupListener {
                     override fun onCancelled() {
-                        popup.dialog.dismiss()
+                        popup.getDialog().dismiss()
                     }
 
                     override fun onFormSubmitted(formText: String) {
                         // Navigation is requested before the dialog is dismissed.
                         viewModel.navigateToRegister()
-                        popup.dialog.dismiss()
+                        popup.getDialog().dismiss()
                     }
                 })
                 popup.show()
@@ -137,7 +137,7 @@ class LoginView : Fragment(R.layout.v) {
                 popup.setData(popupDataSafe)
                 popup.setListener(object : SQRPopupListener {
                     override fun onCancelled() {
-                        popup.dialog.dismiss()
+                        popup.getDialog().dismiss()
                         if (binding != null) {
                             if (binding!!.actionButton != null) {
                                 binding!!.actionButton!!.setCustomEnabled(true)
@@ -151,7 +151,7 @@ class LoginView : Fragment(R.layout.v) {
                     }
 
                     override fun onFormSubmitted(formText: String) {
-                        popup.dialog.dismiss()
+                        popup.getDialog().dismiss()
                     }
                 })
                 popup.show()
@@ -163,9 +163,9 @@ class LoginView : Fragment(R.layout.v) {
         // Binds to the view already inflated from the layout passed to the Fragment constructor.
         val binding = FragmentLoginBinding.bind(view)
         binding.viewModel = viewModel
-        binding.isTopBarVisible = viewModel.isRegisterAllowed
-        binding.imageUrl = viewModel.lastEmail
-        val emailEt = binding.firstFormBinding.input
+        binding.setTopBarVisible(viewModel.isRegisterAllowed())
+        binding.setImageUrl(viewModel.lastEmail)
+        val emailEt = binding.include.editText
         // Next moves focus from the email field to the password field. The password field uses
         // Done.
         emailEt.imeOptions = EditorInfo.IME_ACTION_NEXT
@@ -185,7 +185,7 @@ class LoginView : Fragment(R.layout.v) {
                 // unused
             }
         })
-        val passwordEt = binding.secondFormBinding.input
+        val passwordEt = binding.include2.editText
         passwordEt.imeOptions = EditorInfo.IME_ACTION_DONE
         passwordEt.maxLines = 1
         // Starts masked, which must agree with passwordVisibility being INVISIBLE.
@@ -204,20 +204,20 @@ class LoginView : Fragment(R.layout.v) {
             }
         })
         // Switches the password between masked and plain text, keeping the current selection
-        binding.secondFormBinding.endIcon.setOnClickListener { v: View? ->
+        binding.include2.imageView.setOnClickListener { v: View? ->
             val selectionStart = passwordEt.selectionStart
             val selectionEnd = passwordEt.selectionEnd
             if (passwordVisibility == View.INVISIBLE) {
-                binding.secondFormBinding.input.transformationMethod = null
+                binding.include2.editText.transformationMethod = null
                 passwordVisibility = View.VISIBLE
             } else {
-                binding.secondFormBinding.input.transformationMethod =
+                binding.include2.editText.transformationMethod =
                     PasswordTransformationMethod.getInstance()
                 passwordVisibility = View.INVISIBLE
             }
             // Changing transformationMethod re-sets the text, which can move the cursor. The
             // selection read beforehand is restored here.
-            binding.secondFormBinding.input.setSelection(selectionStart, selectionEnd)
+            binding.include2.editText.setSelection(selectionStart, selectionEnd)
         }
         val registerText = binding.registerText
         val registerFirstText = getString(R.string.d0)

@@ -14,12 +14,10 @@ class LoginViewDirections {
      * The "space_code" key must match the argument name the destination reads.
      */
     private class NavToOnBoardingProfileView(private val spaceCode: String) : NavDirections {
-        override val actionId: Int
-            get() {
+        override fun getActionId(): Int {
                 return R.id.U0
             }
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("space_code", spaceCode)
                 return result
@@ -45,12 +43,10 @@ class LoginViewDirections {
     }
 
     private class NavToOnBoardingTeamSelectionView(private val isKick: Boolean) : NavDirections {
-        override val actionId: Int
-            get() {
+        override fun getActionId(): Int {
                 return R.id.a1
             }
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("is_kick", isKick)
                 return result

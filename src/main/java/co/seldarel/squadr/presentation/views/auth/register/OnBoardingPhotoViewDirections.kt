@@ -11,10 +11,9 @@ class OnBoardingPhotoViewDirections private constructor() {
   private data class NavToOnBoardingProfileView(
     public val photoUri: String,
   ) : NavDirections {
-    public override val actionId: Int = R.id.U0
+    public override fun getActionId(): Int = R.id.U0
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("photo_uri", this.photoUri)
         return result
@@ -24,10 +23,9 @@ class OnBoardingPhotoViewDirections private constructor() {
   private data class NavToOnBoardingTeamSelectionView(
     public val isKick: Boolean,
   ) : NavDirections {
-    public override val actionId: Int = R.id.a1
+    public override fun getActionId(): Int = R.id.a1
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // The getter builds a new Bundle on every read, so changes a caller makes to one copy
         // never reach later reads.
         val result = Bundle()

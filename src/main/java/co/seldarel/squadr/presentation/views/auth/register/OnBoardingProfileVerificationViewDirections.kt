@@ -11,10 +11,9 @@ class OnBoardingProfileVerificationViewDirections private constructor() {
     /**
      * Same action id and "is_kick" key as in OnBoardingPhotoViewDirections.
      */
-    public override val actionId: Int = R.id.a1
+    public override fun getActionId(): Int = R.id.a1
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("is_kick", this.isKick)
         return result

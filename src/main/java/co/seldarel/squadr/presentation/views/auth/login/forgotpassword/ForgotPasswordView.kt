@@ -18,9 +18,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ForgotPasswordView : BaseView<FragmentForgotPasswordBinding, ForgotPasswordViewModel>(R.layout.fragment_forgot_password) {
     private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModel()
 
-    override fun getViewModel(): ForgotPasswordViewModel {
-        return forgotPasswordViewModel
-    }
+    override val viewModel: ForgotPasswordViewModel
+        get() {
+            return forgotPasswordViewModel
+        }
 
     private fun observeViewModel() {
         forgotPasswordViewModel.state.observe(viewLifecycleOwner) { handleState(it) }
@@ -30,7 +31,7 @@ class ForgotPasswordView : BaseView<FragmentForgotPasswordBinding, ForgotPasswor
      * State updates are dropped while no binding is available.
      */
     private fun handleState(state: ForgotPasswordState) {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             when (state) {
                 is ForgotPasswordState.Loading -> { binding.submitButton.setCustomEnabled(false) }
                 is ForgotPasswordState.Error -> {
@@ -69,7 +70,7 @@ class ForgotPasswordView : BaseView<FragmentForgotPasswordBinding, ForgotPasswor
     }
 
     private fun setupEmailField() {
-        getBinding()?.formBinding?.editText?.apply {
+        binding?.formBinding?.editText?.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
             maxLines = 1
             addTextChangedListener(object : TextWatcher {
@@ -83,12 +84,12 @@ class ForgotPasswordView : BaseView<FragmentForgotPasswordBinding, ForgotPasswor
                     s?.let { email ->
                         val trimmedEmail = email.trim()
                         if (trimmedEmail.isNotEmpty() && trimmedEmail.isValidEmail()) {
-                            getBinding()?.submitButton?.setCustomEnabled(true)
-                            forgotPasswordViewModel.email.postValue(trimmedEmail.toString())
+                            binding?.submitButton?.setCustomEnabled(true)
+                            forgotPasswordViewModel.emailInput.postValue(trimmedEmail.toString())
                         } else {
-                            getBinding()?.submitButton?.setCustomEnabled(false)
+                            binding?.submitButton?.setCustomEnabled(false)
                         }
-                    } ?: getBinding()?.submitButton?.setCustomEnabled(false)
+                    } ?: binding?.submitButton?.setCustomEnabled(false)
                 }
             })
         }
@@ -99,6 +100,6 @@ class ForgotPasswordView : BaseView<FragmentForgotPasswordBinding, ForgotPasswor
         // Observers are registered before onViewReady, so any state it sets is handled.
         setupEmailField()
         observeViewModel()
-        forgotPasswordViewModel.onViewReady()
+        forgotPasswordViewModel.trackScreen()
     }
 }

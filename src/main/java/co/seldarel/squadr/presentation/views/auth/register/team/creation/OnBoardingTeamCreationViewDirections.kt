@@ -9,14 +9,13 @@ class OnBoardingTeamCreationViewDirections {
     private val teamName: String,
     private val teamLink: String
   ) : NavDirections {
-    override val actionId: Int = R.id.W0
+    override fun getActionId(): Int = R.id.W0
 
     /**
      * A new Bundle is built on each read; these keys must match the argument names the destination
      * reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("team_name", this.teamName)
         result.putString("team_link", this.teamLink)

@@ -12,10 +12,9 @@ class OnBoardingTeamSelectionViewDirections private constructor() {
     private data class NavToOnBoardingTeamDetailsView(
         val teamId: String
     ) : NavDirections {
-        override val actionId: Int = R.id.Y0
+        override fun getActionId(): Int = R.id.Y0
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // "team_id" must match the argument name the destination reads, or the id will not
                 // reach it.
@@ -27,11 +26,10 @@ class OnBoardingTeamSelectionViewDirections private constructor() {
     private data class NavToSearchOnBoardingView(
         val type: SearchType
     ) : NavDirections {
-        override val actionId: Int = R.id.e1
+        override fun getActionId(): Int = R.id.e1
 
         @Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The check runs each time arguments is read. A Parcelable SearchType takes
                 // precedence over Serializable. A type that is neither throws only when arguments
