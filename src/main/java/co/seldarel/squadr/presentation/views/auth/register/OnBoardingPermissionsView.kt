@@ -42,7 +42,7 @@ class OnBoardingPermissionsView : Fragment(R.layout.fragment_onboarding_permissi
         }
         // The switch's checked state and the button's enabled state both follow the loading flag.
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
-            this.binding?.firstSwitch?.isChecked = loading
+            this.binding?.switchFirst?.isChecked = loading
             this.binding?.actionButton?.setCustomEnabled(loading)
         }
         viewModel.signInIntent.observe(viewLifecycleOwner) {
@@ -68,7 +68,7 @@ class OnBoardingPermissionsView : Fragment(R.layout.fragment_onboarding_permissi
 
     private fun navigate(navigationObject: NavigationWithAnimation) {
         val navController = findNavController()
-        Utils.navigateWithAnimation(navController, navigationObject)
+        Utils.navigate(navController, navigationObject)
     }
 
     private fun bindView(view: View) {
@@ -78,7 +78,7 @@ class OnBoardingPermissionsView : Fragment(R.layout.fragment_onboarding_permissi
                 // This sets the binding variable that observeViewModel reads.
                 viewModel = this@OnBoardingPermissionsView.viewModel
                 // The keyword is the whole label, so the entire text is underlined.
-                firstPermissionLabel.text = Utils.underlineKeywords(
+                textPermissionTitle.text = Utils.underlineKeywords(
                     getString(R.string.team_permission_button_skip),
                     arrayOf(getString(R.string.team_permission_button_skip)),
                     this@OnBoardingPermissionsView.viewModel.resourcesManager.keywordHighlight()
@@ -88,7 +88,7 @@ class OnBoardingPermissionsView : Fragment(R.layout.fragment_onboarding_permissi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        viewModel.onActivityResult(requestCode, data)
+        viewModel.onActivityResult(resultCode, data)
     }
 
     override fun onDestroyView() {

@@ -28,11 +28,11 @@ class OnBoardingPhotoView : BaseView<FragmentOnboardingPhotoBinding, OnBoardingP
         ActivityResultContracts.StartActivityForResult()
     ) { result -> handlePickerResult(result) }
 
-    override fun getViewModel() = photoViewModel
+    override val viewModel get() = photoViewModel
 
     private fun observeViewModel() {
         // Nothing is observed unless the binding and its viewModel variable are set.
-        getBinding()?.viewModel?.run {
+        binding?.viewModel?.run {
             state.observe(viewLifecycleOwner) { handleState(it) }
             navigation.observe(viewLifecycleOwner) { navigate(it) }
         }
@@ -40,17 +40,17 @@ class OnBoardingPhotoView : BaseView<FragmentOnboardingPhotoBinding, OnBoardingP
 
     private fun handleState(state: OnBoardingPhotoState) {
         state.error?.let { error ->
-            getBinding()?.let { SQDToast(it.root.context, it.root).setError(error).show() }
+            binding?.let { SQDToast(it.root.context, it.root).setError(error).show() }
         }
     }
 
     private fun navigate(navigationObject: NavigationWithAnimation) {
         val navController = findNavController()
-        Utils.navigateWithAnimation(navController, navigationObject)
+        Utils.navigate(navController, navigationObject)
     }
 
     private fun setupViews() {
-        getBinding()?.run {
+        binding?.run {
             primaryButton.setOnClickListener { onPhotoButtonClick(it) }
             secondaryButton.setOnClickListener { onSkipButtonClick(it) }
             // The keyword is the whole label, so the entire text is underlined.
@@ -63,17 +63,17 @@ class OnBoardingPhotoView : BaseView<FragmentOnboardingPhotoBinding, OnBoardingP
     }
 
     private fun onPhotoButtonClick(view: View) {
-        photoPickerLauncher.launch(photoViewModel.imagePicker.createPickIntent())
+        photoPickerLauncher.launch(photoViewModel.imageManager.createCropIntent())
     }
 
     private fun onSkipButtonClick(view: View) {
-        photoPickerLauncher.launch(photoViewModel.imagePicker.createPickIntent())
+        photoPickerLauncher.launch(photoViewModel.imageManager.createCropIntent())
     }
 
     private fun handlePickerResult(result: ActivityResult) {
         // Every result is passed on, cancelled ones included. The result code and data go to the
         // view model unchanged.
-        photoViewModel.onPickerResult(result.resultCode, result.data)
+        photoViewModel.onCropResult(result.resultCode, result.data)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,6 +81,6 @@ class OnBoardingPhotoView : BaseView<FragmentOnboardingPhotoBinding, OnBoardingP
         setupViews()
         observeViewModel()
         // Called after the observers are registered, so state set here is received.
-        getViewModel().onViewReady()
+        viewModel.trackScreenView()
     }
 }

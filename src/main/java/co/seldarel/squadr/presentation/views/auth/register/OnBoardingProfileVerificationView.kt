@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OnBoardingProfileVerificationView :
     BaseView<FragmentOnboardingProfileVerificationBinding, OnBoardingProfileVerificationStateViewModel>(
-        layoutResId = R.layout.z
+        layoutResId = R.layout.fragment_onboarding_profile_verification
     ) {
     override val viewModel by viewModel<OnBoardingProfileVerificationStateViewModel>()
 
@@ -24,7 +24,7 @@ class OnBoardingProfileVerificationView :
 
         // Both observers use the fragment, not viewLifecycleOwner, as owner. They can therefore
         // fire while no view exists, which is why binding is null-checked before a toast is shown.
-        viewModel.state.observe(this) { state: OnBoardingProfileVerificationState ->
+        viewModel.stateLiveData.observe(this) { state: OnBoardingProfileVerificationState ->
             showStateError(state)
         }
 
@@ -46,7 +46,7 @@ class OnBoardingProfileVerificationView :
             binding?.let { binding ->
                 SQDToast(
                     context = binding.root.context,
-                    root = binding.root,
+                    view = binding.root,
                 ).setError(error).show()
             }
         }
@@ -55,6 +55,6 @@ class OnBoardingProfileVerificationView :
     private fun navigateWithAnimation(animation: NavigationWithAnimation) {
         // findNavController() throws IllegalStateException when this fragment is not inside a
         // NavHost.
-        Utils.navigateWithAnimation(findNavController(), animation)
+        Utils.navigate(findNavController(), animation)
     }
 }

@@ -30,7 +30,7 @@ import android.content.DialogInterface
  * Every input and the terms box writes into viewModel.registerEntity and then re-runs
  * validateCredentials(), so nextButton always reflects the latest form contents.
  */
-class OnBoardingProfileView : Fragment(R.layout.y) {
+class OnBoardingProfileView : Fragment(R.layout.fragment_onboarding_profile) {
 
     private var binding: FragmentOnboardingProfileBinding? = null
     private val viewModel: OnBoardingProfileStateViewModel by viewModel()
@@ -47,7 +47,7 @@ class OnBoardingProfileView : Fragment(R.layout.y) {
 
         // The observers are registered just above, so any state this call produces reaches
         // handleState.
-        viewModel.setSpaceCode(args.spaceCode)
+        viewModel.setSpaceId(args.spaceCode)
     }
 
     override fun onDestroyView() {
@@ -60,7 +60,7 @@ class OnBoardingProfileView : Fragment(R.layout.y) {
     private fun bindViews(view: View) {
         // Inside this apply block `this` is the binding, which the toggle and checkbox handlers
         // receive as their first argument.
-        binding = FragmentOnboardingProfileBinding.bindToView(view).apply {
+        binding = FragmentOnboardingProfileBinding.bind(view).apply {
             setViewModel(viewModel)
 
             //FIRST NAME View config
@@ -83,7 +83,7 @@ class OnBoardingProfileView : Fragment(R.layout.y) {
                         // Each keystroke stores the trimmed text and then re-validates the whole
                         // form, not just this field.
                         val value = p0?.trim().toString()
-                        viewModel.registerEntity.setFirstName(value)
+                        viewModel.registerEntity.firstName = value
                         nextButton.setCustomEnabled(viewModel.validateCredentials())
                     }
                 })
@@ -106,7 +106,7 @@ class OnBoardingProfileView : Fragment(R.layout.y) {
 
                     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                         val value = p0?.trim().toString()
-                        viewModel.registerEntity.setLastName(value)
+                        viewModel.registerEntity.lastName = value
                         nextButton.setCustomEnabled(viewModel.validateCredentials())
                     }
                 })
@@ -129,7 +129,7 @@ class OnBoardingProfileView : Fragment(R.layout.y) {
 
                     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                         val value = p0?.trim().toString()
-                        viewModel.registerEntity.setEmail(value)
+                        viewModel.registerEntity.email = value
                         nextButton.setCustomEnabled(viewModel.validateCredentials())
                     }
                 })
@@ -157,7 +157,7 @@ class OnBoardingProfileView : Fragment(R.layout.y) {
 
                     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                         val value = p0?.trim().toString()
-                        viewModel.registerEntity.setPassword(value)
+                        viewModel.registerEntity.password = value
                         nextButton.setCustomEnabled(viewModel.validateCredentials())
                     }
                 })
@@ -182,14 +182,14 @@ class OnBoardingProfileView : Fragment(R.layout.y) {
 
                     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                         val value = p0?.trim().toString()
-                        viewModel.registerEntity.setConfirmPassword(value)
+                        viewModel.registerEntity.passwordConfirmation = value
                         nextButton.setCustomEnabled(viewModel.validateCredentials())
                     }
                 })
             }
 
-            registerFormFour.toggleButton.setOnClickListener { togglePasswordOne(this, it) }
-            registerFormFive.toggleButton.setOnClickListener { togglePasswordTwo(this, it) }
+            registerFormFour.imageView.setOnClickListener { togglePasswordOne(this, it) }
+            registerFormFive.imageView.setOnClickListener { togglePasswordTwo(this, it) }
 
 
             firstCheckBox.setOnCheckedChangeListener { btnView, isChecked ->
@@ -259,7 +259,7 @@ class OnBoardingProfileView : Fragment(R.layout.y) {
         isChecked: Boolean
     ) {
         // Accepting the terms is part of validation, so the button state is recomputed here.
-        viewModel.registerEntity.setTermsAccepted(isChecked)
+        viewModel.registerEntity.consentBasics = isChecked
         view.nextButton.setCustomEnabled(viewModel.validateCredentials())
     }
 
@@ -268,7 +268,7 @@ class OnBoardingProfileView : Fragment(R.layout.y) {
         isChecked: Boolean
     ) {
         // Marketing consent is only stored. It does not affect nextButton.
-        viewModel.registerEntity.setMarketingAccepted(isChecked)
+        viewModel.registerEntity.consentDataShare = isChecked
     }
 
     private fun observeViewModel() {
@@ -294,8 +294,8 @@ class OnBoardingProfileView : Fragment(R.layout.y) {
             is OnBoardingProfileState.AreCredentialsValid -> {
                 // Both flags are applied on every AreCredentialsValid update, so each view tracks
                 // the latest validation result.
-                if (state.emailValid) binding?.headerText?.show() else binding?.headerText?.hide()
-                if (state.passwordsMatch) binding?.hintText?.show() else binding?.hintText?.hide()
+                if (state.isEmailValid) binding?.headerText?.show() else binding?.headerText?.hide()
+                if (state.arePasswordsTheSame) binding?.hintText?.show() else binding?.hintText?.hide()
             }
             is OnBoardingProfileState.ShowGroupsPopup -> {
                 showGroupsPopup(state.groups)

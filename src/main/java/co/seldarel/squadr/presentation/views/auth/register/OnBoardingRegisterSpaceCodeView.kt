@@ -43,12 +43,12 @@ internal class OnBoardingRegisterSpaceCodeView :
         when (state) {
             is OnBoardingRegisterSpaceCodeState.Loading -> {
                 // Submit stays disabled while a request is running, so it cannot be sent twice.
-                binding?.submitButton?.setCustomEnabled(false)
+                binding?.nextButton?.setCustomEnabled(false)
             }
             is OnBoardingRegisterSpaceCodeState.Error -> {
                 // Re-enabled so the user can retry; the error toast is attached to the activity's
                 // content view, not this fragment's layout.
-                binding?.submitButton?.setCustomEnabled(true)
+                binding?.nextButton?.setCustomEnabled(true)
                 activity?.findViewById<View>(android.R.id.content)?.let { view ->
                     SQDToast(context = view.context, view = view).setError(state.error).show()
                 }
@@ -62,9 +62,9 @@ internal class OnBoardingRegisterSpaceCodeView :
 
     private fun bindViews(view: View) {
         val binding = FragmentOnboardingRegisterSpaceCodeBinding.bind(view).apply {
-            viewModel = this@OnBoardingRegisterSpaceCodeView.viewModel
+            setViewModel(this@OnBoardingRegisterSpaceCodeView.viewModel)
         }
-        with(binding.formCode.editText) {
+        with(binding.registerForm.editText) {
             imeOptions = EditorInfo.IME_ACTION_DONE
             inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             // Upper-cases typed and pasted text alike, so the code reaches the view model in
@@ -80,9 +80,9 @@ internal class OnBoardingRegisterSpaceCodeView :
                     val value = s?.trim()?.toString() ?: ""
                     with(binding) {
                         if (value.isNotEmpty()) {
-                            submitButton.setCustomEnabled(true)
+                            nextButton.setCustomEnabled(true)
                         } else {
-                            submitButton.setCustomEnabled(false)
+                            nextButton.setCustomEnabled(false)
                         }
                     }
                 }
@@ -90,21 +90,21 @@ internal class OnBoardingRegisterSpaceCodeView :
                 override fun afterTextChanged(s: Editable?) {}
             })
         }
-        binding.resendButton.setOnClickListener(::onResendClicked)
-        binding.submitButton.setOnClickListener { onSubmitClicked(binding, it) }
+        binding.hintText.setOnClickListener(::onResendClicked)
+        binding.nextButton.setOnClickListener { onSubmitClicked(binding, it) }
         // Stored only after the listeners are attached; the listeners use the local binding, not
         // this field.
         this.binding = binding
     }
 
     private fun onResendClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel.resendCode()
+        viewModel.getSpaceByCode()
     }
 
     private fun onSubmitClicked(binding: FragmentOnboardingRegisterSpaceCodeBinding, @Suppress("UNUSED_PARAMETER") view: View) {
         val spaceCode = with(binding) {
             // Trimmed the same way as in the watcher, so " AB12 " is sent as "AB12".
-            return@with formCode.editText.text.trim().toString()
+            return@with registerForm.editText.text.trim().toString()
         }
         viewModel.getSpaceByCode(spaceCode)
     }

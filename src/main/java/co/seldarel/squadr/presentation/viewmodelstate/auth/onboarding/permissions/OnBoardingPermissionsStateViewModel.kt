@@ -39,7 +39,7 @@ class OnBoardingPermissionsStateViewModel(
             flow.collectWithCallbacks(
                 {},
                 { loading.postValue(it) },
-                { Timber.b(it, "handleGoogleSignInResult") },
+                { Timber.e(it, "handleGoogleSignInResult") },
                 {}
             )
         }
@@ -55,7 +55,7 @@ class OnBoardingPermissionsStateViewModel(
             flow.collectWithCallbacks(
                 {},
                 { signInIntent.postValue(it) },
-                { Timber.b(it, "googleSignIn") },
+                { Timber.e(it, "googleSignIn") },
                 {}
             )
         }

@@ -67,8 +67,8 @@ class OnBoardingPhotoStateViewModel(
             val loadingState = OnBoardingPhotoState(loading = true)
             viewModelScope.launch {
                 userUseCase.uploadPhoto(imagePath).collectWithCallbacks(
-                    onLoading = { mutableState.postValue(loadingState) },
-                    onComplete = {
+                    onStart = { mutableState.postValue(loadingState) },
+                    onSuccess = {
                         val directions = OnBoardingPhotoViewDirections.actionToOnBoardingTeamSelectionView()
                         loadingState.loading = false
                         mutableState.postValue(loadingState)

@@ -74,11 +74,11 @@ class OnBoardingProfileStateViewModel(val resourcesManager: ResourcesManager,
      * set.
      */
     fun continueOnboarding() {
-        analyticsUseCase.logEvent(SQDAnalyticsEvent.POST_SIGN_UP)
+        analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_SIGN_UP)
         if (registerEntity.spaceId.isEmpty()) {
             viewModelScope.launch {
                 stateLiveData.postValue(OnBoardingProfileState.Loading)
-                val spaceRequest = authUseCase.fetchSpaceId("")
+                val spaceRequest = authUseCase.checkCode("")
                 spaceRequest.collectFlow({}, {
                     getGroupsAvailable(registerEntity.spaceId)
                 }, {
@@ -94,7 +94,7 @@ class OnBoardingProfileStateViewModel(val resourcesManager: ResourcesManager,
     }
 
     fun navigateToNextScreen() {
-        val action = OnBoardingProfileViewDirections.toNextScreen()
+        val action = OnBoardingProfileViewDirections.actionFirst()
         navigationEvent.postValue(NavigationWithAnimation(action))
     }
 
@@ -121,14 +121,14 @@ class OnBoardingProfileStateViewModel(val resourcesManager: ResourcesManager,
         stateLiveData.postValue(areCredentialsValid)
         // The result is stricter than the posted state: it also needs both names, a valid password
         // and isConsentBasics.
-        return validEmail && validPassword && equalPasswordConfirmation && equalNameFields && registerEntity.isConsentBasics
+        return validEmail && validPassword && equalPasswordConfirmation && equalNameFields && registerEntity.consentBasics
     }
 
     /**
      * Logs the profile view whenever the space is set.
      */
     fun setSpaceId(spaceId: String) {
-        analyticsUseCase.logView(SQDAnalyticsView.ONBOARDING_PROFILE)
+        analyticsUseCase.trackView(SQDAnalyticsView.ONBOARDING_PROFILE)
         registerEntity.spaceId = spaceId
     }
 
@@ -145,7 +145,7 @@ class OnBoardingProfileStateViewModel(val resourcesManager: ResourcesManager,
             val locale = resourcesManager.locale.toString()
             val request = authUseCase.register(registerRequest, locale)
             request.collectFlow({}, {
-                val action = OnBoardingProfileViewDirections.toRegistered()
+                val action = OnBoardingProfileViewDirections.actionSecond()
                 navigationEvent.postValue(NavigationWithAnimation(action))
             }, {
                 val error = (it as? SQDException)?.error ?: SQDError()

@@ -34,23 +34,23 @@ class OnBoardingRegisterSpaceCodeStateViewModel(
 
     fun getSpaceByCode(spaceCode: String = "") {
         viewModelScope.launch {
-            // Posted before collecting, so the view shows Loading even though onLoading below is
+            // Posted before collecting, so the view shows Loading even though onStart below is
             // empty.
             stateLiveData.postValue(OnBoardingRegisterSpaceCodeState.Loading)
             // Any throwable that isn't an SQDException becomes a default SQDError, and every
             // failure is also logged.
-            authUseCase.f(
+            authUseCase.checkCode(
                 spaceCode
             ).collectFlow(
-                onLoading = {},
-                onFinished = { foundCode -> onSpaceCodeFound(foundCode) },
+                onStart = {},
+                onSuccess = { foundCode -> onSpaceCodeFound(foundCode) },
                 onError = {
                     val error =
                         (it as? SQDException)?.error ?: SQDError()
                     stateLiveData.postValue(OnBoardingRegisterSpaceCodeState.Error(error))
                     SQRLogger.logThrowable(it)
                 },
-                onResult = {},
+                onCompletion = {},
             )
         }
     }
@@ -60,7 +60,7 @@ class OnBoardingRegisterSpaceCodeStateViewModel(
      */
     private fun onSpaceCodeFound(spaceCode: String) {
         val action =
-            OnBoardingRegisterSpaceCodeViewDirections.actionWithSpaceCode(spaceCode = spaceCode)
+            OnBoardingRegisterSpaceCodeViewDirections.toOnBoardingProfileView(spaceCode = spaceCode)
         navigationEvent.postValue(
             NavigationWithAnimation(action)
         )
@@ -69,9 +69,9 @@ class OnBoardingRegisterSpaceCodeStateViewModel(
     /**
      * Any status other than MANDATORY_CODE counts as not mandatory.
      */
-    fun isMandatoryCode() = authUseCase.e() == RegisterStatus.MANDATORY_CODE
+    fun isMandatoryCode() = authUseCase.getRegisterStatus() == RegisterStatus.MANDATORY_CODE
 
     fun trackCodeView() {
-        analyticsUseCase.c(SQDAnalyticsView.ONBOARDING_CODE)
+        analyticsUseCase.trackView(SQDAnalyticsView.ONBOARDING_CODE)
     }
 }
