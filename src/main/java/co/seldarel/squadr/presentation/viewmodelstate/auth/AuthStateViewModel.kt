@@ -60,8 +60,7 @@ class AuthStateViewModel(
             UserStatusPresentationEntity.IS_BANNED -> {
                 analyticsUseCase.trackView(SQDAnalyticsView.BANNED)
                 val data = SQRPopupData(SQRPopupType.CONTENT_WITH_ONE_BUTTON,
-                    title = resourcesManager.getString(R.string.banned_popup_title),
-                    content = "",
+                    content = resourcesManager.getString(R.string.banned_popup_title),
                     button1Name = resourcesManager.getString(R.string.banner_popup_button)
                 )
                 // Goes through authState rather than navigation, so the view decides how to show

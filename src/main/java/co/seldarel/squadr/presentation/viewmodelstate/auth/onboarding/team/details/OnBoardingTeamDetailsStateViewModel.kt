@@ -102,7 +102,7 @@ class OnBoardingTeamDetailsStateViewModel(
         // still counted but sends no request.
         team?.let {
             // Private teams ask for a join form before the request is sent
-            if (it.isPrivate) {
+            if (it.`private`) {
                 mutableState.postValue(OnBoardingTeamDetailsState.ShowPopup(it.name))
             } else {
                 // Public teams skip the form and send the default form text.

@@ -62,7 +62,7 @@ class OnBoardingTeamSelectionStateViewModel(
 
                         SQRLogger.logThrowable(th)
                     },
-                    onComplete = {}
+                    onCompletion = {}
             )
         }
     }
@@ -70,7 +70,7 @@ class OnBoardingTeamSelectionStateViewModel(
     override fun selectTeam(teamId: String) {
         navigationEvent.postValue(
             NavigationWithAnimation(
-                OnBoardingTeamSelectionViewDirections.actionSelectTeam(teamId = teamId)
+                OnBoardingTeamSelectionViewDirections.navToOnBoardingTeamDetails(teamId = teamId)
             )
         )
     }
@@ -82,20 +82,20 @@ class OnBoardingTeamSelectionStateViewModel(
 
     fun navigateToTeamSearch() = navigationEvent.postValue(
             NavigationWithAnimation(
-                    OnBoardingTeamSelectionViewDirections.actionToSearch(SearchType.TEAM)
+                    OnBoardingTeamSelectionViewDirections.navToSearchOnBoardingView(SearchType.TEAM)
             )
     )
 
     fun navigateForward() = navigationEvent.postValue(
             NavigationWithAnimation(
-                    OnBoardingTeamSelectionViewDirections.actionForward()
+                    OnBoardingTeamSelectionViewDirections.navToTeamSelection()
             )
     )
 
     /**
      * navigateToTeamSearch does not check this itself, so callers must.
      */
-    fun canSearchTeams() = teamUseCase.isEnvironmentEnabled()
+    fun canSearchTeams() = teamUseCase.isEnvironmentEnabled
 
     /**
      * Every call tracks the view again and refetches; nothing stops repeated calls from doing both

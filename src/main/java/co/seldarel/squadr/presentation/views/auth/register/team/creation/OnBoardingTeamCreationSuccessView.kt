@@ -9,7 +9,7 @@ import co.seldarel.squadr.presentation.viewmodelstate.auth.onboarding.team.creat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OnBoardingTeamCreationSuccessView :
-    BaseView<FragmentOnboardingTeamCreationSuccessBinding, OnBoardingTeamCreationSuccessStateViewModel>(layout = R.layout.fragment_onboarding_team_creation_success) {
+    BaseView<FragmentOnboardingTeamCreationSuccessBinding, OnBoardingTeamCreationSuccessStateViewModel>(layoutResId = R.layout.fragment_onboarding_team_creation_success) {
 
     override val viewModel by viewModel<OnBoardingTeamCreationSuccessStateViewModel>()
 

@@ -25,7 +25,7 @@ import co.seldarel.squadr.presentation.viewmodelstate.auth.onboarding.team.creat
 import co.seldarel.squadr.presentation.viewmodelstate.auth.onboarding.team.creation.OnBoardingTeamCreationStateViewModel
 import co.seldarel.squadr.presentation.views.auth.AuthActivity
 
-class OnBoardingTeamCreationView : Fragment(R.layout.B) {
+class OnBoardingTeamCreationView : Fragment(R.layout.fragment_onboarding_team_creation) {
     private val viewModel: OnBoardingTeamCreationStateViewModel by viewModel()
 
     private var binding: FragmentOnboardingTeamCreationBinding? = null
@@ -96,7 +96,7 @@ class OnBoardingTeamCreationView : Fragment(R.layout.B) {
         val binding = FragmentOnboardingTeamCreationBinding.bind(view)
         binding.viewModel = viewModel
 
-        binding.formName.input.apply {
+        binding.firstForm.editText.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
             maxLines = 1
 
@@ -119,7 +119,7 @@ class OnBoardingTeamCreationView : Fragment(R.layout.B) {
             })
         }
 
-        binding.formPassword.input.apply {
+        binding.secondForm.editText.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
             maxLines = 1
 
@@ -141,10 +141,10 @@ class OnBoardingTeamCreationView : Fragment(R.layout.B) {
             })
         }
 
-        Utils.setBackgroundTint(binding.formName.root, viewModel.resourcesManager.backgroundTintColor())
-        Utils.setBackgroundTint(binding.formPassword.root, viewModel.resourcesManager.backgroundTintColor())
+        Utils.setBackgroundTint(binding.firstForm.root, viewModel.resourcesManager.backgroundTintColor())
+        Utils.setBackgroundTint(binding.secondForm.root, viewModel.resourcesManager.backgroundTintColor())
         binding.radioGroup.setOnCheckedChangeListener(checkedChangeListener)
-        binding.container.setOnClickListener { openImagePicker() }
+        binding.image.setOnClickListener { openImagePicker() }
         binding.button.apply {
             setOnClickListener { createTeam() }
         }
@@ -155,7 +155,7 @@ class OnBoardingTeamCreationView : Fragment(R.layout.B) {
     }
 
     private fun openImagePicker() {
-        imageResultLauncher.launch(viewModel.imageManager.pickImageIntent())
+        imageResultLauncher.launch(viewModel.imageManager.createCropIntent())
     }
 
     private fun createTeam() {
@@ -169,12 +169,12 @@ class OnBoardingTeamCreationView : Fragment(R.layout.B) {
     private fun onRadioChecked(radioGroup: RadioGroup, checkId: Int) {
         this.binding?.let { binding ->
 
-            if (binding.secondRadio.id == checkId) {
+            if (binding.secondRadioButton.id == checkId) {
                 this.isSecondTeam = false
-                binding.formPassword.root.visibility = View.INVISIBLE
+                binding.secondForm.root.visibility = View.INVISIBLE
             } else {
                 this.isSecondTeam = true
-                binding.formPassword.root.visibility = View.VISIBLE
+                binding.secondForm.root.visibility = View.VISIBLE
             }
 
             this@OnBoardingTeamCreationView.binding?.viewModel?.let {

@@ -62,8 +62,8 @@ class OnBoardingTeamDetailsAdapter(private val viewModelState: ITeamStateViewMod
 
         // Data binding variables are set before executePendingBindings, so a recycled row shows
         // the new member on this pass, not on the next frame.
-        binding.resources = viewModelState.resourcesManager
-        binding.user = item
+        binding.setResources(viewModelState.resourcesManager)
+        binding.setUser(item)
         binding.roleText.setText(text)
         binding.executePendingBindings()
     }

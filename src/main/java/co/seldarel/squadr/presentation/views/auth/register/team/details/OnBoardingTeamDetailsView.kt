@@ -23,7 +23,7 @@ import co.seldarel.squadr.presentation.viewmodelstate.auth.onboarding.team.detai
 import co.seldarel.squadr.presentation.views.auth.AuthActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OnBoardingTeamDetailsView : Fragment(R.layout.D) {
+class OnBoardingTeamDetailsView : Fragment(R.layout.fragment_onboarding_team_details) {
 
     private val viewModel: OnBoardingTeamDetailsStateViewModel by viewModel()
     private var binding: FragmentOnboardingTeamDetailsBinding? = null
@@ -44,11 +44,11 @@ class OnBoardingTeamDetailsView : Fragment(R.layout.D) {
                 }
                 is OnBoardingTeamDetailsState.Success -> {
                     view.binding?.apply {
-                        team = it.team
+                        setTeam(it.team)
 
                         // The icon is applied only for protected teams; if the drawable cannot be
                         // loaded, the button keeps no icon.
-                        if (it.team.isProtected) {
+                        if (it.team.`private`) {
                             val drawable =
                                 ContextCompat.getDrawable(
                                     root.context,
@@ -56,15 +56,15 @@ class OnBoardingTeamDetailsView : Fragment(R.layout.D) {
                                 )
 
                             drawable?.let { image ->
-                                buttonJoinTeam.setSmallIcon(image)
+                                nextButton.setSmallIcon(image)
                             }
                         }
                         // The enabled state is set on every Success, independent of protection.
-                        buttonJoinTeam.setCustomEnabled(!it.team.isJoinDisabled)
+                        nextButton.setCustomEnabled(!it.team.isFull)
                     }
                     // ListAdapter diffs the new member list against the previous one off the main
                     // thread before updating rows.
-                    view.adapter?.submitList(it.team.members)
+                    view.adapter?.submitList(it.team.users)
                 }
                 is OnBoardingTeamDetailsState.Error -> {
                     // The toast is anchored to the activity's content view, and is skipped when
@@ -86,12 +86,12 @@ class OnBoardingTeamDetailsView : Fragment(R.layout.D) {
                     val popupView =
                         SQRPopupData(
                             type = SQRPopupType.TEAM_JOIN_PASSWORD,
-                            titleText = String.format(
+                            content = String.format(
                                 view.getString(R.string.l0),
                                 it.teamName
                             ),
-                            cancelButtonText = view.getString(R.string.A1),
-                            okButtonText = view.getString(R.string.k0)
+                            button1Name = view.getString(R.string.A1),
+                            button2Name = view.getString(R.string.k0)
                         )
 
                     // The popup needs a context, so nothing is shown while the fragment is
@@ -106,13 +106,13 @@ class OnBoardingTeamDetailsView : Fragment(R.layout.D) {
                         popup.setData(popupView)
                         popup.setListener(object : SQRPopupListener {
                             override fun onCancelled() {
-                                popup.dialog.dismiss()
+                                popup.getDialog().dismiss()
                             }
 
                             // The dialog is closed before the password is handed on; the view
                             // model's answer comes back as a new state.
                             override fun onFormSubmitted(formText: String) {
-                                popup.dialog.dismiss()
+                                popup.getDialog().dismiss()
 
                                 view.viewModel.submitJoinForm(formText)
                             }
@@ -155,7 +155,7 @@ class OnBoardingTeamDetailsView : Fragment(R.layout.D) {
     }
 
     private fun setupViews(view: View) {
-        val binding = FragmentOnboardingTeamDetailsBinding.bind(view)
+        val binding = FragmentOnboardingTeamDetailsBinding.bindView(view)
         val manager = LinearLayoutManager(context)
 
         binding.stateViewModel = viewModel

@@ -42,8 +42,8 @@ class OnBoardingTeamSelectionAdapter protected constructor(
 
 	override fun onBindViewHolder(holder: TeamSelectionViewHolder, position: Int) {
 		val currentTeam = getItem(position)
-		holder.binding.searchState = this.searchStateViewModel
-		holder.binding.team = currentTeam
+		holder.binding.setSearchState(this.searchStateViewModel)
+		holder.binding.setTeam(currentTeam)
 		/**
 		 * The listener is replaced on each bind, so a recycled row selects the team it now shows
 		 * rather than the one it showed before.

@@ -77,19 +77,16 @@ class OnBoardingTeamSelectionView : androidx.fragment.app.Fragment(R.layout.frag
 	@SuppressWarnings("LongMethod")
 	private fun initView(view: View) {
 		this.adapter = AdapterBuilder<TeamSearchPresentationEntity>().apply {
-			f(R.layout.item_team_selection) { ItemSearchTeamViewHolder(it) }
-			d(
+			register(
 				TeamSearchPresentationEntity::class.java,
-				R.layout.item_team_selection
-			)
-			// Every bind sets the click listener again, so a recycled row selects the entity it
-			// currently shows.
-			e(
-				TeamSearchPresentationEntity::class.java,
-				SearchTeamHolderAction { holder, _, entity ->
+				R.layout.item_team_selection,
+				{ ItemSearchTeamViewHolder(it) },
+				// Every bind sets the click listener again, so a recycled row selects the entity it
+				// currently shows.
+				onBindViewHolder = SearchTeamHolderAction { holder, _, entity ->
 					holder.binding.apply {
-						this.searchState = this@OnBoardingTeamSelectionView.viewModel
-						this.team = entity
+						this.setSearchState(this@OnBoardingTeamSelectionView.viewModel)
+						this.setTeam(entity)
 						this.root.setOnClickListener {
 							this@OnBoardingTeamSelectionView.viewModel.selectTeam(
 								entity.id
@@ -97,15 +94,15 @@ class OnBoardingTeamSelectionView : androidx.fragment.app.Fragment(R.layout.frag
 						}
 					}
 				})
-		}.a(RecyclerViewAdapterFactory()) as ListAdapter<TeamSearchPresentationEntity, RecyclerViewHolder<TeamSearchPresentationEntity>>
+		}.build(RecyclerViewAdapterFactory()) as ListAdapter<TeamSearchPresentationEntity, RecyclerViewHolder<TeamSearchPresentationEntity>>
 
-		val binding = FragmentOnboardingTeamSelectionBinding.bind(view)
+		val binding = FragmentOnboardingTeamSelectionBinding.bindView(view)
 		val linearLayoutManager = LinearLayoutManager(this.context)
 
 		binding.apply {
 			this.stateViewModel = this@OnBoardingTeamSelectionView.viewModel
-			this.searchForm.secondaryButton.isFocusable = false
-			this.searchForm.secondaryButton.setOnClickListener { this@OnBoardingTeamSelectionView.onContinueClicked(it) }
+			this.searchForm.editText.isFocusable = false
+			this.searchForm.editText.setOnClickListener { this@OnBoardingTeamSelectionView.onContinueClicked(it) }
 			this.teamList.apply {
 				this.layoutManager = linearLayoutManager
 				// Nested scrolling is off, so the list does not take part in nested-scroll events
@@ -136,7 +133,7 @@ class OnBoardingTeamSelectionView : androidx.fragment.app.Fragment(R.layout.frag
 			SQRPopupType.ONBOARDING_TEAM_SELECTION_KICKOUT,
 			getString(R.string.team_join_kick_popup_title),
 			getString(R.string.team_join_kick_popup_description),
-			cancelString = getString(R.string.team_join_kick_popup_action)
+			button1Name = getString(R.string.team_join_kick_popup_action)
 		)
 		co.seldarel.squadr.common.Utils.ifNonNull2(popupData, context) { popupDataSafe, contextSafe ->
 			val popup =
@@ -146,11 +143,11 @@ class OnBoardingTeamSelectionView : androidx.fragment.app.Fragment(R.layout.frag
 						// Both submitting and cancelling only dismiss the popup. It just informs
 						// the user and triggers nothing else.
 						override fun onFormSubmitted(formText: String) {
-							it.dialog.dismiss()
+							it.getDialog().dismiss()
 						}
 
 						override fun onCancelled() {
-							it.dialog.dismiss()
+							it.getDialog().dismiss()
 						}
 					})
 				}

@@ -24,7 +24,7 @@ class OnBoardingTeamCreationSuccessStateViewModel(val resourcesManager: Resource
     val navigation: LiveData<NavigationWithAnimation> = mutableNavigation
 
     fun navigateToNextScreen() {
-        val directions = OnBoardingTeamCreationSuccessViewDirections.navigateFromTeamCreationSuccessToTeamPresetSelection()
+        val directions = OnBoardingTeamCreationSuccessViewDirections.getDefaultDirections()
         // postValue dispatches on the main thread later, so this may be called off-main; two posts
         // before dispatch keep only the last.
         mutableNavigation.postValue(NavigationWithAnimation(directions))
