@@ -33,5 +33,5 @@ interface UserRepositorySource {
      */
     fun changePassword(oldPassword: String, password: String): Flow<Boolean>
     fun getUserId(): String?
-    fun searchUsers(searchText: String?, limit: Int?, offset: Int?): Flow<List<UserSearchDomainEntity?>>
+    fun searchUsers(searchText: String?, limit: Int?, offset: Int?): Flow<List<UserSearchDomainEntity>>
 }

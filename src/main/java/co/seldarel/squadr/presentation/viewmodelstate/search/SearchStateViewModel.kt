@@ -19,7 +19,7 @@ import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.mappers.team.toPresentationList
-import co.seldarel.squadr.presentation.mappers.user.toPresentationList
+import co.seldarel.squadr.presentation.mappers.user.toPresentation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.views.search.SearchAdapterState
 import co.seldarel.squadr.presentation.views.search.SearchViewDirections
@@ -41,7 +41,7 @@ class SearchStateViewModel(override val resourcesManager: ResourcesManager,
     val navigation: LiveData<NavigationWithAnimation> = navigationEvent
 
     override fun selectTeam(teamId: String) {
-        val navDirection = SearchViewDirections.toTeam(teamId, true)
+        val navDirection = SearchViewDirections.navToTeamView(teamId, true)
         navigationEvent.postValue(NavigationWithAnimation(navDirection))
     }
 
@@ -50,7 +50,7 @@ class SearchStateViewModel(override val resourcesManager: ResourcesManager,
     }
 
     fun openUserChat(userId: String, userName: String) {
-        val navDirection = SearchViewDirections.toChat(userId, ChatType.DIRECT, userName)
+        val navDirection = SearchViewDirections.navToChatConversationView(userId, ChatType.DIRECT, userName)
         navigationEvent.postValue(NavigationWithAnimation(navDirection))
     }
 
@@ -109,7 +109,7 @@ class SearchStateViewModel(override val resourcesManager: ResourcesManager,
                     userUseCase.searchUsers(searchText, 20, resultCount).collectFlow(
                             { mutableState.postValue(SearchState.Loading) },
                             { userList ->
-                                val user = userList.toPresentationList()
+                                val user = userList.toPresentation()
                                 val searchUsers = user.map { SearchAdapterState.SearchUser(it) }
                                 searchResults.addAll(searchUsers)
                                 // Same paging rule as for teams: the offset advances by the users
@@ -124,6 +124,7 @@ class SearchStateViewModel(override val resourcesManager: ResourcesManager,
                             { }
                     )
                 }
+                else -> {}
             }
         }
     }

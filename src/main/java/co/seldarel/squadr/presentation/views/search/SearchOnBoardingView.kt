@@ -85,16 +85,14 @@ class SearchOnBoardingView : Fragment(R.layout.fragment_search) {
     private fun initView(view: View, type: SearchType) {
         val builder = AdapterBuilder<SearchAdapterState>()
 
-        builder.f(R.layout.item_search_team) {
+        builder.register(SearchAdapterState.SearchTeam::class.java, R.layout.item_search_team, {
             SearchTeamViewHolder(it)
-        }
-        builder.d(SearchAdapterState.SearchTeam::class.java, R.layout.item_search_team)
-        builder.e(SearchAdapterState.SearchTeam::class.java) { viewHolder, _, item ->
+        }) { viewHolder, _, item ->
             val vh = viewHolder as SearchTeamViewHolder
             val state = item as SearchAdapterState.SearchTeam
             val itemBinding = vh.binding
-            itemBinding.viewModel = viewModel
-            itemBinding.entity = state.entity
+            itemBinding.setViewModel(viewModel)
+            itemBinding.setEntity(state.entity)
             itemBinding.countText.text =
                 if (query.isEmpty()) {
                     state.entity.name
@@ -106,22 +104,22 @@ class SearchOnBoardingView : Fragment(R.layout.fragment_search) {
             }
         }
 
-        adapter = builder.a(RecyclerViewAdapterFactory())
+        adapter = builder.build(RecyclerViewAdapterFactory())
                 as ListAdapter<SearchAdapterState, RecyclerViewHolder<SearchAdapterState>>
         // Inside this block, viewModel and query are the binding's variables, not the fragment's
         // members, hence the qualified this@ references.
         binding = FragmentSearchBinding.bind(view).apply {
-            viewModel = this@SearchOnBoardingView.viewModel
+            setViewModel(this@SearchOnBoardingView.viewModel)
             when (type) {
                 SearchType.CHAT -> {
-                    placeholder = getString(R.string.search_team)
+                    setPlaceholder(getString(R.string.search_team))
                     // Sets the binding's query label, not the trimmed edit-text value read by the
                     // fragment's query getter.
-                    query = getString(R.string.search_chat)
+                    setQuery(getString(R.string.search_chat))
                 }
                 SearchType.TEAM -> {
-                    placeholder = getString(R.string.search_team_placeholder)
-                    query = getString(R.string.search_team)
+                    setPlaceholder(getString(R.string.search_team_placeholder))
+                    setQuery(getString(R.string.search_team))
                 }
                 else -> {}
             }
@@ -207,7 +205,7 @@ class SearchOnBoardingView : Fragment(R.layout.fragment_search) {
                                         canLoadMore = false
                                         this@SearchOnBoardingView.viewModel.search(
                                             formBinding.editText.text.trim().toString(),
-                                            isSearching = false
+                                            newSearch = false
                                         )
                                     }
                                 }

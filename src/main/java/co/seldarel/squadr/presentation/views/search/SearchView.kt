@@ -21,7 +21,6 @@ import co.seldarel.squadr.presentation.databinding.ItemSearchTeamBinding
 import co.seldarel.squadr.presentation.databinding.ItemSearchUserBinding
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.hideKeyboard
-import co.seldarel.squadr.presentation.hideLoading
 import co.seldarel.squadr.presentation.hideView
 import co.seldarel.squadr.presentation.showView
 import co.seldarel.squadr.presentation.utils.Utils
@@ -69,61 +68,57 @@ class SearchView : Fragment(R.layout.fragment_search) {
     }
 
     private fun initView(view: View, type: SearchType) {
-        val adapter = AdapterBuilder<SearchAdapterState, RecyclerViewHolder<SearchAdapterState>>()
-        adapter.f(R.layout.item_search_team) { SearchTeamViewHolder(view = it) }
-        adapter.d(
-            SearchAdapterState.SearchTeam::class.java, R.layout.item_search_team
-        )
-        adapter.e(SearchAdapterState.SearchTeam::class.java) { holder, _, item ->
+        val adapter = AdapterBuilder<SearchAdapterState>()
+        adapter.register(
+            SearchAdapterState.SearchTeam::class.java, R.layout.item_search_team, { SearchTeamViewHolder(view = it) }
+        ) { holder, _, item ->
             item as SearchAdapterState.SearchTeam
             (holder as SearchTeamViewHolder).binding.apply {
-                viewModel = this@SearchView.viewModel
-                entity = item.item
+                setViewModel(this@SearchView.viewModel)
+                setEntity(item.entity)
                 // Highlighting is applied only for a non-empty query, using the text at bind time.
                 countText.text = if (queryText.isEmpty()) {
-                    item.item.name
+                    item.entity.name
                 } else {
-                    Utils.highlightKeywords(item.item.name, arrayOf(queryText))
+                    Utils.highlightKeywords(item.entity.name, arrayOf(queryText))
                 }
                 root.setOnClickListener {
-                    this@SearchView.viewModel.selectTeam(item.item.id)
+                    this@SearchView.viewModel.selectTeam(item.entity.id)
                 }
             }
         }
-        adapter.f(R.layout.item_search_user) { SearchChatViewHolder(view = it) }
-        adapter.d(
-            SearchAdapterState.SearchUser::class.java, R.layout.item_search_user
-        )
-        adapter.e(SearchAdapterState.SearchUser::class.java) { holder, _, item ->
+        adapter.register(
+            SearchAdapterState.SearchUser::class.java, R.layout.item_search_user, { SearchChatViewHolder(view = it) }
+        ) { holder, _, item ->
             item as SearchAdapterState.SearchUser
             (holder as SearchChatViewHolder).binding.apply {
-                viewModel = this@SearchView.viewModel
-                entity = item.item
+                setViewModel(this@SearchView.viewModel)
+                setEntity(item.entity)
                 nameText.text = if (queryText.isEmpty()) {
-                    item.item.name
+                    item.entity.fullName
                 } else {
-                    Utils.highlightKeywords(item.item.name, arrayOf(queryText))
+                    Utils.highlightKeywords(item.entity.fullName, arrayOf(queryText))
                 }
                 root.setOnClickListener {
-                    this@SearchView.viewModel.openUserChat(item.item.id, item.item.name)
+                    this@SearchView.viewModel.openUserChat(item.entity.id, item.entity.fullName)
                 }
             }
         }
 
-        this.adapter = adapter.a(RecyclerViewAdapterFactory()) as ListAdapter<SearchAdapterState, RecyclerViewHolder<SearchAdapterState>>
+        this.adapter = adapter.build(RecyclerViewAdapterFactory()) as ListAdapter<SearchAdapterState, RecyclerViewHolder<SearchAdapterState>>
 
         FragmentSearchBinding.bind(view).also { bind ->
-            bind.viewModel = viewModel
+            bind.setViewModel(viewModel)
             // Other search types leave placeholder and query unset.
             when (type) {
                 SearchType.TEAM -> {
-                    bind.placeholder = getString(R.string.search_teams)
-                    bind.query = getString(R.string.search_team_query)
+                    bind.setPlaceholder(getString(R.string.search_teams))
+                    bind.setQuery(getString(R.string.search_team_query))
                 }
 
                 SearchType.CHAT -> {
-                    bind.placeholder = getString(R.string.search_chat_placeholder)
-                    bind.query = getString(R.string.search_teams)
+                    bind.setPlaceholder(getString(R.string.search_chat_placeholder))
+                    bind.setQuery(getString(R.string.search_teams))
                 }
 
                 else -> {
@@ -211,7 +206,7 @@ class SearchView : Fragment(R.layout.fragment_search) {
     private fun observeViewModel() {
         // Bound to the view lifecycle, so observers are removed in onDestroyView and not
         // duplicated when the view is recreated.
-        viewModel.mutableState.observe(viewLifecycleOwner, ::handleState)
+        viewModel.state.observe(viewLifecycleOwner, ::handleState)
         viewModel.navigation.observe(viewLifecycleOwner, ::handleNavigation)
     }
 
@@ -225,7 +220,7 @@ class SearchView : Fragment(R.layout.fragment_search) {
                 // A fresh list is submitted because ListAdapter skips diffing when handed the same
                 // list instance it already holds.
                 adapter?.submitList(ArrayList(state.items))
-                binding?.progressBar?.hideLoading()
+                binding?.progressBar?.hideView()
                 canLoadMore = true
             }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * View model that drives the search state for the onboarding search screen.
  */
 class SearchOnBoardingStateViewModel(
-    private val resourcesManager: ResourcesManager,
+    override val resourcesManager: ResourcesManager,
     private val teamUseCase: TeamUseCase,
     private val preferences: SQRPreferences
 ): BaseViewModel(), ISearchStateViewModel {
@@ -48,10 +48,9 @@ class SearchOnBoardingStateViewModel(
         get() = stateEvents
     val navigation: LiveData<NavigationWithAnimation>
         get() = navigationEvents
-    override fun getResourcesManager() = resourcesManager
 
     override fun selectTeam(teamId: String) {
-        navigationEvents.postValue(NavigationWithAnimation(SearchOnBoardingViewDirections.actionToTeam(teamId)))
+        navigationEvents.postValue(NavigationWithAnimation(SearchOnBoardingViewDirections.navToOnBoardingTeamDetailsView(teamId)))
     }
     override fun close() {
         stateEvents.postValue(SearchState.Close)
@@ -77,10 +76,10 @@ class SearchOnBoardingStateViewModel(
                 // SQDException are shown as a default SQDError.
                 teamUseCase.searchTeams(searchText, 20, offset)
                     .collectSafely(
-                        beforeCollect = {
+                        onStart = {
                             stateEvents.postValue(SearchState.Loading)
                         },
-                        onValue = {
+                        onSuccess = {
                             val newResults = it.toPresentationList(preferences).map {
                                 SearchAdapterState.SearchTeam(it)
                             }
@@ -92,7 +91,7 @@ class SearchOnBoardingStateViewModel(
                             stateEvents.postValue(SearchState.Error((it as? SQDException)?.error ?: SQDError()))
                             SQRLogger.logThrowable(it)
                         },
-                        afterCollect = {}
+                        onCompletion = {}
                     )
             }
         }
