@@ -37,7 +37,7 @@ class SearchOnBoardingView : Fragment(R.layout.fragment_search) {
         null
 
     private val viewModelLazy = viewModel<SearchOnBoardingStateViewModel>()
-    private val viewModel get() = viewModelLazy.value
+    private val viewModel: SearchOnBoardingStateViewModel get() = viewModelLazy.value
 
     /**
      * Gates the next-page request so that only one is issued until a SearchSuccess sets it back.
