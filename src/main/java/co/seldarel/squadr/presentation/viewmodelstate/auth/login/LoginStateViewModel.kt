@@ -133,6 +133,8 @@ class LoginStateViewModel(
                             UserStatusPresentationEntity.OK -> {
                                 loginStateData.postValue(LoginState.GoToMainActivity)
                             }
+                            else -> {
+                            }
                         }
                     },
                     {

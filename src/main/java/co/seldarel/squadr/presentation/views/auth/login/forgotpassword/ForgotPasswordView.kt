@@ -83,7 +83,7 @@ class ForgotPasswordView : BaseView<FragmentForgotPasswordBinding, ForgotPasswor
                     // reaches the view model, so it keeps the last valid e-mail entered.
                     s?.let { email ->
                         val trimmedEmail = email.trim()
-                        if (trimmedEmail.isNotEmpty() && trimmedEmail.isValidEmail()) {
+                        if (trimmedEmail.isNotEmpty() && trimmedEmail.toString().isValidEmail()) {
                             binding?.submitButton?.setCustomEnabled(true)
                             forgotPasswordViewModel.emailInput.postValue(trimmedEmail.toString())
                         } else {
