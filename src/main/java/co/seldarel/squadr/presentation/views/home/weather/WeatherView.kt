@@ -56,12 +56,12 @@ class WeatherView : Fragment(R.layout.fragment_weather) {
             Entry(index.toFloat(), aqi.first.toFloat())
         }.toList(), "")
 
-        dataSet.W0(aqiColor)
+        dataSet.setColor(aqiColor)
         dataSet.setAxisDependency(YAxis.AxisDependency.LEFT)
-        dataSet.g1()
-        dataSet.e1()
-        dataSet.X0(false)
-        dataSet.f1(false)
+        dataSet.disableDashedLine()
+        dataSet.disableDashedHighlightLine()
+        dataSet.setDrawValues(false)
+        dataSet.setDrawCircles(false)
 
         chart.isDragEnabled = false
         chart.setScaleEnabled(false)
@@ -73,15 +73,15 @@ class WeatherView : Fragment(R.layout.fragment_weather) {
         chart.description.setEnabled(false)
         chart.isHighlightPerTapEnabled = false
         chart.xAxis.setValueFormatter(object : ValueFormatter() {
-            override fun a(value: Float, axis: AxisBase): String {
+            override fun getAxisLabel(value: Float, axis: AxisBase): String {
                 // The axis value is truncated to an index, so 2.7 reads label 2; any index past
                 // the end of the list is labelled "0".
                 return if (aqiList.size > value.toInt()) aqiList[value.toInt()].second else "0"
             }
         })
-        chart.xAxis.E(1f)
-        chart.xAxis.D(0)
-        chart.xAxis.h(getViewModel().getResourcesManager().getTextColor())
+        chart.xAxis.setGranularity(1f)
+        chart.xAxis.setGridColor(0)
+        chart.xAxis.setTextColor(getViewModel().resourcesManager.getTextColor())
         chart.data = LineData(dataSet)
         chart.invalidate()
     }
@@ -89,21 +89,21 @@ class WeatherView : Fragment(R.layout.fragment_weather) {
     private fun observeState() {
         // Tied to viewLifecycleOwner so no update arrives after onDestroyView has cleared binding
         // and adapter.
-        getViewModel().getState().observe(viewLifecycleOwner) { state ->
+        getViewModel().state.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is WeatherState.Success -> {
                     binding?.let { binding ->
                         if (!state.airQuality.aqiList.isEmpty()) {
                             binding.forecastCard.makeVisible()
-                            binding.airQuality = state.airQuality
-                            binding.forecast = state.weather
-                            binding.progressIndicator.trackColor = getViewModel().getResourcesManager().getTrackColor()
-                            binding.progressIndicator.setIndicatorColor(state.airQuality.aqiColor)
+                            binding.setAirQuality(state.airQuality)
+                            binding.setForecast(state.weather)
+                            binding.progressIndicator.trackColor = getViewModel().resourcesManager.getTrackColor()
+                            binding.progressIndicator.setIndicatorColor(state.airQuality.currentAqiColor)
                             binding.progressIndicator.setTrackCornerRadius(
-                                if (getViewModel().getResourcesManager().getShape() == SQDShape.ROUNDED) 4 else 0
+                                if (getViewModel().resourcesManager.getShape() == SQDShape.ROUNDED) 4 else 0
                             )
-                            createChart(state.airQuality.aqiList, state.airQuality.aqiColor)
-                            binding.humidityIcon.setImageResource(state.weather.icon)
+                            createChart(state.airQuality.aqiList, state.airQuality.currentAqiColor)
+                            binding.humidityIcon.setImageResource(state.weather.currentIcon)
                         }
                         if (!state.airQuality.pollutants.isEmpty()) {
                             binding.airQualityCard.makeVisible()
@@ -129,9 +129,9 @@ class WeatherView : Fragment(R.layout.fragment_weather) {
                 viewHolder = this@WeatherView::ItemAirQualityViewHolder,
                 onBindViewHolder = { vh: ItemAirQualityViewHolder, i: Int, currentPolluant: AirQualityPollutantPresentationEntity ->
                     val localBinding = vh.binding
-                    localBinding.viewModel = getViewModel().getResourcesManager()
-                    localBinding.data = currentPolluant
-                    localBinding.position = i
+                    localBinding.setResourcesManager(getViewModel().resourcesManager)
+                    localBinding.setPollutant(currentPolluant)
+                    localBinding.setFlag(i)
                 }
             )
         }
@@ -175,19 +175,19 @@ class WeatherView : Fragment(R.layout.fragment_weather) {
             weatherByHour.forEachIndexed { index, data ->
                 when (index) {
                     0 -> {
-                        bindHourItem(binding.itemWeather1, data)
+                        bindHourItem(binding.firstItem, data)
                     }
                     1 -> {
-                        bindHourItem(binding.itemWeather2, data)
+                        bindHourItem(binding.secondItem, data)
                     }
                     2 -> {
-                        bindHourItem(binding.itemWeather3, data)
+                        bindHourItem(binding.thirdItem, data)
                     }
                     3 -> {
-                        bindHourItem(binding.itemWeather4, data)
+                        bindHourItem(binding.fourthItem, data)
                     }
                     4 -> {
-                        bindHourItem(binding.itemWeather5, data)
+                        bindHourItem(binding.fifthItem, data)
                     }
                 }
             }
@@ -195,9 +195,9 @@ class WeatherView : Fragment(R.layout.fragment_weather) {
     }
 
     private fun bindHourItem(itemView: ItemWeatherBinding, data: Triple<String, Int, String>) {
-        itemView.viewModel = getViewModel().getResourcesManager()
-        itemView.time = data.first
-        itemView.temp = data.third
+        itemView.setResourcesManager(getViewModel().resourcesManager)
+        itemView.setTitle(data.first)
+        itemView.setSubtitle(data.third)
         itemView.iconView.setImageResource(data.second)
         itemView.root.makeVisible()
     }
