@@ -18,10 +18,9 @@ class ChallengeOverViewDirections private constructor() {
     /**
      * Must match the action id in the navigation graph.
      */
-    override val actionId: Int = R.id.d1
+    override fun getActionId(): Int = R.id.d1
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Keys must match the destination's argument names.
         result.putString("main_user_team_id", this.mainUserTeamId)
