@@ -1,6 +1,7 @@
 package co.seldarel.squadr.presentation.viewmodelstate.home
 
 import co.seldarel.squadr.domain.entities.activity.ActivityDomainEntity
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ActivityTypeFilterFlow(private val flow : Flow<List<ActivityDomainEntity>>) : Flow<List<ActivityDomainEntity>> {
 
+    @OptIn(InternalCoroutinesApi::class)
     override suspend fun collect(collector: FlowCollector<List<ActivityDomainEntity>>) {
         flow.collect(ActivityTypeFilterCollector(collector))
     }

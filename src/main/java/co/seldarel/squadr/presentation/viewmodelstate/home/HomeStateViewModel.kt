@@ -38,6 +38,9 @@ import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.entities.activity.ActivityPresentationEntity
 import co.seldarel.squadr.presentation.entities.activity.quiz.ActivityHomeQuizPresentationEntity
 import co.seldarel.squadr.presentation.entities.challenge.ChallengeMarqueePresentationEntity
+import co.seldarel.squadr.presentation.mappers.activity.quiz.home.ActivityHomeQuizPresentationMapper
+import co.seldarel.squadr.presentation.mappers.activity.toActivityPresentationEntities
+import co.seldarel.squadr.presentation.mappers.challenge.toPresentationEntity
 import co.seldarel.squadr.presentation.utils.GpsManager
 import co.seldarel.squadr.presentation.utils.ICurrentLocation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -69,17 +72,17 @@ class HomeStateViewModel(
     private val googleAuthUseCase: GoogleAuthUseCase,
     private val trackerUseCase: TrackerUseCase,
     private val weatherUseCase: WeatherUseCase,
-    private val preferences: SQRPreferences,
+    internal val preferences: SQRPreferences,
     private val analyticsUseCase: AnalyticsUseCase,
 ) : BaseViewModel() {
 
-    private var activities: MutableList<ActivityPresentationEntity> = mutableListOf()
-    private var quizItems: List<ActivityHomeQuizPresentationEntity> = emptyList()
+    internal var activities: MutableList<ActivityPresentationEntity> = mutableListOf()
+    internal var quizItems: List<ActivityHomeQuizPresentationEntity> = emptyList()
 
-    private val visibilityFlags = MutableLiveData<Triple<Boolean, Boolean, Boolean>>()
-    private val challengeMarquee = MutableLiveData<ChallengeMarqueePresentationEntity>()
+    internal val visibilityFlags = MutableLiveData<Triple<Boolean, Boolean, Boolean>>()
+    internal val challengeMarquee = MutableLiveData<ChallengeMarqueePresentationEntity>()
     private val activityAdapterStates = MutableLiveData<List<HomeActivityAdapterState>>()
-    private var quizAdapterItems = MutableLiveData<List<HomeQuizAdapter.HomeQuizItem>>()
+    internal var quizAdapterItems = MutableLiveData<List<HomeQuizAdapter.HomeQuizItem>>()
     private var weatherMessage = MutableLiveData<Pair<Int, String>?>()
     private val homeState = MutableLiveData<HomeState>()
     private val navigationEvent = SingleLiveEvent<NavigationWithAnimation>()
@@ -105,6 +108,14 @@ class HomeStateViewModel(
     val navigationEventLive: LiveData<NavigationWithAnimation>
         get() = navigationEvent
 
+    internal fun peekHomeState() = homeState
+
+    internal fun peekWeatherMessage() = weatherMessage
+
+    internal fun peekWeatherUseCase() = weatherUseCase
+
+    internal fun reloadActivities() = getActivities()
+
     init {
         // Each step count emitted is sent on, and a successful send replaces the home state. The
         // flow is tied to viewModelScope, so it stops when the ViewModel is cleared.
@@ -123,7 +134,7 @@ class HomeStateViewModel(
             val result = challengeUseCase.getChallengeMarquee()
             result.collectWithHandlers(
                 onLoading = {},
-                onSuccess = { challengeMarquee.postValue(it) },
+                onSuccess = { challengeMarquee.postValue(it.toPresentationEntity()) },
                 onReconnect = {},
                 onError = {}
             )
@@ -136,7 +147,7 @@ class HomeStateViewModel(
      */
     private fun scheduleStepsWorker(): Boolean {
         var walkWarning = false
-        if (sportUseCase.isGoogleConnected()) {
+        if (sportUseCase.isGoogleConnected) {
             val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
@@ -161,7 +172,7 @@ class HomeStateViewModel(
 
     private fun getUser() {
         viewModelScope.launch(Dispatchers.Default) {
-            val result = userUseCase.getCurrentUser()
+            val result = userUseCase.getUser()
             result.collectWithHandlers(
                 onLoading = {},
                 onSuccess = { homeState.postValue(HomeState()) },
@@ -208,7 +219,7 @@ class HomeStateViewModel(
     }
 
     fun showActivityDetails(activity: ActivityPresentationEntity) {
-        homeState.postValue(HomeState(activity = activity))
+        homeState.postValue(HomeState(goToSportGpsActivity = activity))
     }
 
     fun onScreenPaused() {
@@ -226,7 +237,7 @@ class HomeStateViewModel(
         // The course row counts toward the total only when "feature_course" is stored as Boolean
         // true. A missing or non-Boolean value counts as off.
         val noMoreActivities =
-            if (resourcesManager.getPreferences().getAll()["feature_course"] as? Boolean == true) 1 else 0
+            if (resourcesManager.preferences.getAll()["feature_course"] as? Boolean == true) 1 else 0
         val activitySize = activities.size + noMoreActivities
         // Runs on every rebuild, so the stored walk id and walkWarning follow the current list,
         // and the steps worker is rescheduled each time.
@@ -283,7 +294,7 @@ class HomeStateViewModel(
                 resourcesManager.getString(R.string.yourAppSchemeDomain)
             )
         ) {
-            navigationEvent.postValue(NavigationWithAnimation(HomeViewDirections.actionHomeViewToTrackerView()))
+            navigationEvent.postValue(NavigationWithAnimation(HomeViewDirections.toDestinationO1()))
         }
     }
 
@@ -295,15 +306,15 @@ class HomeStateViewModel(
         // LiveData.value is updated on the main thread after postValue, so a value just posted
         // from a background coroutine may not be visible here yet.
         if (weatherMessage.value != null) {
-            navigationEvent.postValue(NavigationWithAnimation(HomeViewDirections.actionHomeViewToWeatherView()))
+            navigationEvent.postValue(NavigationWithAnimation(HomeViewDirections.toDestinationC1()))
         } else {
             when {
                 !gpsManager.hasLocationPermissions() -> {
-                    homeState.postValue(HomeState(openLocationPermissionState = true))
+                    homeState.postValue(HomeState(requestLocationPermissions = true))
                 }
 
                 !gpsManager.isLocationEnabled() -> {
-                    homeState.postValue(HomeState(openLocationDisabledState = true))
+                    homeState.postValue(HomeState(goToLocationSettings = true))
                 }
 
                 else -> {
@@ -318,22 +329,22 @@ class HomeStateViewModel(
         val challenge = challengeMarquee.value ?: return
         // Finished challenges open a different screen from running ones.
         val action = if (challenge.status == ChallengeStatus.CHALLENGE_FINISHED) {
-            HomeViewDirections.actionHomeViewToChallengeFinishedView()
+            HomeViewDirections.toPrimaryDestination()
         } else {
-            HomeViewDirections.actionHomeViewToChallengeView()
+            HomeViewDirections.toSecondaryDestination()
         }
         navigationEvent.postValue(NavigationWithAnimation(action))
     }
 
     fun openChallengeList() {
-        navigationEvent.postValue(NavigationWithAnimation(HomeViewDirections.actionHomeViewToChallengeListView()))
+        navigationEvent.postValue(NavigationWithAnimation(HomeViewDirections.toSecondaryDestination()))
     }
 
     fun openQuiz(id: String, isAnswered: Boolean) {
         val action = if (isAnswered) {
-            HomeViewDirections.actionHomeViewToQuizResultView(id)
+            HomeViewDirections.toQuizAnswer(id)
         } else {
-            HomeViewDirections.actionHomeViewToQuizView(id)
+            HomeViewDirections.toQuiz(id)
         }
         navigationEvent.postValue(NavigationWithAnimation(action))
     }
@@ -349,18 +360,13 @@ class HomeStateViewModel(
      * previous weather message stays as it was.
      */
     fun getWeather() {
-        if (resourcesManager.getPreferences().getAll()["feature_weather_enabled"] as? Boolean == true) {
+        if (resourcesManager.preferences.getAll()["feature_weather_enabled"] as? Boolean == true) {
             if (gpsManager.hasLocationPermissions() && gpsManager.isLocationEnabled()) {
                 gpsManager.requestCurrentLocation(object : ICurrentLocation {
 
                     override fun onLocation(position: LatLng) {
                         viewModelScope.launch(Dispatchers.Default) {
-                            val result = weatherUseCase.getCurrentWeather(
-                                position.latitude,
-                                position.longitude,
-                                ""
-                            )
-                            weatherMessage.postValue(result)
+                            loadHomeStateWeather(this@HomeStateViewModel, position)
                         }
                     }
 
@@ -382,7 +388,7 @@ class HomeStateViewModel(
      * order; nothing here relies on one of them finishing before another starts.
      */
     fun loadHome() {
-        analyticsUseCase.track(SQDAnalyticsView.HOME)
+        analyticsUseCase.trackView(SQDAnalyticsView.HOME)
         getUser()
         getChallengeMarquee()
         getActivities()
@@ -392,12 +398,12 @@ class HomeStateViewModel(
 
     fun showSpaceBoostPopup() {
         // A stored value that is missing or not an Int falls back to the default given here.
-        val duration = resourcesManager.getPreferences()
+        val duration = resourcesManager.preferences
             .getAll()["space_boost_duration"] as? Int ?: 24
         val percentagePerHour =
-            resourcesManager.getPreferences().getAll()["space_boost_percentage"] as? Int ?: 10
+            resourcesManager.preferences.getAll()["space_boost_percentage"] as? Int ?: 10
         val maxHoursCumulative =
-            resourcesManager.getPreferences().getAll()["space_boost_max"] as? Int ?: 3
+            resourcesManager.preferences.getAll()["space_boost_max"] as? Int ?: 3
         // Hours come from the highest flag that is set, so third wins over second and first.
         val currentHours = when {
             visibilityFlagsLive.value?.third == true -> 3
@@ -439,18 +445,18 @@ class HomeStateViewModel(
         val data = SQRPopupData(
             type = SQRPopupType.CONTENT_WITH_ONE_BUTTON,
             content = message,
-            firstButton = resourcesManager.getString(R.string.home_information_modal_ok_button)
+            button1Name = resourcesManager.getString(R.string.home_information_modal_ok_button)
         )
-        homeState.postValue(HomeState(informationPopUp = data))
+        homeState.postValue(HomeState(showBoostInfoPopup = data))
     }
 
     private fun fetchQuiz() {
         viewModelScope.launch(Dispatchers.Default) {
-            val result = activityUseCase.getQuiz()
+            val result = activityUseCase.getHomeQuizzes()
             result.collectWithHandlers(
                 onLoading = {},
                 onSuccess = {
-                    quizItems = it
+                    quizItems = ActivityHomeQuizPresentationMapper(resourcesManager).mapList(it)
                     updateQuizItems()
                 },
                 onReconnect = {},
@@ -462,8 +468,8 @@ class HomeStateViewModel(
     private fun getActivities() {
         viewModelScope.launch(Dispatchers.Default) {
             // domain entities are converted to presentation entities before collecting
-            val result = activityUseCase.getActivities().map { entities ->
-                entities.map { ActivityPresentationEntity(it) }
+            val result = activityUseCase.getActivitiesAvailable().map { entities ->
+                entities.toActivityPresentationEntities(preferences, resourcesManager)
             }
             result.collectWithHandlers(
                 onLoading = {},
@@ -483,7 +489,7 @@ class HomeStateViewModel(
             val result = googleAuthUseCase.getSignInIntent()
             result.collectWithHandlers(
                 onLoading = {},
-                onSuccess = { homeState.postValue(HomeState(openActivityForResult = it)) },
+                onSuccess = { homeState.postValue(HomeState(googleSignInIntent = it)) },
                 onReconnect = {},
                 onError = {}
             )
@@ -498,8 +504,8 @@ class HomeStateViewModel(
                 scheduleStepsWorker()
             }
 
-            override fun onFailure(exception: Exception) {
-                SQRLogger.logThrowable(exception)
+            override fun onFailure(exception: Exception?) {
+                exception?.let { SQRLogger.logThrowable(it) }
             }
         })
         // Reloading activities recomputes walkWarning now that the Google connection may have

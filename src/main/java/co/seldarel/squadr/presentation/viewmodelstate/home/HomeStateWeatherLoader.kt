@@ -14,7 +14,7 @@ internal suspend fun loadHomeStateWeather(model: HomeStateViewModel, latLng: Lat
         model.peekWeatherUseCase().getCurrentWeather(
             latitude = latLng.latitude,
             longitude = latLng.longitude,
-            lang = model.resourcesManager.locale.toString()
+            language = model.resourcesManager.locale.toString()
         ).zip(
             model.peekWeatherUseCase().getAirQuality(
                 latitude = latLng.latitude,
@@ -25,16 +25,16 @@ internal suspend fun loadHomeStateWeather(model: HomeStateViewModel, latLng: Lat
         }
     // Loading is ignored; failures are only logged and leave the posted message unchanged.
     flow.collectWithCallbacks(onLoading = {}, onSuccess = { dataZip ->
-        val weatherItem = dataZip.first.weatherInfo.weather.firstOrNull()
+        val weatherItem = dataZip.first.current.weather.firstOrNull()
         val conditionIconRes = WeatherUtils.getConditionIconRes(
             model.resourcesManager.iconPack,
-            SQDWeatherCondition.fromValue(weatherItem?.icon)
+            SQDWeatherCondition.fromIconCode(weatherItem?.icon)
         )
         val aqMessage =
             dataZip.second.items.firstOrNull()?.let {
                 // With aqi 3 this reads key "aqi_title_level_3"; no air-quality item gives an
                 // empty message.
-                model.resourcesManager.getString("aqi_title_level_${it.main.aqi}")
+                model.resourcesManager.getStringByName("aqi_title_level_${it.main.aqi}")
             } ?: ""
         model.peekWeatherMessage().postValue(
             Pair(

@@ -32,7 +32,7 @@ private class PostQuizItemsHandler(
                 .filter { q -> !q.isAnswered }
                 .map { q ->
                     HomeQuizAdapter.HomeQuizItem(
-                        it = q,
+                        quiz = q,
                         type = 3
                     )
                 }
@@ -40,7 +40,7 @@ private class PostQuizItemsHandler(
                 .filter { q -> q.isAnswered }
                 .map { q ->
                     HomeQuizAdapter.HomeQuizItem(
-                        it = q,
+                        quiz = q,
                         type = 3
                     )
                 }

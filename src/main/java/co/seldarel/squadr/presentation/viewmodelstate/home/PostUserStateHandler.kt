@@ -12,7 +12,7 @@ private class PostUserStateHandler(
     }
 
     private fun postUserState(result: UserDomainEntity) {
-        val state = result.toPresentation(model.preferences, model.resourcesManager).state
+        val state = result.toPresentation(model.preferences, model.resourcesManager).boostCountValue
         // Each state level turns on one more flag: 1 gives (true, false, false), 3 gives all true;
         // any other value clears all three.
         val flags = when (state) {
