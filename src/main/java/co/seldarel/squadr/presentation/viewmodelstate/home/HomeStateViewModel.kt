@@ -336,6 +336,10 @@ class HomeStateViewModel(
         navigationEvent.postValue(NavigationWithAnimation(action))
     }
 
+    fun onCourseButtonClicked() {
+        navigationEvent.postValue(NavigationWithAnimation(HomeViewDirections.toTertiaryDestination()))
+    }
+
     fun openChallengeList() {
         navigationEvent.postValue(NavigationWithAnimation(HomeViewDirections.toSecondaryDestination()))
     }

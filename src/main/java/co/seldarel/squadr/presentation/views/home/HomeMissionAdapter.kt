@@ -31,7 +31,7 @@ class HomeMissionAdapter(private val viewModelState: HomeStateViewModel) :
             detailText.setText(mission.typeLabel)
             titleText.setText(mission.description)
             subtitleText.setText(mission.remainingDuration)
-            containerPoints.points.setText(mission.points)
+            timer.timerText.setText(mission.points)
             // A finished mission is greyed out. Its points badge then turns to the error colours
             // if it failed, or the success colours if it succeeded.
             if (mission.isOver) {
@@ -43,31 +43,31 @@ class HomeMissionAdapter(private val viewModelState: HomeStateViewModel) :
                 subtitleText.setTextColor(viewModelState.resourcesManager.disabledColor())
                 subtitleText.applyText(mission.remainingDuration)
                 if (!mission.isSucceeded) {
-                    containerPoints.imageTimer.setImageResource(R.drawable.l)
-                    containerPoints.root.background.setColorFilter(
+                    timer.imageView.setImageResource(R.drawable.l)
+                    timer.root.background.setColorFilter(
                         PorterDuffColorFilter(
                             viewModelState.resourcesManager.errorColor(),
                             PorterDuff.Mode.SRC_ATOP
                         )
                     )
-                    containerPoints.points.setTextColor(viewModelState.resourcesManager.errorTextColor())
+                    timer.timerText.setTextColor(viewModelState.resourcesManager.errorTextColor())
                 } else {
-                    containerPoints.imageTimer.setImageResource(R.drawable.m)
-                    containerPoints.root.background.setColorFilter(
+                    timer.imageView.setImageResource(R.drawable.m)
+                    timer.root.background.setColorFilter(
                         PorterDuffColorFilter(
                             viewModelState.resourcesManager.successColor(),
                             PorterDuff.Mode.SRC_ATOP
                         )
                     )
-                    containerPoints.points.setTextColor(viewModelState.resourcesManager.textColor())
+                    timer.timerText.setTextColor(viewModelState.resourcesManager.textColor())
                 }
             } else {
                 detailText.setTextColor(viewModelState.resourcesManager.textColor())
                 titleText.setTextColor(viewModelState.resourcesManager.textColor())
                 subtitleText.setTextColor(viewModelState.resourcesManager.textColor())
-                containerPoints.apply {
-                    imageTimer.hideView()
-                    points.setTextColor(viewModelState.resourcesManager.textColor())
+                timer.apply {
+                    imageView.hideView()
+                    timerText.setTextColor(viewModelState.resourcesManager.textColor())
                 }
             }
         }

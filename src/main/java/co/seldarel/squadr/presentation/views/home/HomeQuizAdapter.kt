@@ -67,7 +67,7 @@ class HomeQuizAdapter(private val viewModelState: HomeStateViewModel) :
                 binding.apply {
                     quizEntity = quiz
                     if (quiz.isAnswered) {
-                        if (quiz.isSuccess) iconView.setImageResource(R.drawable.m)
+                        if (quiz.success) iconView.setImageResource(R.drawable.m)
                         else iconView.setImageResource(R.drawable.l)
 
                     } else {
@@ -126,7 +126,7 @@ class HomeQuizAdapter(private val viewModelState: HomeStateViewModel) :
                 val radius = Utils.dpToPx(binding.root.context, 24f)
                 val dashGap = Utils.dpToPx(binding.root.context, 4f)
                 shape.shape = GradientDrawable.RECTANGLE
-                if (viewModelState.resourcesManager.shape() == SQDShape.ROUNDED) {
+                if (viewModelState.resourcesManager.shape == SQDShape.ROUNDED) {
                     // Eight values, an x and a y radius for each of the four corners, all set to
                     // 24dp.
                     shape.cornerRadii =
@@ -171,7 +171,7 @@ class HomeQuizAdapter(private val viewModelState: HomeStateViewModel) :
                 val radius = Utils.dpToPx(binding.root.context, 24f)
                 val dashGap = Utils.dpToPx(binding.root.context, 4f)
                 shape.shape = GradientDrawable.RECTANGLE
-                if (viewModelState.resourcesManager.shape() == SQDShape.ROUNDED) {
+                if (viewModelState.resourcesManager.shape == SQDShape.ROUNDED) {
                     shape.cornerRadii =
                         floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius)
                 }
@@ -186,7 +186,7 @@ class HomeQuizAdapter(private val viewModelState: HomeStateViewModel) :
                 binding.apply {
                     // This layout's variable is named state, not homeState as in the other quiz
                     // layouts.
-                    state = viewModelState
+                    setState(viewModelState)
                     root.background = shape
                 }
                 return HomeQuizUptodateViewHolder(binding)
