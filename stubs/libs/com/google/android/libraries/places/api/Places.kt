@@ -6,15 +6,9 @@ import com.google.android.libraries.places.api.net.PlacesClient
 
 /**
  * Entry point: initialize keeps the API key, createClient gives a client that asks the Places web
- * service with it.
+ * service with it. The system property squadr.hosts, when set, replaces the service's host.
  */
 object Places {
-    /**
-     * The web service the clients ask; a run or a test may point it elsewhere.
-     */
-    @JvmStatic
-    var baseUrl: String = "https://maps.googleapis.com/maps/api/place/"
-
     private var apiKey: String? = null
 
     @JvmStatic
@@ -30,5 +24,8 @@ object Places {
      */
     @JvmStatic
     fun createClient(context: Context): PlacesClient =
-        PlacesClient(baseUrl, checkNotNull(apiKey) { "Places must be initialized first." })
+        PlacesClient(
+            (System.getProperty("squadr.hosts")?.trimEnd('/') ?: "https://maps.googleapis.com") + "/maps/api/place/",
+            checkNotNull(apiKey) { "Places must be initialized first." }
+        )
 }

@@ -42,7 +42,7 @@ class ChallengeOverStateViewModel(
 
     private fun fetchChallengeOver() {
         viewModelScope.launch {
-            challengeUseCase.challengeOver().collectFlow({
+            challengeUseCase.getChallengeOver().collectFlow({
                 // postValue lets these callbacks run off the main thread. If several values are
                 // posted before the main thread runs, observers see only the latest.
                 stateLiveData.postValue(ChallengeOverState.Loading)
@@ -84,7 +84,7 @@ class ChallengeOverStateViewModel(
      */
     fun navigateToTeam() {
         (preferences.getAll()["user_team_id"] as? String)?.also {
-            val directions = ChallengeOverViewDirections.actionToTeam(it, RankingType.DEFAULT)
+            val directions = ChallengeOverViewDirections.toRankingView(it, RankingType.DEFAULT)
             navigationEvent.postValue(NavigationWithAnimation(navDirections = directions))
         }
     }

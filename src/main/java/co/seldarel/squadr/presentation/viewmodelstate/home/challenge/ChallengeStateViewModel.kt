@@ -39,16 +39,16 @@ class ChallengeStateViewModel(
             // get the same object each time and must read its current fields rather than keep it
             // as a snapshot.
             val challengeState = ChallengeState(true)
-            challengeUseCase.getCurrentChallenge().collectWithHandlers(
+            challengeUseCase.getChallenge().collectWithHandlers(
                     { mutableState.postValue(challengeState) },
                     { currentChallenge ->
-                        challengeState.challenge = currentChallenge.toPresentationEntity(preferences, resourcesManager)
-                        challengeState.loading = false
+                        challengeState.setChallenge(currentChallenge.toPresentationEntity(preferences, resourcesManager))
+                        challengeState.setLoading(false)
                         mutableState.postValue(challengeState)
                     },
                     { throwable ->
-                        challengeState.error = (throwable as? SQDException)?.error ?: SQDError()
-                        challengeState.loading = false
+                        challengeState.setError((throwable as? SQDException)?.error ?: SQDError())
+                        challengeState.setLoading(false)
                         mutableState.postValue(challengeState)
                         SQRLogger.logThrowable(throwable)
                     },
@@ -61,7 +61,7 @@ class ChallengeStateViewModel(
         // A fresh state replaces the current one, so any loaded challenge or error is dropped and
         // only closing is set.
         mutableState.postValue(ChallengeState(
-                closing = true
+                close = true
         ))
     }
 

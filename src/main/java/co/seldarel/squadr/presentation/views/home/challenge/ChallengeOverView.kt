@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
  * The layout is inflated by the Fragment constructor; onViewCreated only binds to the view it
  * produced.
  */
-class ChallengeOverView : Fragment(R.layout.l) {
+class ChallengeOverView : Fragment(R.layout.fragment_challenge_over) {
 
     /**
      * Cleared in onDestroyView so the fragment never holds a dead view; every later access goes
@@ -81,11 +81,11 @@ class ChallengeOverView : Fragment(R.layout.l) {
     private fun createNumbersAdapter(): ListAdapter<String, RecyclerViewHolder<String>> {
         return adapterOf<String> {
             register(
-                layoutResource = R.layout.n0,
+                layoutResource = R.layout.item_challenge_over_numbers,
                 viewHolder = ::NumbersViewHolder,
                 onBindViewHolder = { viewHolder, _, item ->
-                    viewHolder.binding.resources = bindingOf(this@ChallengeOverView)?.viewModel?.resourcesManager
-                    viewHolder.binding.text = item
+                    viewHolder.binding.setResources(bindingOf(this@ChallengeOverView)?.viewModelState?.resourcesManager)
+                    viewHolder.binding.setText(item)
                 }
             )
         }
@@ -93,25 +93,25 @@ class ChallengeOverView : Fragment(R.layout.l) {
 
     private fun setupBinding(view: View) {
         val binding = FragmentChallengeOverBinding.bind(view).apply {
-            viewModel = this@ChallengeOverView.viewModel
+            viewModelState = this@ChallengeOverView.viewModel
             if (this@ChallengeOverView.viewModel.resourcesManager.shape == SQDShape.SQUARE) {
-                p.setBackgroundResource(R.drawable.g)
+                contentLayout.setBackgroundResource(R.drawable.g)
             }
             numbersAdapter = createNumbersAdapter()
-            v.adapter = numbersAdapter
+            statisticsList.adapter = numbersAdapter
             // 8dp spacing converted to pixels for the current density, e.g. 16px at density 2.
             val padding = Utils.dpToPx(root.context, 8f).toInt()
-            v.addItemDecoration(SpaceDividerItemDecorationLastExcluded(padding))
+            statisticsList.addItemDecoration(SpaceDividerItemDecorationLastExcluded(padding))
         }
         this.binding = binding
     }
 
     private fun bindObservers() {
         // Tied to viewLifecycleOwner, so recreating the view does not stack duplicate observers.
-        bindingOf(this)?.viewModel?.state?.observe(viewLifecycleOwner) {
+        bindingOf(this)?.viewModelState?.state?.observe(viewLifecycleOwner) {
             handleState(this, it)
         }
-        bindingOf(this)?.viewModel?.navigation?.observe(viewLifecycleOwner) {
+        bindingOf(this)?.viewModelState?.navigation?.observe(viewLifecycleOwner) {
             handleNavigation(this, it)
         }
     }
@@ -151,37 +151,37 @@ class ChallengeOverView : Fragment(R.layout.l) {
                 is ChallengeOverState.Success -> {
                     // A Success that arrives after the view is destroyed is dropped.
                     bindingOf(fragment)?.also {
-                        it.challengeOver = state.challengeOver
+                        it.setChallengeOverPresentation(state.challengeOver)
 
-                        fragment.numbersAdapter.submitList(state.challengeOver.numbers)
-                        it.y.text = state.challengeOver.deletionText
-                        it.y.applySpan(
+                        fragment.numbersAdapter.submitList(state.challengeOver.statistics)
+                        it.deletionDate.text = state.challengeOver.deletionDate
+                        it.deletionDate.applySpan(
                             StyleSpan(Typeface.BOLD),
-                            state.challengeOver.deletionHighlight
+                            state.challengeOver.deletionDateBold
                         )
 
                         // With an empty list u's adapter is left as it was.
                         if (state.challengeOver.missions.isNotEmpty()) {
-                            it.u.adapter = fragment.adapters.missionsAdapter
+                            it.missionsList.adapter = fragment.adapters.missionsAdapter
                             fragment.adapters.missionsAdapter.submitList(state.challengeOver.missions)
                         }
 
-                        it.C.text = state.challengeOver.rankText
-                        it.C.applySpan(
+                        it.title.text = state.challengeOver.rank
+                        it.title.applySpan(
                             StyleSpan(Typeface.BOLD),
-                            state.challengeOver.rankHighlight
+                            state.challengeOver.rankBold
                         )
 
                         // A remote medal URL wins; otherwise a bundled drawable is looked up by
                         // the medal name, lowercased with the resources manager's locale, with
                         // R.drawable.Q passed alongside.
-                        state.challengeOver.team.medalUrl?.also { url ->
-                            it.s.loadImageUrl(url)
+                        state.challengeOver.medal.image?.also { url ->
+                            it.medal.loadImageUrl(url)
                         } ?: run {
                             val resId = fragment.viewModel.resourcesManager.getDrawableByName(
-                                state.challengeOver.team.medalName.lowercase(fragment.viewModel.resourcesManager.locale), R.drawable.Q
+                                state.challengeOver.medal.defaultImage.lowercase(fragment.viewModel.resourcesManager.locale), R.drawable.Q
                             )
-                            it.s.setImageResource(resId)
+                            it.medal.setImageResource(resId)
                         }
                     }
                 }

@@ -30,21 +30,21 @@ class ChallengeView : Fragment(R.layout.fragment_challenge) {
     private fun observeState() {
         // Observers hang off the binding's view model. If initBinding has not run, nothing is
         // observed.
-        layoutBinding?.stateViewModel?.let { stateViewModel ->
+        layoutBinding?.viewModelState?.let { stateViewModel ->
             stateViewModel.state.observe(viewLifecycleOwner) { renderState(it) }
             stateViewModel.navigation.observe(viewLifecycleOwner) { navigate(it) }
         }
     }
 
     private fun renderState(state: ChallengeState) {
-        state.error?.let { error ->
+        state.getError()?.let { error ->
             activity?.findViewById<View>(android.R.id.content)?.let { container ->
                 SQDToast(container.context, container).setError(error).show()
             }
         }
 
-        state.challenge?.let { challenge ->
-            layoutBinding?.challenge = challenge
+        state.getChallenge()?.let { challenge ->
+            layoutBinding?.setChallengePresentation(challenge)
             // The adapter is attached only once there are missions to show.
             if (challenge.missions.isNotEmpty()) {
                 layoutBinding?.missionsList?.adapter = missionsAdapters.missionsAdapter
@@ -53,7 +53,7 @@ class ChallengeView : Fragment(R.layout.fragment_challenge) {
         }
 
         // Closing goes through the activity's back handling, not a navigation action.
-        if (state.isClose) {
+        if (state.isClose()) {
             (activity as? AppCompatActivity)?.onBackPressed()
         }
     }
@@ -64,12 +64,12 @@ class ChallengeView : Fragment(R.layout.fragment_challenge) {
 
     private fun initBinding(view: View) {
         val binding = FragmentChallengeBinding.bind(view)
-        binding.stateViewModel = viewModel
+        binding.viewModelState = viewModel
 
         // Only the square shape swaps the cover background; every other shape keeps the layout's
         // default.
         if (viewModel.resourcesManager.shape == SQDShape.SQUARE) {
-            binding.cover.setBackgroundResource(R.drawable.background_square)
+            binding.contentLayout.setBackgroundResource(R.drawable.background_square)
         }
         layoutBinding = binding
     }

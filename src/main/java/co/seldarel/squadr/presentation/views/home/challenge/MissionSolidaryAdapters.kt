@@ -52,15 +52,15 @@ class MissionSolidaryAdapters(
                             expandableLayout.expand()
 
                             divider.hide()
-                            containerExpandableHeader.hide()
+                            titleText.hide()
                         } else {
                             divider.show()
-                            detailText.text = state.mission.getProgressionText()
+                            detailText.text = state.mission.progression
                         }
 
                         // The arrow's rotation tracks the state: 180° while expanded, 0° while
                         // collapsed.
-                        containerExpandableHeader.setOnClickListener {
+                        titleText.setOnClickListener {
                             if (expandableLayout.isExpanded) {
                                 image.rotation = 0f
                                 expandableLayout.collapse()
@@ -74,7 +74,7 @@ class MissionSolidaryAdapters(
                         // shows one progress bar. Each branch shows its own views and hides the
                         // other's, because a recycled row may have been bound in the opposite
                         // mode.
-                        if (state.mission.hasStepSet) {
+                        if (state.mission.isSteps) {
                             val snapHelper = PagerSnapHelper()
                             val layoutManager =
                                 LinearLayoutManager(
@@ -86,56 +86,56 @@ class MissionSolidaryAdapters(
                             // nested list.
                             val adapter = createMissionStepAdapter()
 
-                            textProgress.hide()
-                            textProgressValue.hide()
-                            containerProgress.root.hide()
+                            firstValueText.hide()
+                            secondValueText.hide()
+                            stepBinding.root.hide()
 
-                            textProgressSteps.show()
-                            recyclerViewSteps.show()
+                            thirdValueText.show()
+                            recyclerView.show()
 
 
                             // A recycled view already has a snap helper attached
-                            if (recyclerViewSteps.onFlingListener == null) {
+                            if (recyclerView.onFlingListener == null) {
                                 // attachToRecyclerView throws IllegalStateException when the view
                                 // already has a different OnFlingListener, so a recycled row must
                                 // skip it. A new PagerSnapHelper is still built on every bind,
                                 // even when it goes unused.
-                                snapHelper.attachToRecyclerView(recyclerViewSteps)
+                                snapHelper.attachToRecyclerView(recyclerView)
                             }
-                            recyclerViewSteps.layoutManager = layoutManager
+                            recyclerView.layoutManager = layoutManager
                             // Adapter changes do not resize the nested list, so RecyclerView can
                             // skip relayout of its bounds.
-                            recyclerViewSteps.setHasFixedSize(true)
-                            recyclerViewSteps.addItemDecoration(MissionSolidaryItemDecoration())
-                            recyclerViewSteps.adapter = adapter
+                            recyclerView.setHasFixedSize(true)
+                            recyclerView.addItemDecoration(MissionSolidaryItemDecoration())
+                            recyclerView.adapter = adapter
 
-                            adapter.submitList(state.mission.achievementSteps)
+                            adapter.submitList(state.mission.steps)
                         } else {
-                            textProgress.show()
-                            textProgressValue.show()
+                            firstValueText.show()
+                            secondValueText.show()
 
-                            textProgressSteps.hide()
-                            recyclerViewSteps.hide()
-                            containerProgress.root.show()
+                            thirdValueText.hide()
+                            recyclerView.hide()
+                            stepBinding.root.show()
 
-                            containerProgress.progressIndicator.run {
+                            stepBinding.progressIndicator.run {
                                 // With a maximum of 100, goalProgression is read as a percentage.
                                 // For example, 42.0 fills 42% of the bar.
                                 maxProgress = 100.0
-                                currentProgress = state.mission.goalProgression
+                                currentProgress = state.mission.progressionBarValue
                                 progressBackgroundColor =
                                     ColorUtils.setAlphaComponent(sqdResourcesManager.onSecondaryColor, 112)
                                 setTextColor(sqdResourcesManager.secondaryColor)
                             }
-                            containerProgress.textProgressBarValue.run {
+                            stepBinding.secondaryText.run {
                                 text = state.mission.progressionPercent
                                 setTextColor(sqdResourcesManager.onSecondaryColor)
                             }
-                            containerProgress.primaryText.run {
+                            stepBinding.primaryText.run {
                                 setTextColor(sqdResourcesManager.onSecondaryColor)
 
                                 // Only a non-null goal replaces the text.
-                                state.mission.goal?.let {
+                                state.mission.mainGoal.let {
                                     text = it
                                 }
                             }
@@ -160,13 +160,13 @@ class MissionSolidaryAdapters(
                             expandableLayout.expand()
 
                             divider.hide()
-                            containerExpandableHeader.visibility = View.GONE
+                            titleText.visibility = View.GONE
                         } else {
                             divider.show()
-                            statusText.text = state.mission.getProgressionText()
+                            statusText.text = state.mission.progression
                         }
 
-                        containerExpandableHeader.setOnClickListener {
+                        titleText.setOnClickListener {
                             if (expandableLayout.isExpanded) {
                                 startImage.rotation = 0f
                                 expandableLayout.collapse()
@@ -178,11 +178,11 @@ class MissionSolidaryAdapters(
                         // A successful mission shows the points earned and the success icon. A
                         // failed one shows the points lost and the failure icon.
                         if (state.success) {
-                            pointsText.text = state.mission.pointsEarned
+                            pointsText.text = state.mission.successDescription
                             endImage.setImageResource(R.drawable.ic_achievement_success)
                             thirdValueText.text = sqdResourcesManager.getString(R.string.mission_detail_completed_second_value_successful)
                         } else {
-                            pointsText.text = state.mission.pointsLost
+                            pointsText.text = state.mission.failureDescription
                             endImage.setImageResource(R.drawable.ic_achievement_failure)
                             thirdValueText.text = sqdResourcesManager.getString(R.string.mission_detail_completed_second_value_failed)
                         }
@@ -248,13 +248,13 @@ class MissionSolidaryAdapters(
                                 titleView.setTextColor(transparentColor)
                                 subtitleView.setTextColor(transparentColor)
                                 primaryText.setTextColor(transparentColor)
-                                imageLock.setColorFilter(
+                                iconView.setColorFilter(
                                     transparentColor,
                                     android.graphics.PorterDuff.Mode.SRC_ATOP
                                 )
 
-                                imageLock.show()
-                                textProgressBarValue.hide()
+                                iconView.show()
+                                secondaryText.hide()
                             }
                             else {
                                 // Any value of 100 or more counts as complete. Values above 100
@@ -270,14 +270,14 @@ class MissionSolidaryAdapters(
                                     progressIndicator.setTextColor(sqdResourcesManager.onSecondaryColor)
                                     // Text sits on the filled bar, so it takes the surface color
                                     // to stay readable.
-                                    textProgressBarValue.setTextColor(sqdResourcesManager.defaultSurfaceColor)
+                                    secondaryText.setTextColor(sqdResourcesManager.defaultSurfaceColor)
                                     primaryText.setTextColor(sqdResourcesManager.defaultSurfaceColor)
                                     titleView.setTextColor(sqdResourcesManager.onSecondaryColor)
                                     subtitleView.setTextColor(sqdResourcesManager.onSecondaryColor)
                                 } else {
                                     progressIndicator.setTextColor(sqdResourcesManager.secondaryColor)
                                     progressIndicator.progressBackgroundColor = transparentColor
-                                    textProgressBarValue.setTextColor(sqdResourcesManager.onSecondaryColor)
+                                    secondaryText.setTextColor(sqdResourcesManager.onSecondaryColor)
                                     primaryText.setTextColor(sqdResourcesManager.onSecondaryColor)
                                     titleView.setTextColor(sqdResourcesManager.onSecondaryColor)
                                     subtitleView.setTextColor(sqdResourcesManager.onSecondaryColor)
@@ -292,10 +292,10 @@ class MissionSolidaryAdapters(
                                 currentProgress = step.progressionBarValue
                             }
 
-                            textProgressBarValue.text = step.progressionPercent
+                            secondaryText.text = step.progressionPercent
 
                             // Only a non-null goal replaces the text.
-                            step.goal?.let {
+                            step.goal.let {
                                 primaryText.text = it
                             }
                         }
