@@ -85,12 +85,12 @@ class QuizStateViewModel(val resourcesManager: ResourcesManager, val activityUse
                 // SINGLE sends only the first id and throws NoSuchElementException on an empty
                 // list. Any other type sends the whole list, including null before the quiz has
                 // loaded.
-                val flow = if (quizType == QuizType.SINGLE) activityUseCase.submitQuiz(
+                val flow = if (quizType == QuizType.SINGLE) activityUseCase.answerQuiz(
                     "quiz",
                     quizId,
                     answersId.first(),
                     null
-                ) else activityUseCase.submitQuiz(
+                ) else activityUseCase.answerQuiz(
                     "quiz",
                     quizId,
                     null,
@@ -108,7 +108,7 @@ class QuizStateViewModel(val resourcesManager: ResourcesManager, val activityUse
                             )
                         ); SQRLogger.logThrowable(exception)
                     },
-                    onSuccess = { mutableNavigation.postValue(NavigationWithAnimation(QuizViewDirections.toQuizResult(quizId))) }
+                    onSuccess = { mutableNavigation.postValue(NavigationWithAnimation(QuizViewDirections.toQuizAnswerView(quizId))) }
                 ) {}
             }
         }

@@ -22,7 +22,7 @@ class QuizAnswerView : Fragment(R.layout.fragment_quiz_answer) {
     private val viewModel: QuizAnswerStateViewModel by viewModel()
 
     private fun initBinding(view: View) {
-        binding = FragmentQuizAnswerBinding.bind(view).apply {
+        binding = FragmentQuizAnswerBinding.bindView(view).apply {
             stateViewModel = viewModel
             footerView.isSelected = true
             questionView.apply {
@@ -71,7 +71,7 @@ class QuizAnswerView : Fragment(R.layout.fragment_quiz_answer) {
         state.quizAnswer?.let { answer ->
             binding?.apply {
                 setActivityAnswer(answer)
-                if (answer.isSuccess) {
+                if (answer.success) {
                     timerBinding.imageView.setImageResource(R.drawable.ic_quiz_answer_success)
                     timerBinding.timerText.text = answer.points
                     timerBinding.timerText.setTextColor(viewModel.resourcesManager.successTextColor)

@@ -65,7 +65,7 @@ class QuizView : Fragment(R.layout.F) {
                 }
             } else if (state is QuizState.Success) {
                 binding?.apply {
-                    entity = state.quiz
+                    setEntity(state.quiz)
                     // Stored on the view model so that updateSelection can limit a SINGLE quiz to
                     // one choice.
                     this@QuizView.viewModel.quizType = state.quiz.type
@@ -88,12 +88,12 @@ class QuizView : Fragment(R.layout.F) {
     private fun initView(view: View) {
         this.adapter = adapterOf<Pair<String, String>> {
             register(
-                layoutResource = R.layout.D0,
+                layoutResource = R.layout.item_quiz,
                 viewHolder = this@QuizView::QuizViewHolder,
                 onBindViewHolder = { viewHolder, position, answer ->
                     viewHolder.binding.apply {
-                        viewModel = this@QuizView.viewModel
-                        label = answer.second
+                        setViewModel(this@QuizView.viewModel)
+                        setLabel(answer.second)
                         val resourcesManager = this@QuizView.viewModel.resourcesManager
                         // Both branches set isChecked and the colours, so a recycled row never
                         // keeps the previous row's look.
@@ -125,7 +125,7 @@ class QuizView : Fragment(R.layout.F) {
             )
         }
         binding = FragmentQuizBinding.bind(view).apply {
-            viewModel = this@QuizView.viewModel
+            setViewModel(this@QuizView.viewModel)
             // 16dp of spacing between rows, converted to pixels. No spacing is added after the
             // last row.
             val offset = root.context.let { Utils.dpToPx(it, 16f) }.toInt()

@@ -44,8 +44,8 @@ class QuizAnswerStateViewModel constructor(
             // this same instance.
             val state = mutableState.value ?: QuizAnswerState()
             collectFlow(
-                flow = activityUseCase.getActivity(
-                    activityKind = "quiz",
+                flow = activityUseCase.getQuiz(
+                    activityId = "quiz",
                     id = id
                 ),
                 onFetching = {
