@@ -109,7 +109,7 @@ class CoursesStateViewModel(
    }
 
    fun openCoursesView() {
-      navigationEvents.postValue(NavigationWithAnimation(CoursesViewDirections.actionCoursesView()))
+      navigationEvents.postValue(NavigationWithAnimation(CoursesViewDirections.createOpenCoursesAction()))
    }
 
    fun goToSportGpsActivity(type: String, polyline: String) {
@@ -122,7 +122,7 @@ class CoursesStateViewModel(
                val departure = path.first()
                val destination = path.last()
                // Too far from the start of the course
-               if (SphericalUtil.b(
+               if (SphericalUtil.computeDistanceBetween(
                      position,
                      departure
                   ) >= 1000.0
@@ -168,10 +168,10 @@ class CoursesStateViewModel(
       viewModelScope.launch {
          // Four corners of the visible bounds
          val bounds = listOf(
-            Pair(screenCenter.p.b, screenCenter.b.p),
-            Pair(screenCenter.p.b, screenCenter.p.p),
-            Pair(screenCenter.b.b, screenCenter.b.p),
-            Pair(screenCenter.b.b, screenCenter.p.p)
+            Pair(screenCenter.northeast.latitude, screenCenter.southwest.longitude),
+            Pair(screenCenter.northeast.latitude, screenCenter.northeast.longitude),
+            Pair(screenCenter.southwest.latitude, screenCenter.southwest.longitude),
+            Pair(screenCenter.southwest.latitude, screenCenter.northeast.longitude)
          )
          // Only filters whose flag is true are sent; if all are off, an empty list goes into the
          // request.

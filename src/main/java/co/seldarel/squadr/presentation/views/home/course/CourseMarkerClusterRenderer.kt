@@ -40,9 +40,9 @@ class CourseMarkerClusterRenderer(
             val width = Utils.dpToPx(it, 14F).toInt()
             val height = Utils.dpToPx(it, 20F).toInt()
             markerOptions.icon(
-                BitmapDescriptorFactory.fromBitmap(
-                    ContextCompat.getDrawable(it, R.drawable.ic_course_marker)?.toBitmap(width, height)
-                )
+                ContextCompat.getDrawable(it, R.drawable.ic_course_marker)?.toBitmap(width, height)?.let { bitmap ->
+                    BitmapDescriptorFactory.fromBitmap(bitmap)
+                }
             )
         }
     }

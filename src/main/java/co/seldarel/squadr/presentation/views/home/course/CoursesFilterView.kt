@@ -96,7 +96,7 @@ class CoursesFilterView : Fragment(R.layout.fragment_courses_filter) {
             is CoursesFilterState.Loading -> return
             is CoursesFilterState.Back -> activity?.onBackPressed()
             is CoursesFilterState.Error -> activity?.findViewById<View>(android.R.id.content)?.let { container ->
-                SQDToast(container.context, container).setError(state.error).show()
+                state.error?.let { error -> SQDToast(container.context, container).setError(error).show() }
             }
             is CoursesFilterState.Init -> layoutBinding?.let { binding ->
                 binding.priceGroup.removeAllViews()
@@ -137,7 +137,7 @@ class CoursesFilterView : Fragment(R.layout.fragment_courses_filter) {
 
     private fun initBinding(view: View) {
         val binding = FragmentCoursesFilterBinding.bind(view)
-        binding.stateViewModel = viewModel
+        binding.setStateViewModel(viewModel)
         layoutBinding = binding
     }
 

@@ -68,10 +68,10 @@ class CoursesView : Fragment(R.layout.fragment_courses), OnMapReadyCallback {
 
     private fun setupMap() {
         map?.apply {
-            n(true)
-            uiSettings.b(false)
-            uiSettings.a(false)
-            m(5f)
+            isMyLocationEnabled = true
+            uiSettings.isMyLocationButtonEnabled = false
+            uiSettings.isMapToolbarEnabled = false
+            setMinZoomPreference(5f)
 
             clusterManager = ClusterManager<CourseClusterItem>(context, this).also {
                 it.setRenderer(
@@ -83,19 +83,19 @@ class CoursesView : Fragment(R.layout.fragment_courses), OnMapReadyCallback {
                     )
                 )
             }
-            o(clusterManager)
-            x(clusterManager)
+            setOnCameraIdleListener(clusterManager)
+            setOnMarkerClickListener(clusterManager)
             clusterManager?.setOnClusterClickListener { cluster ->
-                e(CameraUpdateFactory.newLatLngZoom(cluster.position, cameraPosition.zoom + 3))
+                animateCamera(CameraUpdateFactory.newLatLngZoom(cluster.position, cameraPosition.zoom + 3))
                 true
             }
             clusterManager?.setOnClusterItemClickListener { item ->
                 binding?.primaryButton?.setCustomEnabled(false)
                 viewModel.showCourseBottomSheet(item.position)
-                e(CameraUpdateFactory.newLatLngZoom(item.position, cameraPosition.zoom + 3))
+                animateCamera(CameraUpdateFactory.newLatLngZoom(item.position, cameraPosition.zoom + 3))
                 true
             }
-            q {
+            setOnCameraMoveListener {
                 binding?.secondaryButton?.show()
                 // Qualified with the fragment because inside apply `this` is the GoogleMap. The
                 // 10f threshold matches the zoom used when centring on the current position, so
@@ -145,15 +145,15 @@ class CoursesView : Fragment(R.layout.fragment_courses), OnMapReadyCallback {
             popup.setData(data)
             popup.setListener(object : SQRPopupListener {
                 override fun onFormSubmitted(formText: String) {
-                    val permissions = viewModel.gpsManager.getLocationPermissions()
+                    val permissions = viewModel.gpsManager.getRequiredPermissions()
                     permissionsLauncher.launch(permissions)
-                    popup.dialog.dismiss()
+                    popup.getDialog().dismiss()
                 }
 
                 override fun onCancelled() {
                     // Declining the location popup leaves this screen rather than showing a map
                     // without location.
-                    popup.dialog.dismiss()
+                    popup.getDialog().dismiss()
                     activity?.onBackPressed()
                 }
             })
@@ -164,7 +164,7 @@ class CoursesView : Fragment(R.layout.fragment_courses), OnMapReadyCallback {
     private fun startSportGps(type: String, polyline: String) {
         val mainActivity = activity as? MainActivity
         mainActivity?.startSportGpsWithExtras(SportGpsIntentExtrasPresentationEntity(
-            sportMode = SportGpsMode.COURSE,
+            mode = SportGpsMode.COURSE,
             activityId = type,
             activityName = type,
             coursePolyline = polyline
@@ -190,7 +190,7 @@ class CoursesView : Fragment(R.layout.fragment_courses), OnMapReadyCallback {
                 is CoursesState.UpdateCurrentPosition -> {
                     // Ignored until onMapReady has stored the map.
                     val map = this.map ?: return@observe
-                    map.k(
+                    map.moveCamera(
                         CameraUpdateFactory.newLatLngZoom(state.position, 10f)
                     )
                     // The search area is whatever region the projection reports right after the
@@ -209,9 +209,9 @@ class CoursesView : Fragment(R.layout.fragment_courses), OnMapReadyCallback {
                     binding?.secondaryButton?.hide()
                     // Null when location permission was never granted, so the results are dropped.
                     val clusterManager = clusterManager ?: return@observe
-                    clusterManager.d()
+                    clusterManager.clearItems()
                     clusterManager.addItems(items)
-                    clusterManager.e()
+                    clusterManager.cluster()
                 }
                 is CoursesState.UpdateBottomSheet -> {
                     val binding = this.binding ?: return@observe
@@ -226,18 +226,18 @@ class CoursesView : Fragment(R.layout.fragment_courses), OnMapReadyCallback {
                     // Both the icon and the text are hidden together when a course has no
                     // distance.
                     if (distance == null) {
-                        binding.imageCourseDistance.hide()
-                        binding.textCourseDistance.hide()
+                        binding.iconOne.hide()
+                        binding.priceText.hide()
                     } else {
-                        binding.textCourseDistance.text = distance
-                        binding.imageCourseDistance.show()
-                        binding.textCourseDistance.show()
+                        binding.priceText.text = distance
+                        binding.iconOne.show()
+                        binding.priceText.show()
                     }
 
                     binding.durationText.text = course.duration
                     binding.titleText.text = course.description
 
-                    previewMap?.f()
+                    previewMap?.clear()
                     polylines.clear()
 
                     val polyline = course.polyline
@@ -288,8 +288,8 @@ class CoursesView : Fragment(R.layout.fragment_courses), OnMapReadyCallback {
                                 val builder = LatLngBounds.Builder()
                                 builder.include(LatLng(newMaxLatitude, newMaxLongitude))
                                 builder.include(LatLng(newMinLatitude, newMinLongitude))
-                                previewMap?.w {
-                                    previewMap?.k(
+                                previewMap?.setOnMapLoadedCallback {
+                                    previewMap?.moveCamera(
                                         CameraUpdateFactory.newLatLngBounds(
                                             builder.build(),
                                             48
@@ -311,7 +311,7 @@ class CoursesView : Fragment(R.layout.fragment_courses), OnMapReadyCallback {
                     }
                     // Shown even when the course has no polyline, with the primary button left as
                     // it was.
-                    binding.bottomSheet.show()
+                    binding.secondCardView.show()
                 }
                 is CoursesState.GoToSportActivity -> startSportGps(state.type, state.polyline)
                 is CoursesState.ShowItineraryPopup -> {
@@ -322,14 +322,14 @@ class CoursesView : Fragment(R.layout.fragment_courses), OnMapReadyCallback {
                         // Submitting only closes the popup. Opening the itinerary and tracking the
                         // event happen on the cancel path.
                         override fun onFormSubmitted(formText: String) {
-                            popup.dialog.dismiss()
+                            popup.getDialog().dismiss()
                         }
                         override fun onCancelled() {
-                            popup.dialog.dismiss()
+                            popup.getDialog().dismiss()
                             viewModel.trackEvent(SQDAnalyticsEvent.POST_COURSE_OPEN_ITINERARY)
                             val mainActivity = activity as? MainActivity
                             mainActivity?.startSportGpsWithExtras(SportGpsIntentExtrasPresentationEntity(
-                                sportMode = SportGpsMode.ITINERARY,
+                                mode = SportGpsMode.ITINERARY,
                                 activityId = state.type,
                                 activityName = state.type,
                                 itineraryStartLocationLatitude = state.itineraryStartLocation.latitude,
@@ -356,11 +356,11 @@ class CoursesView : Fragment(R.layout.fragment_courses), OnMapReadyCallback {
             childFragmentManager.findFragmentById(R.id.courses_map) as? SupportMapFragment
         val fragmentPreviewMap =
             childFragmentManager.findFragmentById(R.id.course_preview_map) as? SupportMapFragment
-        val bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
+        val bottomSheetBehavior = BottomSheetBehavior.from(binding.secondCardView)
         // The same view model is read back at 226 through binding.stateViewModel to style the
         // preview line.
         binding.setStateViewModel(viewModel)
-        binding.topBar.getBinding().primaryButton.setOnClickListener {
+        binding.topBar.binding.rightContainer.setOnClickListener {
             viewModel.openCoursesView()
         }
         // Map readiness is delivered to onMapReady below.
@@ -368,9 +368,9 @@ class CoursesView : Fragment(R.layout.fragment_courses), OnMapReadyCallback {
         // The preview map arrives asynchronously. Until then previewMap is null, and course
         // updates draw no route.
         fragmentPreviewMap?.getMapAsync { googleMap ->
-            googleMap.n(false)
-            googleMap.uiSettings.b(false)
-            googleMap.uiSettings.a(false)
+            googleMap.isMyLocationEnabled = false
+            googleMap.uiSettings.isMyLocationButtonEnabled = false
+            googleMap.uiSettings.isMapToolbarEnabled = false
             previewMap = googleMap
         }
         // Peek height is in pixels.
@@ -390,7 +390,7 @@ class CoursesView : Fragment(R.layout.fragment_courses), OnMapReadyCallback {
         map = googleMap
 
         // Check if user already granted permissions
-        val isPermissionGrantedAlready = viewModel.gpsManager.hasLocationPermission()
+        val isPermissionGrantedAlready = viewModel.gpsManager.hasLocationPermissions()
 
         // Already granted skips the explanation popup and sets the map up directly.
         if (isPermissionGrantedAlready) {

@@ -34,11 +34,11 @@ class CoursesFilterStateViewModel(val resourcesManager: ResourcesManager, privat
     fun setDifficultyChecked(difficulty: SQDCourseDifficulty, isChecked: Boolean) {
         // Pairs the matching entry with its index. If no entry matches, nothing is written, but
         // the event below is still tracked.
-        val tFilter = courseUseCase.getDifficultyFilters().firstOrNull { t -> t.first == difficulty }?.let { t -> courseUseCase.getDifficultyFilters().indexOf(t) to t }
+        val tFilter = courseUseCase.difficultyFilters.firstOrNull { t -> t.first == difficulty }?.let { t -> courseUseCase.difficultyFilters.indexOf(t) to t }
 
         // Pair is immutable, so a new pair with the same key replaces the entry at that index.
         tFilter?.let { t ->
-            courseUseCase.getDifficultyFilters()[t.first] = Pair(t.second.first, isChecked)
+            courseUseCase.difficultyFilters[t.first] = Pair(t.second.first, isChecked)
         }
 
         // Tracked even when the difficulty was not found in the filters.
@@ -47,10 +47,10 @@ class CoursesFilterStateViewModel(val resourcesManager: ResourcesManager, privat
 
     fun setSourceChecked(source: SQDCourseSource, isChecked: Boolean) {
         // Same lookup as for difficulties. An unknown source leaves the filters unchanged.
-        val tFilter = courseUseCase.getSourceFilters().firstOrNull { t -> t.first == source }?.let { t -> courseUseCase.getSourceFilters().indexOf(t) to t }
+        val tFilter = courseUseCase.sourceFilters.firstOrNull { t -> t.first == source }?.let { t -> courseUseCase.sourceFilters.indexOf(t) to t }
 
         tFilter?.let { t ->
-            courseUseCase.getSourceFilters()[t.first] = Pair(t.second.first, isChecked)
+            courseUseCase.sourceFilters[t.first] = Pair(t.second.first, isChecked)
         }
 
         analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_COURSE_FILTER)
@@ -58,13 +58,13 @@ class CoursesFilterStateViewModel(val resourcesManager: ResourcesManager, privat
 
     fun showFilters() {
         analyticsUseCase.trackView(SQDAnalyticsView.COURSE_FILTER)
-        mutableState.postValue(CoursesFilterState.Init(courseUseCase.getSourceFilters(), courseUseCase.getDifficultyFilters()))
+        mutableState.postValue(CoursesFilterState.Init(courseUseCase.sourceFilters, courseUseCase.difficultyFilters))
     }
 
     fun resetFilters() {
         // Both resets run before the post so that Init carries the reset values.
         courseUseCase.resetDifficultyFilters()
         courseUseCase.enableAllSources()
-        mutableState.postValue(CoursesFilterState.Init(courseUseCase.getSourceFilters(), courseUseCase.getDifficultyFilters()))
+        mutableState.postValue(CoursesFilterState.Init(courseUseCase.sourceFilters, courseUseCase.difficultyFilters))
     }
 }
