@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows one quiz. Each answer is a Pair whose first value is what gets submitted and whose second
  * is the label shown.
  */
-class QuizView : Fragment(R.layout.F) {
+class QuizView : Fragment(R.layout.fragment_quiz) {
     private var binding: FragmentQuizBinding? = null
     private var adapter: ListAdapter<Pair<String, String>, RecyclerViewHolder<Pair<String, String>>>? = null
     private val viewModel: QuizStateViewModel by viewModel()

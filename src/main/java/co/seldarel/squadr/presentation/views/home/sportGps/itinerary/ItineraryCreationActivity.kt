@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.LatLng
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ItineraryCreationActivity : BaseActivity<ActivityItineraryCreationBinding, SearchItineraryStateViewModel>(
-    R.layout.c
+    R.layout.activity_itinerary_creation
 ) {
     override val viewModel: SearchItineraryStateViewModel by viewModel()
 
@@ -29,11 +29,11 @@ class ItineraryCreationActivity : BaseActivity<ActivityItineraryCreationBinding,
                 as? SportGpsIntentExtrasPresentationEntity
         sportGpsExtras?.let {
             // Rebuilt from scratch so the remaining fields fall back to their defaults
-            val extras = SportGpsIntentExtrasPresentationEntity(mode, it.sportId, it.eventId,
-                    itineraryStartLatitude = itineraryStartLocation?.latitude,
-                    itineraryStartLongitude = itineraryStartLocation?.longitude,
-                    itineraryEndLatitude = itineraryEndLocation?.latitude,
-                    itineraryEndLongitude = itineraryEndLocation?.longitude)
+            val extras = SportGpsIntentExtrasPresentationEntity(mode, it.activityId, it.activityName,
+                    itineraryStartLocationLatitude = itineraryStartLocation?.latitude,
+                    itineraryStartLocationLongitude = itineraryStartLocation?.longitude,
+                    itineraryEndLocationLatitude = itineraryEndLocation?.latitude,
+                    itineraryEndLocationLongitude = itineraryEndLocation?.longitude)
             // intent here is the new local Intent, which shadows this.intent read above.
             intent.putExtra("intent_sport_gps", extras)
         }

@@ -30,9 +30,9 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.net.PlacesClient
-import com.norvedex.route.extensions.a
-import com.norvedex.route.extensions.d
-import com.norvedex.route.extensions.f
+import com.norvedex.route.extensions.drawMarker
+import com.norvedex.route.extensions.drawRouteOnMap
+import com.norvedex.route.extensions.moveCameraOnMapBound
 import com.norvedex.route.model.TravelMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import co.seldarel.squadr.common.Utils as CommonUtils
@@ -41,7 +41,7 @@ import co.seldarel.squadr.common.Utils as CommonUtils
  * Shows the map, asks for location permission if needed, and finds navArgs.searchAddress near the
  * last known location. It then draws the route and hands off to sport GPS.
  */
-class ItineraryPreview : Fragment(R.layout.t), OnMapReadyCallback {
+class ItineraryPreview : Fragment(R.layout.fragment_itinerary_preview), OnMapReadyCallback {
     private val viewModel by viewModel<ItineraryPreviewStateViewModel>()
     private var binding: FragmentItineraryPreviewBinding? = null
     private var googleMap: GoogleMap? = null
@@ -110,8 +110,8 @@ class ItineraryPreview : Fragment(R.layout.t), OnMapReadyCallback {
 
     private fun enableMyLocation() {
         googleMap?.let {
-            it.uiSettings?.b(false)
-            it.uiSettings?.a(false)
+            it.uiSettings?.isMyLocationButtonEnabled = false
+            it.uiSettings?.isMapToolbarEnabled = false
         }
         centerOnLastLocation()
     }
@@ -126,9 +126,9 @@ class ItineraryPreview : Fragment(R.layout.t), OnMapReadyCallback {
             SQRPopupData(
                 type = SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,
                 title = gpsDialogMessage,
-                description = getString(R.string.D2),
-                formPlaceHolder = getString(R.string.h2),
-                formButtonTitle = getString(R.string.C2)
+                content = getString(R.string.D2),
+                button1Name = getString(R.string.h2),
+                button2Name = getString(R.string.C2)
             )
         context?.let {
             val popup = SQRPopup(it, layoutInflater, viewModel.resourcesManager)
@@ -137,12 +137,12 @@ class ItineraryPreview : Fragment(R.layout.t), OnMapReadyCallback {
                 object : SQRPopupListener {
                     override fun onFormSubmitted(formText: String) {
                         // The dialog is dismissed only after the request has been launched.
-                        permissionLauncher.launch(viewModel.gpsManager.getLocationPermissions())
-                        popup.dialog.dismiss()
+                        permissionLauncher.launch(viewModel.gpsManager.getRequiredPermissions())
+                        popup.getDialog().dismiss()
                     }
 
                     override fun onCancelled() {
-                        popup.dialog.dismiss()
+                        popup.getDialog().dismiss()
                         activity?.onBackPressed()
                     }
                 }
@@ -175,10 +175,10 @@ class ItineraryPreview : Fragment(R.layout.t), OnMapReadyCallback {
         location?.let { loc ->
             val currentLocation = LatLng(loc.latitude, loc.longitude)
             googleMap?.let {
-                it.k(
+                it.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         currentLocation,
-                        it.h() - 3
+                        it.maxZoomLevel - 3
                     )
                 )
             }
@@ -212,11 +212,11 @@ class ItineraryPreview : Fragment(R.layout.t), OnMapReadyCallback {
                 // activity is attached.
                 activity?.findViewById<View>(android.R.id.content)?.let { view ->
                     SQDToast(view.context, view)
-                }?.setError(state.error)?.show()
+                }?.let { toast -> state.error?.let { toast.setError(it) } }?.show()
             }
             is ItineraryPreviewState.SetAddress -> {
                 // A place without an address shows as empty text.
-                binding?.addressText?.text = state.place.address ?: ""
+                binding?.mTopTextData?.text = state.place.address ?: ""
 
                 // All three values must be non-null. Otherwise nothing is drawn and the start
                 // button is left as it was.
@@ -224,17 +224,17 @@ class ItineraryPreview : Fragment(R.layout.t), OnMapReadyCallback {
                     val startLocation = state.startLocation
                     // 50 dp in pixels, for example 150 px at density 3.
                     val boundPadding = Utils.dpToPx(contextSafe, 50f).toInt()
-                    googleMapSafe.d(
+                    googleMapSafe.drawMarker(
                         startLocation,
                         contextSafe,
                         R.drawable.I
                     )
-                    googleMapSafe.d(
+                    googleMapSafe.drawMarker(
                         destinationSafe,
                         contextSafe,
                         R.drawable.O
                     )
-                    googleMapSafe.f(
+                    googleMapSafe.drawRouteOnMap(
                         viewModel.resourcesManager.getString(R.string.O),
                         contextSafe,
                         startLocation,
@@ -244,12 +244,12 @@ class ItineraryPreview : Fragment(R.layout.t), OnMapReadyCallback {
                         false,
                         travelMode = TravelMode.BICYCLING
                     )
-                    googleMapSafe.a(mutableListOf(startLocation, destinationSafe), boundPadding)
+                    googleMapSafe.moveCameraOnMapBound(mutableListOf(startLocation, destinationSafe), boundPadding)
                     // The button is enabled only once both markers and the route are drawn.
-                    binding?.startButton?.setCustomEnabled(true)
+                    binding?.mPrimaryButton?.setCustomEnabled(true)
                     // The listener is replaced on each SetAddress, so a click uses the latest
                     // start and destination.
-                    binding?.startButton?.setOnClickListener {
+                    binding?.mPrimaryButton?.setOnClickListener {
                         viewModel.trackEvent(SQDAnalyticsEvent.POST_ITINERARY_START)
                         (activity as? ItineraryCreationActivity)?.startSportGps(
                             SportGpsMode.ITINERARY,
@@ -263,6 +263,6 @@ class ItineraryPreview : Fragment(R.layout.t), OnMapReadyCallback {
     }
 
     private fun navigateWithAnimation(it: NavigationWithAnimation) {
-        Utils.navigateWithAnimation(findNavController(), it)
+        Utils.navigate(findNavController(), it)
     }
 }

@@ -24,7 +24,7 @@ import me.ibrahimyilmaz.kiel.adapterOf
 import me.ibrahimyilmaz.kiel.core.RecyclerViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SearchItineraryView : Fragment(R.layout.J) {
+class SearchItineraryView : Fragment(R.layout.fragment_search_itinerary) {
     private val viewModel: SearchItineraryStateViewModel by viewModel()
     private var placesClient: PlacesClient? = null
     private var binding: FragmentSearchItineraryBinding? = null
@@ -62,12 +62,12 @@ class SearchItineraryView : Fragment(R.layout.J) {
     private fun initView(view: View) {
         adapter = adapterOf<SearchAddressPresentationEntity> {
             register(
-                layoutResource = R.layout.N0,
+                layoutResource = R.layout.item_search_itinerary,
                 viewHolder = { view -> SearchViewHolder(view) },
                 onBindViewHolder = { holder, _, model ->
                     with(holder) {
                         with(binding) {
-                            resourcesManager = viewModel.resourcesManager
+                            setResourcesManager(viewModel.resourcesManager)
                             labelText.text = model.address
                             root.setOnClickListener {
                                 viewModel.navigateToAddress(model)
@@ -79,7 +79,7 @@ class SearchItineraryView : Fragment(R.layout.J) {
         }
 
         binding = FragmentSearchItineraryBinding.bind(view).apply {
-            viewModel = this@SearchItineraryView.viewModel
+            setViewModel(this@SearchItineraryView.viewModel)
             formSearch.editText.apply {
                 maxLines = 1
                 imeOptions = EditorInfo.IME_ACTION_DONE

@@ -48,7 +48,7 @@ class SearchItineraryStateViewModel(val resourcesManager: ResourcesManager, priv
     }
 
     fun navigateToAddress(searchAddress: SearchAddressPresentationEntity) {
-        val directions = SearchItineraryViewDirections.toAddress(searchAddress)
+        val directions = SearchItineraryViewDirections.actionToItineraryPreview(searchAddress)
         // Assigning value rather than calling postValue means this must run on the main thread.
         navigationEvent.value = NavigationWithAnimation(directions)
     }
