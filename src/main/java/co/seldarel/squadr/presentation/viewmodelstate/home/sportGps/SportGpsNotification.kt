@@ -137,9 +137,9 @@ class SportGpsNotification(
         )
             .setOngoing(true)
             .setPriority(NotificationManager.IMPORTANCE_HIGH)
-            .setContentTitle(sportGpsUseCase.getActivityName()?.capitalize(resourcesManager.getLocale()) ?: "")
+            .setContentTitle(sportGpsUseCase.getActivityName()?.replaceFirstChar { it.titlecase(resourcesManager.locale) } ?: "")
             .setContentIntent(openAppPendingIntent)
-            .setColor(resourcesManager.getPrimaryColor())
+            .setColor(resourcesManager.primaryColor)
             .addAction(NotificationCompat.Action.Builder(
                 null,
                 service.getString(R.string.G2),
@@ -171,7 +171,7 @@ class SportGpsNotification(
             .setContentTitle("Tu fais une pause")
             .setContentText("Appuie pour plus d'infos")
             .setContentIntent(openAppPendingIntent)
-            .setColor(resourcesManager.getPrimaryColor())
+            .setColor(resourcesManager.primaryColor)
             .addAction(NotificationCompat.Action.Builder(
                 null,
                 service.getString(R.string.H2),
@@ -186,7 +186,7 @@ class SportGpsNotification(
     private fun initObservers() {
         sportGpsUseCase.getLocationStateFlow()
             .onEach { state ->
-                val currentSportEntity = sportGpsUseCase.getSportGpsEntityFlow().first()
+                val currentSportEntity = sportGpsUseCase.getSportEntityFlow().first()
                 // Set before updateNotification(), which picks the builder from this state.
                 locationState = state
                 //Update textual data for the notifications
@@ -196,7 +196,7 @@ class SportGpsNotification(
         // state has been received.
         sportGpsUseCase.getDurationFlow()
             .onEach {
-                val currentSportEntity = sportGpsUseCase.getSportGpsEntityFlow().first()
+                val currentSportEntity = sportGpsUseCase.getSportEntityFlow().first()
                 updateNotification(currentSportEntity.toSportGpsPresentation(preferences, resourcesManager))
             }.launchIn(GlobalScope)
     }

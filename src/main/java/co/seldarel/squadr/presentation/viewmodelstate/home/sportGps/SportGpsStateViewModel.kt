@@ -102,7 +102,7 @@ class SportGpsStateViewModel(
      * use goes through get() and must handle null.
      */
     private var locationCallback = WeakReference(object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             locationResult?.run {
                 for (location in locations) {
                     if (location.hasSpeed()) {
@@ -112,12 +112,12 @@ class SportGpsStateViewModel(
                                 // Mock locations are logged as an exception but still count toward
                                 // the signal value.
                                 if (location.isFromMockProvider)
-                                    Timber.b(Exception("Cheat"), "user used mock locations")
+                                    Timber.e(Exception("Cheat"), "user used mock locations")
                                 updateSignalValue(location)
                             }
                         } else {
                             if (location.isFromMockProvider)
-                                Timber.b(Exception("Cheat"), "user used mock locations")
+                                Timber.e(Exception("Cheat"), "user used mock locations")
                             updateSignalValue(location)
                         }
                     }
@@ -169,24 +169,24 @@ class SportGpsStateViewModel(
      */
     init {
         sportGpsUseCase
-                .locationStateFlow
+                .getLocationStateFlow()
                 .onEach { _locationState.postValue(it) }
                 .launchIn(viewModelScope)
         sportGpsUseCase
-                .signalFlow
+                .getSignalFlow()
                 .onEach { _signal.postValue(it) }
                 .launchIn(viewModelScope)
         sportGpsUseCase
-                .sportEntityFlow
+                .getSportEntityFlow()
                 .onEach { item ->
                     _sportGps.postValue(item.toSportGpsPresentation(preferences, resourcesManager))
                 }.launchIn(viewModelScope)
         sportGpsUseCase
-                .durationFlow
+                .getDurationFlow()
                 .onEach { _duration.postValue(DistanceUtils.formatDuration((it / 1000).toInt())) }
                 .launchIn(viewModelScope)
         sportGpsUseCase
-                .nextStepFlow
+                .getNextStepFlow()
                 .onEach {
                     // Units are read again on every emission, so a changed preference applies to
                     // the next step.
@@ -203,7 +203,7 @@ class SportGpsStateViewModel(
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             // If the binder's reference is already gone, no updates are started, but the
             // connection is still marked as bound.
-            sportGpsService = (service as SportGpsBinder).serviceRef.get()
+            sportGpsService = (service as SportGpsBinder).service.get()
             sportGpsService?.startLocationUpdates()
             boundToService = true
         }
@@ -219,10 +219,10 @@ class SportGpsStateViewModel(
             // The same state object is mutated and posted again on every callback, so flags set
             // earlier stay in it.
             val sportData = _sportGpsState.value ?: SportGpsState()
-            val activityId = sportGpsUseCase.activityId
+            val activityId = sportGpsUseCase.getActivityId()
             // The event is logged before the activity id is checked, so it is also sent when the
             // request fails or never starts.
-            analyticsUseCase.logEvent(SQDAnalyticsEvent.CREATE_GPS_ACTIVITY)
+            analyticsUseCase.trackEvent(SQDAnalyticsEvent.CREATE_GPS_ACTIVITY)
             if (activityId == null) {
                 sportData.error = SQDError()
                 sportData.loading = false
@@ -278,12 +278,12 @@ class SportGpsStateViewModel(
                             if (Build.VERSION.SDK_INT >= 26) {
                                 if (it.verticalAccuracyMeters != 0.0f) {
                                     if (it.isFromMockProvider)
-                                        Timber.b(Exception("Cheat"), "user used mock locations")
+                                        Timber.e(Exception("Cheat"), "user used mock locations")
                                     updateSignalValue(it)
                                 }
                             } else {
                                 if (it.isFromMockProvider)
-                                    Timber.b(Exception("Cheat"), "user used mock locations")
+                                    Timber.e(Exception("Cheat"), "user used mock locations")
                                 updateSignalValue(it)
                             }
                         }
@@ -339,7 +339,7 @@ class SportGpsStateViewModel(
         viewModelScope.launch {
             // first() suspends until the flow emits. Local updates start only while the session
             // has not started.
-            if (sportGpsUseCase.locationStateFlow.first() == SportGpsLocationState.NOT_STARTED) {
+            if (sportGpsUseCase.getLocationStateFlow().first() == SportGpsLocationState.NOT_STARTED) {
                 startLocationUpdates()
             }
         }
@@ -362,8 +362,8 @@ class SportGpsStateViewModel(
         if (SportGpsLocationService.isRunning()) {
             bindLocationService()
             viewModelScope.launch {
-                _sportGps.postValue(sportGpsUseCase.sportEntityFlow.first().toSportGpsPresentation(preferences, resourcesManager))
-                _locationState.postValue(sportGpsUseCase.locationStateFlow.first())
+                _sportGps.postValue(sportGpsUseCase.getSportEntityFlow().first().toSportGpsPresentation(preferences, resourcesManager))
+                _locationState.postValue(sportGpsUseCase.getLocationStateFlow().first())
             }
         }
     }
@@ -371,14 +371,14 @@ class SportGpsStateViewModel(
     fun initStateValue() {
         val stateValue = _sportGpsState.value ?: SportGpsState()
         stateValue.goToItineraryCreationActivity =
-                Pair(sportGpsUseCase.activityId, sportGpsUseCase.activityName)
+                Pair(sportGpsUseCase.getActivityId().orEmpty(), sportGpsUseCase.getActivityName().orEmpty())
         _sportGpsState.postValue(stateValue)
     }
 
     fun initialize(sportGpsExtras: SportGpsIntentExtrasPresentationEntity) {
         val stateValue = _sportGpsState.value ?: SportGpsState()
 
-        analyticsUseCase.logView(view = SQDAnalyticsView.GPS_ACTIVITY)
+        analyticsUseCase.trackView(SQDAnalyticsView.GPS_ACTIVITY)
         sportGpsUseCase.setIntentExtras(sportGpsExtras.toSportGpsIntentExtrasDomain())
 
         stateValue.isMiles = userUseCase.getDistanceUnits(resourcesManager.locale) == DistanceUnits.IMPERIAL
@@ -388,7 +388,7 @@ class SportGpsStateViewModel(
         if (sportGpsExtras.activityFinish)
             stop(sendDataToServer = true, checkShortDistance = true)
         else
-            when (sportGpsExtras.sportMode) {
+            when (sportGpsExtras.mode) {
                 SportGpsMode.ITINERARY -> {
                     // These !! assertions throw if ITINERARY mode is passed without both
                     // coordinates.
@@ -443,7 +443,7 @@ class SportGpsStateViewModel(
     }
 
     fun pause() {
-        analyticsUseCase.logEvent(SQDAnalyticsEvent.PAUSE_GPS_ACTIVITY)
+        analyticsUseCase.trackEvent(SQDAnalyticsEvent.PAUSE_GPS_ACTIVITY)
         sportGpsUseCase.pause()
     }
 
@@ -460,7 +460,7 @@ class SportGpsStateViewModel(
                     _center.postValue(latLng)
                 }
             }?.run {
-                addOnFailureListener { Timber.b(it, "centerToMyLocation") }
+                addOnFailureListener { Timber.e(it, "centerToMyLocation") }
             }
         }
     }
@@ -470,7 +470,7 @@ class SportGpsStateViewModel(
     }
 
     fun startActivity(ignoreBatteryOpti: Boolean, ignoreBadGpsSignal: Boolean) {
-        analyticsUseCase.logEvent(SQDAnalyticsEvent.START_GPS_ACTIVITY)
+        analyticsUseCase.trackEvent(SQDAnalyticsEvent.START_GPS_ACTIVITY)
         val stateValue: SportGpsState
         // The battery check comes first unless it is bypassed. The signal check is reached only
         // when power save is off or ignored.
@@ -523,7 +523,7 @@ class SportGpsStateViewModel(
 
     fun isItineraryFeatureEnabled(): Boolean {
         // A missing flag, or one that is not a Boolean, reads as disabled.
-        val hasFeature = resourcesManager.getPreferences().all["feature_itinerary"] as? Boolean ?: false
+        val hasFeature = resourcesManager.preferences.getAll()["feature_itinerary"] as? Boolean ?: false
 
         return hasFeature && sportGpsUseCase.getIntentExtras()?.mode == SportGpsMode.DEFAULT
     }
@@ -535,7 +535,7 @@ class SportGpsStateViewModel(
         if (checkShortDistance) {
             // The threshold is strictly greater than: a distance of exactly 100 still counts as
             // short.
-            if (sportGpsUseCase.distance > 100) {
+            if (sportGpsUseCase.getDistance() > 100) {
                 sportGpsUseCase.end()
                 sportGpsService?.stopLocationUpdates()
                 sendStopRequest()
@@ -554,7 +554,7 @@ class SportGpsStateViewModel(
             // Without an upload, the activity is dropped: it is logged as cancelled, reset,
             // unbound, and the screen goes to the main activity.
             stateValue = _sportGpsState.value ?: SportGpsState()
-            analyticsUseCase.logEvent(SQDAnalyticsEvent.CANCEL_GPS_ACTIVITY)
+            analyticsUseCase.trackEvent(SQDAnalyticsEvent.CANCEL_GPS_ACTIVITY)
             sportGpsUseCase.reset()
             unbindLocationService()
             stateValue.goToMainActivity = true

@@ -41,7 +41,7 @@ class SportGpsLocationService : Service() {
             //Nothing
         }
 
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             // A null result or null location list records nothing; only fixes that report a speed
             // are recorded.
             locationResult?.locations?.forEach { location ->
@@ -56,11 +56,11 @@ class SportGpsLocationService : Service() {
 
                         // Mock-provider fixes are only logged; they are still recorded below.
                         if (location.isFromMockProvider) {
-                            Timber.b(Exception("Cheat"), "user used mock locations")
+                            Timber.e(Exception("Cheat"), "user used mock locations")
                         }
                     } else {
                         if (location.isFromMockProvider) {
-                            Timber.b(Exception("Cheat"), "user used mock locations")
+                            Timber.e(Exception("Cheat"), "user used mock locations")
                         }
                     }
 
@@ -123,7 +123,7 @@ class SportGpsLocationService : Service() {
         try {
             unregisterReceiver(notificationReceiver)
         } catch (e: Exception) {
-            Timber.b(e, "onDestroy")
+            Timber.e(e, "onDestroy")
         }
 
         // Updates are removed while the client and callback still exist; clearing them first would
@@ -146,9 +146,9 @@ class SportGpsLocationService : Service() {
 
     fun startLocationUpdates() {
         val locationRequest = LocationRequest.create()
-        locationRequest.o0(100)
-        locationRequest.l0(100)
-        locationRequest.A0(100)
+        locationRequest.setInterval(100)
+        locationRequest.setFastestInterval(100)
+        locationRequest.setPriority(100)
         // Fixes closer than 1 metre to the last delivered one are not delivered.
         locationRequest.setSmallestDisplacement(1F)
 
