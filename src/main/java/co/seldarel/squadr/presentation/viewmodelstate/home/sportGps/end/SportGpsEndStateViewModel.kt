@@ -20,7 +20,6 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 
-import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.launch
 
 import kotlin.math.max
@@ -60,12 +59,12 @@ class SportGpsEndStateViewModel(
         viewModelScope.launch {
             // A failure sets both error and finish; errors other than SQDException map to a
             // default SQDError.
-            activityUseCase.getActivityGps(activityId, id).asFlow().collectWithHandlers(
+            activityUseCase.getGpsDetails(activityId, id).collectWithHandlers(
                 onStart = {
                     mutableState.postValue(loadingState)
                 },
                 onNext = {
-                    isGpsAvailable = it.gpsPointCount > 0
+                    isGpsAvailable = it.gpsTrace.size > 0
                     loadingState.activityGps = it.toActivityGpsDetailsPresentationEntity(
                         preferences,
                         resourcesManager
@@ -102,7 +101,7 @@ class SportGpsEndStateViewModel(
                 minLongitude = if (minLongitude != null) min(it.longitude, minLongitude!!) else it.longitude
             }
 
-            Utils.ifNonNull(
+            Utils.ifNonNull4(
                 minLatitude,
                 minLongitude,
                 maxLatitude,

@@ -57,7 +57,7 @@ class SportGpsEndActivity :
         // Leave the activity and go back to main
         val intent = Intent(this, MainActivity::class.java)
         // The rating prompt is requested only when the view model reports GPS as available.
-        if (viewModel.isGpsAvailable()) {
+        if (viewModel.isGpsAvailable) {
             intent.putExtra("intent_show_rating", true)
         }
         startActivity(intent)
@@ -112,7 +112,7 @@ class SportGpsEndActivity :
 
                 // The computed bounds come back through state.cameraLatLngBounds and move the
                 // camera below.
-                viewModel.updateCameraBounds(activity.gpsTrace)
+                viewModel.getCameraLatLngBounds(activity.gpsTrace)
             }
         }
 
@@ -124,8 +124,8 @@ class SportGpsEndActivity :
         // The camera moves only when both bounds and map exist; 50 is the padding in pixels around
         // the bounds.
         if ((state.cameraLatLngBounds != null) && googleMap != null) {
-            val cameraBounds = state.cameraLatLngBounds
-            googleMap?.k(
+            val cameraBounds = state.cameraLatLngBounds!!
+            googleMap?.moveCamera(
                 CameraUpdateFactory.newLatLngBounds(
                     cameraBounds,
                     50
@@ -147,9 +147,9 @@ class SportGpsEndActivity :
             )
             // KeyPath("**") matches every layer, so each one receives the primary colour.
             binding.animationView.addValueCallback(KeyPath("**"),
-                LottieProperty.a
+                LottieProperty.COLOR
             ) {
-                viewModel.resourcesManager.getPrimaryColor()
+                viewModel.resourcesManager.primaryColor
             }
 
             // googleMap is set asynchronously in onMapReady; map drawing is skipped until then.
@@ -158,8 +158,8 @@ class SportGpsEndActivity :
     }
 
     private fun configureMapUi() {
-        googleMap?.getUiSettings()?.b(false)
-        googleMap?.getUiSettings()?.a(false)
+        googleMap?.getUiSettings()?.isMyLocationButtonEnabled = false
+        googleMap?.getUiSettings()?.isMapToolbarEnabled = false
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
@@ -187,7 +187,7 @@ class SportGpsEndActivity :
             Utils.ifNonNull2(
                 activity, id
             ) { activityIdSafe, idSafe ->
-                binding?.viewModelState?.getActivityGps(
+                viewModel.getActivityGps(
                     activityIdSafe,
                     idSafe
                 )
