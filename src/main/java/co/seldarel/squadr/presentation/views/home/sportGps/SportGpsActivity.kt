@@ -63,10 +63,10 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
      */
     private fun checkLocationRequirements() {
         when {
-            !viewModel.gpsManager.hasLocationPermission() -> {
+            !viewModel.gpsManager.hasLocationPermissions() -> {
                 showLocationPermissionPopup()
             }
-            !viewModel.gpsManager.hasBackgroundPermission() -> {
+            !viewModel.gpsManager.hasBackgroundLocationPermission() -> {
                 if (Utils.isSdkAtLeast(Build.VERSION_CODES.R)) {
                     backgroundPermissionLauncher.launch(
                         Manifest.permission.ACCESS_BACKGROUND_LOCATION
@@ -120,7 +120,7 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
     }
 
     private fun drawLocation(location: SportGpsLocationPresentationEntity) {
-        val locationState = SportGpsLocationState.fromPathType(location.pathType)
+        val locationState = SportGpsLocationState.fromValue(location.pathType)
         // A new polyline starts whenever the path state changes, so each segment can be styled by
         // its own state. Consecutive locations in the same state extend the current line.
         if (lastLocationState == null || locationState != lastLocationState) {
@@ -243,9 +243,9 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
 
             if (state.loading) {
                 // While loading, the stop button is disabled so a stop cannot be sent twice.
-                binding?.buttonStop?.setCustomEnabled(false)
+                binding?.stopButton?.setCustomEnabled(false)
             } else {
-                binding?.buttonStop?.setCustomEnabled(true)
+                binding?.stopButton?.setCustomEnabled(true)
             }
             if (state.error != null) {
                 findViewById<View>(android.R.id.content)?.let {
@@ -327,7 +327,7 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
             // stateFlag is only written here when miles is true. sportGpsView also writes it on
             // every update.
             if (state.isMiles) {
-                binding?.stateFlag = state.isMiles
+                binding?.setStateFlag(state.isMiles)
             }
 
             // Both the map and the info card are hidden. A later signalValueView emission can show
@@ -342,10 +342,10 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
             // Without a binding the whole update is skipped, including the map drawing below.
             val binding = binding ?: return@observe
             binding.run {
-                stateFlag = it.isMiles
-                paceText.setText(it.distance)
-                altitudeText.setText(it.speed)
-                cadenceText.setText(it.pace)
+                setStateFlag(it.isMiles)
+                stateValueText.setText(it.distance)
+                firstValueText.setText(it.speed)
+                secondValueText.setText(it.pace)
             }
 
             // Text fields update on every emission. The path and camera update only when a new
@@ -356,24 +356,24 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
                 val cp = it.cameraPosition
                 val target = LatLng(newLocation.latitude, newLocation.longitude)
                 val builder = CameraPosition.builder()
-                    .e(cp.p)
+                    .zoom(cp.zoom)
                     .target(target)
                     .apply {
                         // ITINERARY mode passes the raw bearing and a fixed 60. Other modes pass
                         // the bearing minus 90, so a bearing of 180 becomes 90.
-                        if (viewModel.sportGpsMode == SportGpsMode.ITINERARY) {
-                            a(newLocation.bearing)
-                            d(60f)
+                        if (viewModel.getSportGpsMode() == SportGpsMode.ITINERARY) {
+                            bearing(newLocation.bearing)
+                            tilt(60f)
                         } else {
-                            a(newLocation.bearing - 90)
+                            bearing(newLocation.bearing - 90)
                         }
                     }
-                it.e(CameraUpdateFactory.newCameraPosition(builder.build()))
+                it.animateCamera(CameraUpdateFactory.newCameraPosition(builder.build()))
             }
         }
 
         viewModel.durationView.observe(this) {
-            binding?.maxSpeedText?.setText(it)
+            binding?.headerValueText?.setText(it)
         }
 
         viewModel.locationStateView.observe(this) {
@@ -382,29 +382,29 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
                 // and END, so a run must be paused before it can be stopped.
                 when (it) {
                     SportGpsLocationState.START -> {
-                        buttonStart.hide()
-                        buttonPause.show()
+                        startButton.hide()
+                        pauseButton.show()
                         topBar.hide()
                     }
                     SportGpsLocationState.PAUSE -> {
-                        buttonStart.hide()
-                        buttonPause.hide()
-                        buttonResume.show()
-                        buttonStop.show()
+                        startButton.hide()
+                        pauseButton.hide()
+                        resumeButton.show()
+                        stopButton.show()
                         topBar.show()
                     }
                     SportGpsLocationState.RESUME -> {
-                        buttonResume.hide()
-                        buttonStop.hide()
-                        buttonPause.show()
+                        resumeButton.hide()
+                        stopButton.hide()
+                        pauseButton.show()
                         topBar.hide()
                     }
                     SportGpsLocationState.END -> {
                         topBar.hide()
-                        buttonStart.hide()
-                        buttonPause.hide()
-                        buttonResume.hide()
-                        buttonStop.show()
+                        startButton.hide()
+                        pauseButton.hide()
+                        resumeButton.hide()
+                        stopButton.show()
                     }
                     else -> {}
                 }
@@ -462,18 +462,18 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
             binding?.apply {
                 // The maneuver container is made visible on the first distance emission and stays
                 // visible.
-                containerManeuver.show()
-                caloriesText.setText(it.first)
-                elevationText.setText(it.second)
+                buttonsContainer.show()
+                footerValueText.setText(it.first)
+                footerLabelText.setText(it.second)
             }
         }
 
         viewModel.centerView.observe(this) {
             googleMap?.let { map ->
-                map.k(
+                map.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         it,
-                        map.h() - 3
+                        map.maxZoomLevel - 3
                     )
                 )
             }
@@ -507,7 +507,7 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
 
         // While paused, leaving needs confirmation. In any other state it goes straight to the
         // main activity.
-        binding.topBar.binding.backButton.setOnClickListener {
+        binding.topBar.binding.leftContainer.setOnClickListener {
             if (viewModel.locationStateView.value == SportGpsLocationState.PAUSE) {
                 showDismissPopup()
             } else {
@@ -517,7 +517,7 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
 
         // Hold to pause: the press starts a 600 ms shrink animation, and pause fires only if the
         // animation ends. Returning true consumes the touch so no click is raised.
-        binding.buttonPause.setOnTouchListener { v, e ->
+        binding.pauseButton.setOnTouchListener { v, e ->
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     val scaleDownX = ObjectAnimator.ofFloat(v, "scaleX", 0.8f)
@@ -579,7 +579,7 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
 
         // Hold to stop works the same way as hold to pause, with a 600 ms hold that stops and
         // saves.
-        binding.buttonStop.setOnTouchListener { v, e ->
+        binding.stopButton.setOnTouchListener { v, e ->
             when (e.action) {
                 MotionEvent.ACTION_DOWN -> {
                     val scaleDownX = ObjectAnimator.ofFloat(v, "scaleX", 0.8f)
@@ -604,7 +604,7 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
                             }
 
                             override fun onAnimationEnd(animator: Animator) {
-                                viewModel.stop(saveOption = true, userStopped = true)
+                                viewModel.stop(sendDataToServer = true, checkShortDistance = true)
                                 unlockToast?.dismiss()
                             }
 
@@ -639,7 +639,7 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
             true
         }
 
-        binding.fabAction.setOnClickListener {
+        binding.locationButton.setOnClickListener {
         }
     }
 
@@ -647,13 +647,13 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
      * The start button is only enabled here, after every location requirement has passed.
      */
     private fun prepareMap() {
-        binding?.buttonStart?.setCustomEnabled(true)
+        binding?.startButton?.setCustomEnabled(true)
         googleMap?.apply {
-            n(true)
-            uiSettings.b(false)
-            uiSettings.a(false)
+            isMyLocationEnabled = true
+            uiSettings.isMyLocationButtonEnabled = false
+            uiSettings.isMapToolbarEnabled = false
             // Extra 80dp bottom padding is added only in ITINERARY mode.
-            if (viewModel.sportGpsMode == SportGpsMode.ITINERARY) {
+            if (viewModel.getSportGpsMode() == SportGpsMode.ITINERARY) {
                 setPadding(
                     0,
                     0,
@@ -663,7 +663,7 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
             }
         }
         // The view model is told the map is ready only after it has been configured.
-        binding?.viewModel?.onMapPrepared()
+        binding?.viewModel?.onMapReady()
     }
 
     private fun showBatteryPopup() {
@@ -671,8 +671,8 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
             type = SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,
             title = getString(R.string.sport_alert_battery_title),
             content = getString(R.string.sport_alert_battery_message),
-            positiveButton = getString(R.string.sport_alert_battery_ignore),
-            negativeButton = getString(R.string.sport_alert_battery_settings),
+            button1Name = getString(R.string.sport_alert_battery_ignore),
+            button2Name = getString(R.string.sport_alert_battery_settings),
         )
 
         val popup = SQRPopup(
@@ -693,12 +693,12 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
                 // NEW_TASK is set because the intent opens a system settings screen outside this
                 // task.
                 startActivity(intent)
-                popup.dialog.dismiss()
+                popup.getDialog().dismiss()
             }
 
             override fun onCancelled() {
                 binding?.viewModel?.startActivity(true, false)
-                popup.dialog.dismiss()
+                popup.getDialog().dismiss()
             }
         })
         popup.show()
@@ -709,8 +709,8 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
             type = SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,
             title = viewModel.resourcesManager.getString(R.string.sport_alert_dismiss_title),
             content = viewModel.resourcesManager.getString(R.string.sport_alert_dismiss_message),
-            positiveButton = viewModel.resourcesManager.getString(R.string.sport_alert_dismiss_quit),
-            negativeButton = viewModel.resourcesManager.getString(R.string.sport_alert_dismiss_cancel),
+            button1Name = viewModel.resourcesManager.getString(R.string.sport_alert_dismiss_quit),
+            button2Name = viewModel.resourcesManager.getString(R.string.sport_alert_dismiss_cancel),
         )
 
         val popup = SQRPopup(
@@ -723,12 +723,12 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
         // saving.
         popup.setListener(object : SQRPopupListener {
             override fun onFormSubmitted(formText: String) {
-                popup.dialog.dismiss()
+                popup.getDialog().dismiss()
             }
 
             override fun onCancelled() {
-                popup.dialog.dismiss()
-                viewModel.stop(saveOption = false, userStopped = false)
+                popup.getDialog().dismiss()
+                viewModel.stop(sendDataToServer = false, checkShortDistance = false)
             }
         })
         popup.show()
@@ -739,8 +739,8 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
             type = SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,
             title = getString(R.string.sport_alert_gps_bad_title),
             content = getString(R.string.sport_alert_gps_bad_description),
-            positiveButton = getString(R.string.sport_alert_gps_bad_continue),
-            negativeButton = getString(R.string.sport_alert_gps_bad_cancel),
+            button1Name = getString(R.string.sport_alert_gps_bad_continue),
+            button2Name = getString(R.string.sport_alert_gps_bad_cancel),
         )
 
         val popup = SQRPopup(
@@ -752,12 +752,12 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
         // Submitting only closes the dialog. Cancelling starts the activity with (true, true).
         popup.setListener(object : SQRPopupListener {
             override fun onFormSubmitted(formText: String) {
-                popup.dialog.dismiss()
+                popup.getDialog().dismiss()
             }
 
             override fun onCancelled() {
                 binding?.viewModel?.startActivity(true, true)
-                popup.dialog.dismiss()
+                popup.getDialog().dismiss()
             }
         })
         popup.show()
@@ -768,8 +768,8 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
             type = SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,
             title = String.format(getString(R.string.sport_alert_location_title), "Sample Fitness Club"),
             content = getString(R.string.sport_alert_location_message),
-            positiveButton = getString(R.string.sport_alert_authorization_cancel),
-            negativeButton = getString(R.string.sport_alert_authorization_allow),
+            button1Name = getString(R.string.sport_alert_authorization_cancel),
+            button2Name = getString(R.string.sport_alert_authorization_allow),
         )
 
         val popup = SQRPopup(
@@ -782,14 +782,14 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
             // Submitting requests the foreground permissions. The result re-enters
             // checkLocationRequirements only if all are granted.
             override fun onFormSubmitted(formText: String) {
-                permissionsLauncher.launch(viewModel.gpsManager.locationPermissions())
-                popup.dialog.dismiss()
+                permissionsLauncher.launch(viewModel.gpsManager.getRequiredPermissions())
+                popup.getDialog().dismiss()
             }
 
             // Refusing leaves for the main activity, since tracking cannot work without location
             // permission.
             override fun onCancelled() {
-                popup.dialog.dismiss()
+                popup.getDialog().dismiss()
                 openMainActivity()
             }
         })
@@ -801,8 +801,8 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
             type = SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,
             title = String.format(getString(R.string.sport_alert_authorization_title), "Sample Fitness Club"),
             content = getString(R.string.sport_alert_authorization_description),
-            positiveButton = getString(R.string.sport_alert_authorization_cancel),
-            negativeButton = getString(R.string.sport_alert_authorization_allow),
+            button1Name = getString(R.string.sport_alert_authorization_cancel),
+            button2Name = getString(R.string.sport_alert_authorization_allow),
         )
 
         val popup = SQRPopup(
@@ -814,13 +814,13 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
         popup.setListener(object : SQRPopupListener {
             override fun onFormSubmitted(formText: String) {
                 openLocationSettings()
-                popup.dialog.dismiss()
+                popup.getDialog().dismiss()
             }
 
             // Cancelling only closes the dialog, so the map stays unprepared and start stays
             // disabled.
             override fun onCancelled() {
-                popup.dialog.dismiss()
+                popup.getDialog().dismiss()
             }
         })
         popup.show()
@@ -831,8 +831,8 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
             type = SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,
             title = getString(R.string.sport_alert_distance_short_title),
             content = getString(R.string.sport_alert_distance_short_description),
-            positiveButton = getString(R.string.sport_alert_distance_short_resume),
-            negativeButton = getString(R.string.sport_alert_distance_short_stop),
+            button1Name = getString(R.string.sport_alert_distance_short_resume),
+            button2Name = getString(R.string.sport_alert_distance_short_stop),
         )
 
         val popup = SQRPopup(
@@ -844,12 +844,12 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
         popup.setListener(object : SQRPopupListener {
             // Submitting stops the run without saving. Cancelling keeps it going.
             override fun onFormSubmitted(formText: String) {
-                popup.dialog.dismiss()
-                viewModel.stop(saveOption = false, userStopped = false)
+                popup.getDialog().dismiss()
+                viewModel.stop(sendDataToServer = false, checkShortDistance = false)
             }
 
             override fun onCancelled() {
-                popup.dialog.dismiss()
+                popup.getDialog().dismiss()
             }
         })
         popup.show()
@@ -889,6 +889,6 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
 
     override fun onPause() {
         super.onPause()
-        viewModel.onActivityPaused()
+        viewModel.onStop()
     }
 }
