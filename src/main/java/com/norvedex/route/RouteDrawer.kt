@@ -53,8 +53,8 @@ class RouteDrawer private constructor(builder: RouteDrawerBuilder) :
                             step.location?.lng!!
                         )
                     )
-                    polyOptions.width(pathWidth.toFloat())
-                    polyOptions.color(pathColor)
+                    polyOptions.E1(pathWidth)
+                    polyOptions.f0(pathColor)
                     // This runs once per step, with the points gathered so far. A leg with 3 steps
                     // adds polylines of 1, 2 and 3 points, and a leg with no steps adds none.
                     map.addPolyline(polyOptions)

@@ -39,7 +39,7 @@ class RouteRest : RouteApi {
 
 
         val request = Request.Builder()
-            .url(url)
+            .m(url)
             .build()
 
         // execute() blocks the calling thread until the response arrives.
@@ -63,8 +63,8 @@ class RouteRest : RouteApi {
         return try {
             // fromCallable defers the request until subscription. Its IOException then reaches
             // subscribers as onError.
-            Single.fromCallable<String> { requestDirections(start, end, mode, apiKey) }.subscribeOn(
-                Schedulers.io()
+            Single.fromCallable<String> { requestDirections(start, end, mode, apiKey) }.k(
+                Schedulers.a()
             )
         } catch (e: IOException) {
             e.printStackTrace()
