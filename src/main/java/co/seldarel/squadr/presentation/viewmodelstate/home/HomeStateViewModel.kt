@@ -121,9 +121,9 @@ class HomeStateViewModel(
         // flow is tied to viewModelScope, so it stops when the ViewModel is cleared.
         sportUseCase.getSteps().onEach { steps ->
             sportUseCase.sendSteps(steps).collectWithHandlers(
-                onLoading = {},
-                onSuccess = { homeState.postValue(it) },
-                onReconnect = {},
+                onStart = {},
+                onSuccess = { homeState.postValue(HomeState()) },
+                onCompletion = {},
                 onError = {}
             )
         }.launchIn(viewModelScope)
@@ -133,9 +133,9 @@ class HomeStateViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             val result = challengeUseCase.getChallengeMarquee()
             result.collectWithHandlers(
-                onLoading = {},
+                onStart = {},
                 onSuccess = { challengeMarquee.postValue(it.toPresentationEntity()) },
-                onReconnect = {},
+                onCompletion = {},
                 onError = {}
             )
         }
@@ -174,9 +174,9 @@ class HomeStateViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             val result = userUseCase.getUser()
             result.collectWithHandlers(
-                onLoading = {},
+                onStart = {},
                 onSuccess = { homeState.postValue(HomeState()) },
-                onReconnect = {},
+                onCompletion = {},
                 onError = {},
             )
         }
@@ -186,9 +186,9 @@ class HomeStateViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             val result = googleAuthUseCase.handleSignInResult(data)
             result.collectWithHandlers(
-                onLoading = {},
+                onStart = {},
                 onSuccess = {},
-                onReconnect = {},
+                onCompletion = {},
                 onError = {},
             )
         }
@@ -458,12 +458,12 @@ class HomeStateViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             val result = activityUseCase.getHomeQuizzes()
             result.collectWithHandlers(
-                onLoading = {},
+                onStart = {},
                 onSuccess = {
                     quizItems = ActivityHomeQuizPresentationMapper(resourcesManager).mapList(it)
                     updateQuizItems()
                 },
-                onReconnect = {},
+                onCompletion = {},
                 onError = {}
             )
         }
@@ -476,13 +476,13 @@ class HomeStateViewModel(
                 entities.toActivityPresentationEntities(preferences, resourcesManager)
             }
             result.collectWithHandlers(
-                onLoading = {},
+                onStart = {},
                 onSuccess = {
                     activities.clear()
                     activities.addAll(it)
                     updateActivityList(false)
                 },
-                onReconnect = {},
+                onCompletion = {},
                 onError = {}
             )
         }
@@ -492,9 +492,9 @@ class HomeStateViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             val result = googleAuthUseCase.getSignInIntent()
             result.collectWithHandlers(
-                onLoading = {},
+                onStart = {},
                 onSuccess = { homeState.postValue(HomeState(googleSignInIntent = it)) },
-                onReconnect = {},
+                onCompletion = {},
                 onError = {}
             )
         }

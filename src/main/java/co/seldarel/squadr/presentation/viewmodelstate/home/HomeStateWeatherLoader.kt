@@ -24,7 +24,7 @@ internal suspend fun loadHomeStateWeather(model: HomeStateViewModel, latLng: Lat
             weather to airQuality
         }
     // Loading is ignored; failures are only logged and leave the posted message unchanged.
-    flow.collectWithCallbacks(onLoading = {}, onSuccess = { dataZip ->
+    flow.collectWithCallbacks(onStart = {}, onSuccess = { dataZip ->
         val weatherItem = dataZip.first.current.weather.firstOrNull()
         val conditionIconRes = WeatherUtils.getConditionIconRes(
             model.resourcesManager.iconPack,
@@ -42,7 +42,7 @@ internal suspend fun loadHomeStateWeather(model: HomeStateViewModel, latLng: Lat
                 aqMessage
             )
         )
-    }, onFailure = {
+    }, onError = {
         SQRLogger.logThrowable(it)
     })
 }

@@ -63,7 +63,7 @@ class CoursesStateViewModel(
       viewModelScope.launch {
          collectFlow(
             flow = courseUseCase.getCourseTitles(),
-            onLoading = {},
+            onStart = {},
             onSuccess = { names ->
                courseUseCase.sourceFilters.clear()
                names.forEach {
@@ -197,7 +197,7 @@ class CoursesStateViewModel(
 
          collectFlow(
             flow = courseUseCase.searchCourses(searchCourseBodyDomainEntity),
-            onLoading = {
+            onStart = {
                stateEvents.postValue(CoursesState.Loading)
             },
             onSuccess = { results ->

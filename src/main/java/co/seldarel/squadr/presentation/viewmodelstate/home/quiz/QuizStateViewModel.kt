@@ -49,7 +49,7 @@ class QuizStateViewModel(val resourcesManager: ResourcesManager, val activityUse
                 // gets an Error state.
                 collectFlow(
                     flow = activityUseCase.getQuiz("quiz", quizId),
-                    onLoading = { mutableState.postValue(QuizState.Loading) },
+                    onStart = { mutableState.postValue(QuizState.Loading) },
                     onError = { exception ->
                         mutableState.postValue(
                             QuizState.Error(
@@ -100,7 +100,7 @@ class QuizStateViewModel(val resourcesManager: ResourcesManager, val activityUse
                 analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_QUIZ_ANSWER)
                 collectFlow(
                     flow = flow,
-                    onLoading = { mutableState.postValue(QuizState.Loading) },
+                    onStart = { mutableState.postValue(QuizState.Loading) },
                     onError = { exception ->
                         mutableState.postValue(
                             QuizState.Error(

@@ -235,7 +235,7 @@ class SportGpsStateViewModel(
                             sportData.loading = true
                             _sportGpsState.postValue(sportData)
                         },
-                        onNext = {
+                        onSuccess = {
                             sportGpsUseCase.reset()
                             unbindLocationService()
                             sportData.goToSportGpsEndActivity = Pair(activityId, it)
@@ -249,7 +249,7 @@ class SportGpsStateViewModel(
                             _sportGpsState.postValue(sportData)
                             SQRLogger.logThrowable(it)
                         },
-                        onComplete = {}
+                        onCompletion = {}
                 )
             }
         }

@@ -44,7 +44,7 @@ class CoursesFilterView : Fragment(R.layout.fragment_courses_filter) {
 
             // The localization key is built from the difficulty value. Sources use their value
             // directly as the key.
-            text = viewModel.resourcesManager.localize("course_difficulty_${difficulty.value}")
+            text = viewModel.resourcesManager.getStringByName("course_difficulty_${difficulty.value}")
             Utils.setTextStyle(this, R.style.checkbox_text)
             setTextColor(viewModel.resourcesManager.textDarkColor)
             // The listener is set before renderState assigns isChecked, so that assignment can
@@ -72,7 +72,7 @@ class CoursesFilterView : Fragment(R.layout.fragment_courses_filter) {
                 )
             )
 
-            text = viewModel.resourcesManager.localize(source.value)
+            text = viewModel.resourcesManager.getStringByName(source.value)
             Utils.setTextStyle(this, R.style.checkbox_text)
             setTextColor(viewModel.resourcesManager.textDarkColor)
             setOnCheckedChangeListener { buttonView, isChecked ->

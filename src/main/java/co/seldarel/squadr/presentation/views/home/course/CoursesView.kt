@@ -296,6 +296,7 @@ class CoursesView : Fragment(R.layout.fragment_courses), OnMapReadyCallback {
                                         )
                                     )
                                 }
+                                Unit
                             }
                             // Replaced on every update so the button starts the course currently
                             // shown.

@@ -497,7 +497,7 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
         intent.extras?.let { extras ->
             (extras.getSerializable("intent_sport_gps") as? SportGpsIntentExtrasPresentationEntity)
                 ?.activityName
-                .let { viewModel.resourcesManager.getLocalizedString(it.orEmpty()) }
+                .let { viewModel.resourcesManager.getStringByName(it.orEmpty()) }
                 .also {
                     binding.topBar.setCustomTitle(it)
                 }

@@ -100,7 +100,7 @@ class WeatherView : Fragment(R.layout.fragment_weather) {
                             binding.progressIndicator.trackColor = getViewModel().resourcesManager.getTrackColor()
                             binding.progressIndicator.setIndicatorColor(state.airQuality.currentAqiColor)
                             binding.progressIndicator.setTrackCornerRadius(
-                                if (getViewModel().resourcesManager.getShape() == SQDShape.ROUNDED) 4 else 0
+                                if (getViewModel().resourcesManager.shape == SQDShape.ROUNDED) 4 else 0
                             )
                             createChart(state.airQuality.aqiList, state.airQuality.currentAqiColor)
                             binding.humidityIcon.setImageResource(state.weather.currentIcon)

@@ -48,7 +48,7 @@ class QuizAnswerStateViewModel constructor(
                     activityId = "quiz",
                     id = id
                 ),
-                onFetching = {
+                onStart = {
                     state.loading = true
                     mutableState.postValue(state)
                 },
@@ -63,7 +63,7 @@ class QuizAnswerStateViewModel constructor(
                     mutableState.postValue(state)
                     SQRLogger.logThrowable(it)
                 },
-                onComplete = {}
+                onCompletion = {}
             )
         }
     }

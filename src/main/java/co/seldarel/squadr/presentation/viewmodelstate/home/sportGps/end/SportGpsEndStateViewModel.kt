@@ -63,7 +63,7 @@ class SportGpsEndStateViewModel(
                 onStart = {
                     mutableState.postValue(loadingState)
                 },
-                onNext = {
+                onSuccess = {
                     isGpsAvailable = it.gpsTrace.size > 0
                     loadingState.activityGps = it.toActivityGpsDetailsPresentationEntity(
                         preferences,
@@ -79,7 +79,7 @@ class SportGpsEndStateViewModel(
                     loadingState.finish = true
                     mutableState.postValue(loadingState)
                     SQRLogger.logThrowable(it)
-                }, onComplete = {}
+                }, onCompletion = {}
             )
         }
     }

@@ -257,6 +257,7 @@ class ItineraryPreview : Fragment(R.layout.fragment_itinerary_preview), OnMapRea
                             destinationSafe
                         )
                     }
+                    Unit
                 }
             }
         }
