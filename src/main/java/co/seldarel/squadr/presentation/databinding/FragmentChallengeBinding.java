@@ -78,6 +78,6 @@ public abstract class FragmentChallengeBinding extends androidx.databinding.View
   public static FragmentChallengeBinding bind(View view,
       Object component) {
     // The cast holds only when the layout id resolves to this binding class.
-    return (FragmentChallengeBinding)bind(component, view, co.seldarel.squadr.presentation.R.layout.k);
+    return (FragmentChallengeBinding)bind(component, view, co.seldarel.squadr.presentation.R.layout.fragment_challenge);
   }
 }

@@ -99,6 +99,6 @@ public abstract class FragmentChallengeOverBinding extends androidx.databinding.
   public static FragmentChallengeOverBinding bind(View view,
       Object component) {
     // The cast holds only when the layout id resolves to this binding class.
-    return (FragmentChallengeOverBinding)bind(component, view, co.seldarel.squadr.presentation.R.layout.l);
+    return (FragmentChallengeOverBinding)bind(component, view, co.seldarel.squadr.presentation.R.layout.fragment_challenge_over);
   }
 }

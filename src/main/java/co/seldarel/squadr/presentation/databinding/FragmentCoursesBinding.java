@@ -15,7 +15,7 @@ import co.seldarel.squadr.presentation.viewmodelstate.home.course.CoursesStateVi
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Base binding for layout R.layout.p. It exposes the views as final fields and holds the
+ * Base binding for layout R.layout.fragment_courses. It exposes the views as final fields and holds the
  * CoursesStateViewModel that implementations bind.
  */
 public abstract class FragmentCoursesBinding extends ViewDataBinding {
@@ -98,7 +98,7 @@ public abstract class FragmentCoursesBinding extends ViewDataBinding {
     }
 
     public static FragmentCoursesBinding bind(View view, Object component) {
-        // The cast assumes view is the root of a layout inflated from R.layout.p.
-        return (FragmentCoursesBinding) ViewDataBinding.bind(component, view, R.layout.p);
+        // The cast assumes view is the root of a layout inflated from R.layout.fragment_courses.
+        return (FragmentCoursesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_courses);
     }
 }

@@ -13,7 +13,7 @@ import co.seldarel.squadr.presentation.custom.SQRTopBar;
 import co.seldarel.squadr.presentation.viewmodelstate.home.course.filter.CoursesFilterStateViewModel;
 
 /**
- * Base binding for layout R.layout.q. It holds the filter screen's views and the
+ * Base binding for layout R.layout.fragment_courses_filter. It holds the filter screen's views and the
  * CoursesFilterStateViewModel.
  */
 public abstract class FragmentCoursesFilterBinding extends ViewDataBinding {
@@ -60,7 +60,7 @@ public abstract class FragmentCoursesFilterBinding extends ViewDataBinding {
     }
 
     public static FragmentCoursesFilterBinding bind(View view, Object component) {
-        // The cast assumes view is the root of a layout inflated from R.layout.q.
-        return (FragmentCoursesFilterBinding) ViewDataBinding.bind(component, view, R.layout.q);
+        // The cast assumes view is the root of a layout inflated from R.layout.fragment_courses_filter.
+        return (FragmentCoursesFilterBinding) ViewDataBinding.bind(component, view, R.layout.fragment_courses_filter);
     }
 }

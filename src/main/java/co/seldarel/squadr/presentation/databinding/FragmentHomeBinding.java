@@ -123,8 +123,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   }
 
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast assumes the view was inflated from R.layout.s, so that the returned binding is of
+    // The cast assumes the view was inflated from R.layout.fragment_home, so that the returned binding is of
     // this type.
-    return (FragmentHomeBinding)bind(component, view, R.layout.s);
+    return (FragmentHomeBinding)bind(component, view, R.layout.fragment_home);
   }
 }

@@ -26,8 +26,8 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
         sIncludes.setIncludes(20,
             new String[] {"item_weather", "item_weather", "item_weather", "item_weather", "item_weather"},
             new int[] {21, 22, 23, 24, 25},
-            new int[] {co.seldarel.squadr.presentation.R.layout.f1, co.seldarel.squadr.presentation.R.layout.f1, co.seldarel.squadr.presentation.R.layout.f1,
-                co.seldarel.squadr.presentation.R.layout.f1, co.seldarel.squadr.presentation.R.layout.f1});
+            new int[] {co.seldarel.squadr.presentation.R.layout.item_weather, co.seldarel.squadr.presentation.R.layout.item_weather, co.seldarel.squadr.presentation.R.layout.item_weather,
+                co.seldarel.squadr.presentation.R.layout.item_weather, co.seldarel.squadr.presentation.R.layout.item_weather});
         // Views with an id but no expression get slots 26 to 32. They are found only by id, so
         // every index here must stay below the 33 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();

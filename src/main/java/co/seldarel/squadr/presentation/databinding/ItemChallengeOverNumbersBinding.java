@@ -40,7 +40,7 @@ public abstract class ItemChallengeOverNumbersBinding extends ViewDataBinding {
    */
   public static ItemChallengeOverNumbersBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemChallengeOverNumbersBinding)bind(component, view, R.layout.n0);
+    return (ItemChallengeOverNumbersBinding)bind(component, view, R.layout.item_challenge_over_numbers);
   }
 
   @NonNull

@@ -13,7 +13,7 @@ import co.seldarel.squadr.presentation.R;
 import co.seldarel.squadr.presentation.viewmodelstate.home.HomeStateViewModel;
 
 /**
- * Binding for layout R.layout.z0. It has one variable, state, and exposes the image and title
+ * Binding for layout R.layout.item_home_quiz_uptodate. It has one variable, state, and exposes the image and title
  * views.
  */
 public abstract class ItemHomeQuizUptodateBinding extends ViewDataBinding {
@@ -35,7 +35,7 @@ public abstract class ItemHomeQuizUptodateBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemHomeQuizUptodateBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        // The cast holds only while R.layout.z0 is the layout that produces this binding class.
-        return (ItemHomeQuizUptodateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.z0, root, attachToRoot, component);
+        // The cast holds only while R.layout.item_home_quiz_uptodate is the layout that produces this binding class.
+        return (ItemHomeQuizUptodateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_home_quiz_uptodate, root, attachToRoot, component);
     }
 }

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
- * Binding for layout R.layout.A0. It takes a resources manager for styling and a mission entity
+ * Binding for layout R.layout.item_mission_solidary_ended. It takes a resources manager for styling and a mission entity
  * for text. The view fields are fixed at construction.
  */
 public abstract class ItemMissionSolidaryEndedBinding extends ViewDataBinding {
@@ -71,16 +71,16 @@ public abstract class ItemMissionSolidaryEndedBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds a view that was already inflated from R.layout.A0, using the app-wide default
+     * Binds a view that was already inflated from R.layout.item_mission_solidary_ended, using the app-wide default
      * component.
      */
     public static ItemMissionSolidaryEndedBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ItemMissionSolidaryEndedBinding bind(View view, Object component) {
-        // The view must be the root of an R.layout.A0 inflation, otherwise the returned binding
+        // The view must be the root of an R.layout.item_mission_solidary_ended inflation, otherwise the returned binding
         // does not match this class.
-        return (ItemMissionSolidaryEndedBinding) ViewDataBinding.bind(component, view, R.layout.A0);
+        return (ItemMissionSolidaryEndedBinding) ViewDataBinding.bind(component, view, R.layout.item_mission_solidary_ended);
     }
 
     /**

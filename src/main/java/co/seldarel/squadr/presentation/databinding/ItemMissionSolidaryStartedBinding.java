@@ -16,7 +16,7 @@ import co.seldarel.squadr.presentation.utils.ResourcesManager;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
- * Binding for layout R.layout.B0. It has the same two variables as the ended variant, plus a step
+ * Binding for layout R.layout.item_mission_solidary_started. It has the same two variables as the ended variant, plus a step
  * sub-binding and a RecyclerView.
  */
 public abstract class ItemMissionSolidaryStartedBinding extends ViewDataBinding {
@@ -74,15 +74,15 @@ public abstract class ItemMissionSolidaryStartedBinding extends ViewDataBinding 
     }
 
     /**
-     * Binds a view that was already inflated from R.layout.B0, using the app-wide default
+     * Binds a view that was already inflated from R.layout.item_mission_solidary_started, using the app-wide default
      * component.
      */
     public static ItemMissionSolidaryStartedBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     public static ItemMissionSolidaryStartedBinding bind(View view, Object component) {
-        // The view must be the root of an R.layout.B0 inflation for this cast to hold.
-        return (ItemMissionSolidaryStartedBinding) ViewDataBinding.bind(component, view, R.layout.B0);
+        // The view must be the root of an R.layout.item_mission_solidary_started inflation for this cast to hold.
+        return (ItemMissionSolidaryStartedBinding) ViewDataBinding.bind(component, view, R.layout.item_mission_solidary_started);
     }
 
     /**

@@ -22,7 +22,7 @@ public class ItemMissionSolidaryStartedBindingImpl extends ItemMissionSolidarySt
         sIncludes.setIncludes(2, 
             new String[] {"view_mission_solidary_step"},
             new int[] {13},
-            new int[] {co.seldarel.squadr.presentation.R.layout.w1});
+            new int[] {co.seldarel.squadr.presentation.R.layout.view_mission_solidary_step});
         // Views that only have an id take slots 14 to 18, after the bound views in 0 to 12. The
         // constructor casts by these slot numbers, so the two must stay in step.
         sViewsWithIds = new SparseIntArray();

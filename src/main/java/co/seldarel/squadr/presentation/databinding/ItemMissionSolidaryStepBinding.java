@@ -47,6 +47,6 @@ public abstract class ItemMissionSolidaryStepBinding extends ViewDataBinding {
      * The view must be the root of an inflated C0 layout; the result is cast to this type.
      */
     public static ItemMissionSolidaryStepBinding bind(View view, Object component) {
-        return (ItemMissionSolidaryStepBinding)ViewDataBinding.bind(component, view, R.layout.C0);
+        return (ItemMissionSolidaryStepBinding)ViewDataBinding.bind(component, view, R.layout.item_mission_solidary_step);
     }
 }

@@ -22,7 +22,7 @@ public class ItemMissionSolidaryStepBindingImpl extends ItemMissionSolidaryStepB
         sIncludes.setIncludes(0, 
             new String[] {"view_mission_solidary_step"},
             new int[] {5},
-            new int[] {co.seldarel.squadr.presentation.R.layout.w1});
+            new int[] {co.seldarel.squadr.presentation.R.layout.view_mission_solidary_step});
         sViewsWithIds = null;
     }
     // views

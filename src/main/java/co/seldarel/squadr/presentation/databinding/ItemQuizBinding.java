@@ -38,6 +38,6 @@ public abstract class ItemQuizBinding extends ViewDataBinding {
      * The view must be the root of an inflated D0 layout; the result is cast to this type.
      */
     public static ItemQuizBinding bind(View view, Object component) {
-        return (ItemQuizBinding)ViewDataBinding.bind(component, view, R.layout.D0);
+        return (ItemQuizBinding)ViewDataBinding.bind(component, view, R.layout.item_quiz);
     }
 }
