@@ -67,7 +67,7 @@ class SearchItineraryView : Fragment(R.layout.fragment_search_itinerary) {
                 onBindViewHolder = { holder, _, model ->
                     with(holder) {
                         with(binding) {
-                            resourcesManager = viewModel.resourcesManager
+                            setResourcesManager(viewModel.resourcesManager)
                             labelText.text = model.address
                             root.setOnClickListener {
                                 viewModel.navigateToAddress(model)
@@ -79,7 +79,7 @@ class SearchItineraryView : Fragment(R.layout.fragment_search_itinerary) {
         }
 
         binding = FragmentSearchItineraryBinding.bind(view).apply {
-            viewModel = this@SearchItineraryView.viewModel
+            setViewModel(this@SearchItineraryView.viewModel)
             formSearch.editText.apply {
                 maxLines = 1
                 imeOptions = EditorInfo.IME_ACTION_DONE
