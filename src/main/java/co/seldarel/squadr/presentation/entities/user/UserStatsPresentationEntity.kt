@@ -15,5 +15,7 @@ data class UserStatsPresentationEntity(
     val isBoostable: Boolean,
     val activities: List<UserActivityStatsPresentationEntity>?,
     val entityName: String?,
-    val isChatEnabled: Boolean
+    val isChatEnabled: Boolean,
+    val isInviteable: Boolean? = null,
+    val isInvited: Boolean? = null
 )

@@ -133,38 +133,38 @@ class SettingsStateViewModel(
             SettingsItemData.PAGE_TRACKER_INFO -> {
                 navigationEvent.postValue(
                     NavigationWithAnimation(
-                        SettingsViewDirections.trackerInfo()
+                        SettingsViewDirections.getActionO1()
                     )
                 )
             }
             SettingsItemData.PAGE_ACCOUNT_INFO -> {
                 navigationEvent.postValue(
-                    NavigationWithAnimation(SettingsViewDirections.accountInfo())
+                    NavigationWithAnimation(SettingsViewDirections.getActionK1())
                 )
             }
             SettingsItemData.PAGE_PROFILE_VISIBILITY -> {
                 navigationEvent.postValue(
-                    NavigationWithAnimation(SettingsViewDirections.profileVisibility())
+                    NavigationWithAnimation(SettingsViewDirections.getActionN1())
                 )
             }
             SettingsItemData.PAGE_CHANGE_PASSWORD -> {
                 navigationEvent.postValue(
-                    NavigationWithAnimation(SettingsViewDirections.changePassword())
+                    NavigationWithAnimation(SettingsViewDirections.getActionM1())
                 )
             }
             SettingsItemData.PAGE_DELETE_ACCOUNT -> {
                 navigationEvent.postValue(
-                    NavigationWithAnimation(SettingsViewDirections.deleteAccount())
+                    NavigationWithAnimation(SettingsViewDirections.getActionI1())
                 )
             }
             SettingsItemData.PAGE_CHANGE_DISTANCE_UNIT -> {
                 navigationEvent.postValue(
-                    NavigationWithAnimation(SettingsViewDirections.changeDistanceUnit())
+                    NavigationWithAnimation(SettingsViewDirections.getActionJ1())
                 )
             }
             SettingsItemData.PAGE_LANGUAGE -> {
                 navigationEvent.postValue(
-                    NavigationWithAnimation(SettingsViewDirections.language())
+                    NavigationWithAnimation(SettingsViewDirections.getActionL1())
                 )
             }
             SettingsItemData.PAGE_FAQ -> {
@@ -175,7 +175,7 @@ class SettingsStateViewModel(
             }
             SettingsItemData.PAGE_CONTACT_US -> {
                 navigationEvent.postValue(
-                    NavigationWithAnimation(SettingsViewDirections.contactUs())
+                    NavigationWithAnimation(SettingsViewDirections.getActionH1())
                 )
             }
             SettingsItemData.PAGE_CGU -> {
@@ -208,7 +208,7 @@ class SettingsStateViewModel(
         // The collection is tied to viewModelScope and is cancelled when this view model is
         // cleared.
         viewModelScope.launch {
-            authUseCase.observeAuthState()
+            authUseCase.logOut()
                 .collectWithCallbacks(
                     {},
                     {

@@ -19,7 +19,6 @@ import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.entities.user.UserStatsPresentationEntity
 import co.seldarel.squadr.presentation.mappers.user.stats.toUserStatsPresentationEntity
 import co.seldarel.squadr.presentation.utils.ResourcesManager
-import co.seldarel.squadr.presentation.views.team.TeamViewDirections
 import co.seldarel.squadr.presentation.views.userProfile.UserProfileViewDirections
 import kotlinx.coroutines.launch
 
@@ -51,8 +50,8 @@ class UserProfileStateViewModel(
         val bottomSheetOptions = userUseCase.getBottomSheetOptions(user?.teamId, isCurrentUser)
         val navDirections = UserProfileViewDirections.toBottomSheetModalView(
             options = bottomSheetOptions,
-            userId = user?.id,
-            username = user?.name
+            teamMemberId = user?.id,
+            teamMemberName = user?.name
         )
         // postValue works from any thread, but if several values are posted before the main thread
         // runs, observers only see the last one.
@@ -67,11 +66,11 @@ class UserProfileStateViewModel(
         viewModelScope.launch {
             // A non-SQDException error is reported as a default SQDError but still logged with its
             // original throwable.
-            userUseCase.observeUserStats(user.id).collectWithCallbacks(
-                onStartCollecting = {
+            userUseCase.postBoost(user.id).collectWithCallbacks(
+                onStart = {
                     stateData.postValue(UserProfileState.Loading)
                 },
-                onNewValue = {
+                onSuccess = {
                     val entity = it.toUserStatsPresentationEntity(preferences, resourcesManager, isCurrentUser)
                     this@UserProfileStateViewModel.user = entity
                     stateData.postValue(UserProfileState.Success(entity))
@@ -81,23 +80,23 @@ class UserProfileStateViewModel(
                     stateData.postValue(UserProfileState.Error(sqdError))
                     SQRLogger.logThrowable(it)
                 },
-                onFinishCollecting = {
+                onCompletion = {
 
                 }
             )
         }
     }
 
-    fun getUserStatistics(userId: String) {
+    fun getUserStatistics(userId: String?) {
         // Set before launching so the mapper and openProfileOptions see the right flag; boost
         // never sets it and reuses the value from the last call here.
         isCurrentUser = userUseCase.isCurrentUser(userId)
         viewModelScope.launch {
             userUseCase.getUserStats(userId).collectWithCallbacks(
-                onStartCollecting = {
+                onStart = {
                     stateData.postValue(UserProfileState.Loading)
                 },
-                onNewValue = {
+                onSuccess = {
                     val entity = it.toUserStatsPresentationEntity(preferences, resourcesManager, isCurrentUser)
                     this@UserProfileStateViewModel.user = entity
                     stateData.postValue(UserProfileState.Success(entity))
@@ -107,7 +106,7 @@ class UserProfileStateViewModel(
                     stateData.postValue(UserProfileState.Error(sqdError))
                     SQRLogger.logThrowable(it)
                 },
-                onFinishCollecting = {
+                onCompletion = {
 
                 }
             )
@@ -117,9 +116,9 @@ class UserProfileStateViewModel(
     fun openChat() {
         user?.let {
             val navDirections = UserProfileViewDirections.toChatConversationView(
-                teamId = it.id,
-                chatType = ChatType.DIRECT,
-                username = it.name
+                id = it.id,
+                type = ChatType.DIRECT,
+                name = it.name
             )
             navigationData.postValue(NavigationWithAnimation(navDirections))
         }
@@ -130,7 +129,7 @@ class UserProfileStateViewModel(
         // nothing is opened.
         val teamId = preferences.getAll()["user_team_id"] as? String
         teamId?.let {
-            val navDirections = TeamViewDirections.toTeamView(
+            val navDirections = UserProfileViewDirections.toRankingView(
                 teamId, RankingType.GROUP
             )
             navigationData.postValue(NavigationWithAnimation(navDirections))

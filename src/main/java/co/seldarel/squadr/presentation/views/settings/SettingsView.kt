@@ -58,18 +58,18 @@ class SettingsView : Fragment(R.layout.K) {
                 // otherwise the state is ignored.
                 Utils.ifNonNull2(state.popupData, context) { popupData, context ->
                     val popup = SQRPopup(context, layoutInflater, viewModel.resourcesManager)
-                    popup.data = popupData
-                    popup.listener = object : SQRPopupListener  {
+                    popup.setData(popupData)
+                    popup.setListener(object : SQRPopupListener  {
                         override fun onFormSubmitted(formText:String) {
-                            popup.dialog.dismiss()
+                            popup.getDialog().dismiss()
                         }
 
                         // Cancelling the popup logs the user out. Submitting only dismisses it.
                         override fun onCancelled() {
-                            popup.dialog.dismiss()
+                            popup.getDialog().dismiss()
                             viewModel.logOut()
                         }
-                    }
+                    })
                     popup.show()
                 }
             }
@@ -101,7 +101,7 @@ class SettingsView : Fragment(R.layout.K) {
     private fun bindViews(view: View) {
         // Set up layout
         binding = FragmentSettingsBinding.bind(view).apply {
-            viewModel = this@SettingsView.viewModel
+            setViewModel(this@SettingsView.viewModel)
             context?.let {
                 val appVersion = co.seldarel.squadr.presentation.utils.Utils.getAppVersionName(it)
                 textView.text = String.format(getString(R.string.V1), appVersion)

@@ -51,36 +51,36 @@ class ActivitiesAdapter constructor(
             // item.points picks the plural form and also fills the number placeholder.
             val pointsText = root.resources.getQuantityString(R.plurals.g, item.points, item.points)
             val icon = ContextCompat.getDrawable(root.context, R.drawable.f)
-            vm = viewModelState
-            activity = item
-            pointsString = pointsText
+            setViewModel(viewModelState)
+            setActivity(item)
+            setTitle(pointsText)
             // The translated title serves as the format string, with item.value as its single
             // argument.
-            text.text = String.format(viewModelState.config().translate(item.title), item.value)
+            titleView.text = String.format(viewModelState.resourcesManager.getStringByName(item.title), item.value)
 
             // Both branches set the button's visibility because a recycled row keeps whatever
             // state its previous item left.
-            if (viewModelState.isHistoryEnabled()) {
+            if (viewModelState.isCurrentUser) {
                 // If the drawable cannot be loaded, the button is still shown, just without the
                 // tinted icon.
                 icon?.let {
                     icon.setColorFilter(
                         PorterDuffColorFilter(
-                            if (item.isHistoryEmpty) viewModelState.config()
-                                .secondaryColor() else viewModelState.config().primaryColor(),
+                            if (item.isHistoryEmpty) viewModelState.resourcesManager
+                                .secondaryColor else viewModelState.resourcesManager.primaryColor,
                             PorterDuff.Mode.SRC_ATOP
                         )
                     )
-                    buttonHistory.setSmallIcon(icon)
+                    button.setSmallIcon(icon)
                     TextViewCompat.setCompoundDrawableTintList(
-                        buttonHistory,
-                        ColorStateList.valueOf(viewModelState.config().primaryColor())
+                        button,
+                        ColorStateList.valueOf(viewModelState.resourcesManager.primaryColor)
                     )
                 }
 
-                buttonHistory.show()
+                button.show()
             } else {
-                buttonHistory.hide()
+                button.hide()
             }
         }
     }

@@ -40,8 +40,8 @@ class UserProfileView : Fragment(R.layout.fragment_user_profile) {
             it.viewModel?.apply {
                 // Observers are tied to viewLifecycleOwner, so they are removed with the view.
                 // Re-registering on each onViewCreated does not stack duplicates.
-                viewState.observe(viewLifecycleOwner, { state -> handleState(state) })
-                navigationEvent.observe(viewLifecycleOwner, { animation ->
+                state.observe(viewLifecycleOwner, { state -> handleState(state) })
+                navigation.observe(viewLifecycleOwner, { animation ->
                     handleNavigation(animation)
                 })
             }
@@ -74,7 +74,7 @@ class UserProfileView : Fragment(R.layout.fragment_user_profile) {
                     val points = resources.getQuantityString(R.plurals.total_points, state.user.totalPoints, state.user.totalPoints)
                     it.setUserStats(state.user)
                     it.setUsername(points)
-                    if (viewModel.isOwnProfile()) {
+                    if (viewModel.isCurrentUser) {
                         it.topBar.setCustomTitle(viewModel.resourcesManager.getString(R.string.my_profile))
                     }
                     // Both flags are nullable, so a null in either leaves the invite button's
@@ -86,23 +86,23 @@ class UserProfileView : Fragment(R.layout.fragment_user_profile) {
                         )
                         it.inviteButton.layoutParams = params
                     }
-                    if (state.user.isPublic) {
-                        it.dividerMarquee.visible()
-                        it.dividerMarquee2.visible()
-                        it.marquee.visible()
+                    if (state.user.isActivityPublic) {
+                        it.divider.visible()
+                        it.dividerBottom.visible()
+                        it.levelText.visible()
                     } else {
-                        it.dividerMarquee.gone()
-                        it.dividerMarquee2.gone()
-                        it.marquee.gone()
+                        it.divider.gone()
+                        it.dividerBottom.gone()
+                        it.levelText.gone()
                     }
 
                     // Other users' activities are hidden unless their profile is public
-                    if (!viewModel.isOwnProfile() && !state.user.isPublic) {
-                        it.recyclerView.gone()
-                        it.containerActivitiesPrivate.visible()
+                    if (!viewModel.isCurrentUser && !state.user.isActivityPublic) {
+                        it.postsList.gone()
+                        it.headerLayout.visible()
                     } else {
-                        it.recyclerView.visible()
-                        it.containerActivitiesPrivate.gone()
+                        it.postsList.visible()
+                        it.headerLayout.gone()
                     }
 
                     val activities = state.user.activities
@@ -134,12 +134,12 @@ class UserProfileView : Fragment(R.layout.fragment_user_profile) {
             viewModel = this@UserProfileView.viewModel
             // isOwnProfile in the layout comes from the hideNavBar argument, not from the view
             // model.
-            isOwnProfile = args.hideNavBar
-            marquee.text = hw
+            setIsOwnProfile(args.hideNavBar)
+            levelText.text = hw
             // A marquee TextView only scrolls while it is selected.
-            marquee.isSelected = true
+            levelText.isSelected = true
             adapter = ActivitiesAdapter(this@UserProfileView.viewModel)
-            recyclerView.run {
+            postsList.run {
                 val drawable = ContextCompat.getDrawable(context, R.drawable.divider)
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(context)
@@ -169,7 +169,7 @@ class UserProfileView : Fragment(R.layout.fragment_user_profile) {
         val args: UserProfileViewArgs by navArgs()
         // Runs on every resume, so the user is reloaded each time the screen returns to the
         // foreground.
-        viewModel.loadUser(args.id)
+        viewModel.getUserStatistics(args.id)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -178,7 +178,7 @@ class UserProfileView : Fragment(R.layout.fragment_user_profile) {
         // Order matters: the binding and its viewModel must exist before observers read them.
         initViews(view, args)
         observeViewModel()
-        // Called once per view creation, while loadUser runs on each resume.
-        viewModel.loadProfile()
+        // Called once per view creation, while getUserStatistics runs on each resume.
+        viewModel.trackView()
     }
 }

@@ -24,10 +24,9 @@ class UserProfileViewDirections private constructor() {
     /**
      * The action id must exist in the navigation graph.
      */
-    override val actionId: Int = R.id.navToBottomSheetModalView
+    override fun getActionId(): Int = R.id.navToBottomSheetModalView
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Null members or strings are still written, as keys holding null.
         result.putIntArray("options", this.options)
@@ -43,10 +42,9 @@ class UserProfileViewDirections private constructor() {
     val mainUserTeamId: String,
     val type: RankingType
   ) : NavDirections {
-    override val actionId: Int = R.id.navToRankingView
+    override fun getActionId(): Int = R.id.navToRankingView
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Keys here are snake_case, and they must match exactly what the destination reads.
         result.putString("main_user_team_id", this.mainUserTeamId)
@@ -68,10 +66,9 @@ class UserProfileViewDirections private constructor() {
     val activityId: String,
     val activityType: String
   ) : NavDirections {
-    override val actionId: Int = R.id.navToUserActivityHistoryView
+    override fun getActionId(): Int = R.id.navToUserActivityHistoryView
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("activity_id", this.activityId)
         result.putString("activity_type", this.activityType)
@@ -84,10 +81,9 @@ class UserProfileViewDirections private constructor() {
     val type: ChatType,
     val name: String
   ) : NavDirections {
-    override val actionId: Int = R.id.navToChatConversationView
+    override fun getActionId(): Int = R.id.navToChatConversationView
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("id", this.id)
         // Same rule as for RankingType: Parcelable is tried first, then Serializable, otherwise it
@@ -114,6 +110,9 @@ class UserProfileViewDirections private constructor() {
       teamMemberName: String? = null
     ): NavDirections = NavToBottomSheetModalView(options, members, teamName, teamMemberId,
         teamMemberName)
+
+    fun toRankingView(mainUserTeamId: String, type: RankingType): NavDirections =
+        NavToRankingView(mainUserTeamId, type)
 
     fun toUserActivityHistoryView(activityId: String, activityType: String): NavDirections =
         NavToUserActivityHistoryView(activityId, activityType)

@@ -37,7 +37,7 @@ class SettingsContactStateViewModel(
     fun navigateToContactView() {
         navigation.postValue(
             NavigationWithAnimation(
-                SettingsContactViewDirections.toContactView()
+                SettingsContactViewDirections.getActionG1()
             )
         )
     }
@@ -52,6 +52,17 @@ class SettingsContactStateViewModel(
         // Both fields must be non-null and non-empty. Text made only of spaces still counts as
         // filled in.
         return !name.value.isNullOrEmpty() && !message.value.isNullOrEmpty()
+    }
+
+    /**
+     * The binding's two buttons: the first sends the message, the second closes the screen.
+     */
+    fun onPrimaryButtonClick() {
+        sendEmail()
+    }
+
+    fun onSecondaryButtonClick() {
+        finish()
     }
 
     fun trackContactUsView() {

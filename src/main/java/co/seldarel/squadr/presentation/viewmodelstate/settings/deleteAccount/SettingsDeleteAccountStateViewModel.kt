@@ -37,10 +37,10 @@ class SettingsDeleteAccountStateViewModel(
             val settingsDeleteAccountState = SettingsDeleteAccountState(loading = true)
             // Logged before the request starts, so the event is recorded whether or not the
             // deletion succeeds.
-            analyticsUseCase.logEvent(SQDAnalyticsEvent.POST_DELETE_ACCOUNT)
+            analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_DELETE_ACCOUNT)
             // The first callback posts the loading state, the second clears loading and asks for
             // the splash screen, and the third records the failure.
-            collectFlow(userUseCase.deleteUserAccount(),{
+            collectFlow(userUseCase.deleteAccount(),{
                 mutableState.postValue(settingsDeleteAccountState)
             },{
                 settingsDeleteAccountState.loading = false
@@ -59,15 +59,15 @@ class SettingsDeleteAccountStateViewModel(
 
     fun showDeletePopup() {
         val data = SQRPopupData(
-            popupType = SQRPopupType.SETTINGS_DELETE_ACCOUNT,
+            type = SQRPopupType.SETTINGS_DELETE_ACCOUNT,
             title = resourcesManager.getString(R.string.L1),
-            description = resourcesManager.getString(R.string.C1),
-            cancelAction = resourcesManager.getString(R.string.B1),
-            confirmAction = resourcesManager.getString(R.string.A1)
+            content = resourcesManager.getString(R.string.C1),
+            button2Name = resourcesManager.getString(R.string.B1),
+            button1Name = resourcesManager.getString(R.string.A1)
         )
         // A fresh state carries only the popup data, so any earlier loading or error flags are not
         // reposted.
-        val settingsDeleteAccountState = SettingsDeleteAccountState(deletePopupData = data)
+        val settingsDeleteAccountState = SettingsDeleteAccountState(showPopup = data)
         mutableState.postValue(settingsDeleteAccountState)
     }
 }

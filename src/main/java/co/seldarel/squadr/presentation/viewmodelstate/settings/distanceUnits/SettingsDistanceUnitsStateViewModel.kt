@@ -51,11 +51,11 @@ class SettingsDistanceUnitsStateViewModel(
                     stateLiveData.postValue(state)
                 },
                 { distanceUnitsDomainEntity ->
-                    state.distanceUnits = DistanceUnitPresentationMapper().mapList(distanceUnitsDomainEntity)
+                    state.distanceUnits = DistanceUnitPresentationMapper().convertAll(distanceUnitsDomainEntity)
                     // Caches the current unit for the locale so that editUnit can skip picking the
                     // unit already in use.
-                    distanceUnits = userUseCase.getDistanceUnits(resourcesManager.getLocale())
-                    state.setDistanceUnit(distanceUnits)
+                    distanceUnits = userUseCase.getDistanceUnits(resourcesManager.locale)
+                    state.distanceUnit = distanceUnits
                     state.loading = false
 
                     stateLiveData.postValue(state)

@@ -42,7 +42,7 @@ class SettingsEditAccountStateViewModel(
     private var currentLastName = ""
 
     fun load() {
-        analyticsUseCase.logView(SQDAnalyticsView.SETTINGS_USER_INFORMATION)
+        analyticsUseCase.trackView(SQDAnalyticsView.SETTINGS_USER_INFORMATION)
         getUser()
     }
 
@@ -55,7 +55,7 @@ class SettingsEditAccountStateViewModel(
     private fun getUser() {
         viewModelScope.launch {
             val state = SettingsEditAccountState(loading = true)
-            collectSimpleFlow(userUseCase.getCurrentUser(), {
+            collectSimpleFlow(userUseCase.getUser(), {
                 mutableStateLiveData.postValue(state)
             }, {
                 val userInfo = it.toPresentation(preferences, resourcesManager)
@@ -72,7 +72,7 @@ class SettingsEditAccountStateViewModel(
                     // Errors that are not SQDException become a default SQDError but are still
                     // logged below.
                     if (error is SQDException) {
-                        sqdError = error.getApplicationError()
+                        sqdError = error.error ?: SQDError()
                     }
                     state.error = sqdError
                     state.loading = false
@@ -93,7 +93,7 @@ class SettingsEditAccountStateViewModel(
             override fun onImageError(error: Exception) {
                 // Only SQDException errors reach the state. Any other failure is dropped and
                 // nothing is posted.
-                val error = (error as? SQDException)?.getApplicationError()
+                val error = (error as? SQDException)?.error
                 if(error != null) {
                     mutableStateLiveData.postValue(SettingsEditAccountState(error = error))
                 }
@@ -104,12 +104,12 @@ class SettingsEditAccountStateViewModel(
     private fun editUserPhoto(path: Uri) {
         // With no image path, nothing is uploaded and no state is posted. The crop URI is used
         // only for display.
-        imageManager.getImagePath()?.let { imagePath ->
+        imageManager.imagePath?.let { imagePath ->
             viewModelScope.launch {
                 // One state object is posted with loading true and then changed and posted again
                 // by the success or error callback. Observers may see that same instance change.
                 val state = SettingsEditAccountState(loading = true)
-                analyticsUseCase.logEvent(SQDAnalyticsEvent.POST_USER_PHOTO)
+                analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_USER_PHOTO)
 
                 collectSimpleFlow(userUseCase.uploadPhoto(imagePath), {
                     mutableStateLiveData.postValue(state)
@@ -123,7 +123,7 @@ class SettingsEditAccountStateViewModel(
                 {  error ->
                     var sqdError = SQDError()
                     if (error is SQDException) {
-                        sqdError = error.getApplicationError()
+                        sqdError = error.error ?: SQDError()
                     }
                     state.error = sqdError
                     state.loading = false
@@ -140,7 +140,7 @@ class SettingsEditAccountStateViewModel(
             val state = SettingsEditAccountState(loading = true)
             val user = UserEditDomainEntity(firstName, lastName)
 
-            analyticsUseCase.logEvent(SQDAnalyticsEvent.EDIT_USER_INFORMATION)
+            analyticsUseCase.trackEvent(SQDAnalyticsEvent.EDIT_USER_INFORMATION)
             collectSimpleFlow(userUseCase.updateUser(user),
                 {
                     mutableStateLiveData.postValue(state)
@@ -157,7 +157,7 @@ class SettingsEditAccountStateViewModel(
                 {  error ->
                     var sqdError = SQDError()
                     if (error is SQDException) {
-                        sqdError = error.getApplicationError()
+                        sqdError = error.error ?: SQDError()
                     }
                     state.error = sqdError
                     state.loading = false

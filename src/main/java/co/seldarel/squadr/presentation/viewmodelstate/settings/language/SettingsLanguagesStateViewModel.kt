@@ -45,7 +45,7 @@ class SettingsLanguagesStateViewModel(val resourcesManager: ResourcesManager,
                 languagesStateData.postValue(newState)
             }, {
                 currentLanguage = it.languageCode
-                newState.languages = LanguagePresentationMapper().mapList(it.languages)
+                newState.languages = LanguagePresentationMapper().convertAll(it.languages)
                 newState.languageCode = it.languageCode
                 newState.loading = false
                 languagesStateData.postValue(newState)

@@ -52,7 +52,7 @@ class SettingsPasswordStateViewModel(
             // A failure not wrapped in SQDException falls back to a default SQDError, so error is
             // never null after a failure.
             userUseCase.changePassword(currentPassword, newPassword).collectFlow(
-                onLoading = {
+                onStart = {
                     mutableState.postValue(state)
                 },
                 onSuccess = {
@@ -60,7 +60,7 @@ class SettingsPasswordStateViewModel(
                     state.finish = true
                     mutableState.postValue(state)
                 },
-                onFailure = { exception ->
+                onError = { exception ->
                     state.error = (exception as? SQDException)?.error ?: SQDError()
                     state.loading = false
                     mutableState.postValue(state)

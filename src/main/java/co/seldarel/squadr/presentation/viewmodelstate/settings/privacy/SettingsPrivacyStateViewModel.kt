@@ -43,14 +43,14 @@ class SettingsPrivacyStateViewModel(
         viewModelScope.launch {
             // Failures that are not SQDException fall back to a default SQDError; the throwable is
             // logged in every failure case.
-            userUseCase.getCurrentUser().collectWithCallbacks(
-                onFetching = {
+            userUseCase.getUser().collectWithCallbacks(
+                onStart = {
                     mutableState.postValue(SettingsPrivacyState.Loading)
                 },
-                onReceived = { user ->
+                onSuccess = { user ->
                     mutableState.postValue(SettingsPrivacyState.Success(user.isActivityPublic))
                 },
-                onFailure = { throwable ->
+                onError = { throwable ->
                     val sqdError = (throwable as? SQDException)?.error ?: SQDError()
                     mutableState.postValue(SettingsPrivacyState.Error(sqdError))
                     SQRLogger.logThrowable(throwable)
@@ -69,13 +69,13 @@ class SettingsPrivacyStateViewModel(
             // EditSuccess carries no value and the user is not reloaded, so after a save the state
             // holds no activityPublic.
             userUseCase.updateUser(entity).collectWithCallbacks(
-                onFetching = {
+                onStart = {
                     mutableState.postValue(SettingsPrivacyState.Loading)
                 },
-                onReceived = {
+                onSuccess = {
                     mutableState.postValue(SettingsPrivacyState.EditSuccess)
                 },
-                onFailure = { throwable ->
+                onError = { throwable ->
                     val sqdError = (throwable as? SQDException)?.error ?: SQDError()
                     mutableState.postValue(SettingsPrivacyState.ErrorEdit(sqdError))
                     SQRLogger.logThrowable(throwable)

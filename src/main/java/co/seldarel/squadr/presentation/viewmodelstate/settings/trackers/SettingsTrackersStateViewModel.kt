@@ -23,7 +23,7 @@ import co.seldarel.squadr.presentation.BaseViewModel
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.entities.tracker.TrackerPresentationEntity
-import co.seldarel.squadr.presentation.mappers.tracker.toPresentationList
+import co.seldarel.squadr.presentation.mappers.tracker.toPresentation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import com.google.api.client.auth.oauth.OAuthAuthorizeTemporaryTokenUrl
 import com.google.api.client.auth.oauth.OAuthCredentialsResponse
@@ -46,14 +46,14 @@ class SettingsTrackersStateViewModel(
     private fun getTrackers(intent: Intent?) {
         viewModelScope.launch {
             trackerUseCase
-                .getTrackers()
+                .trackers
                 .collectFlow(
                     onStart = { stateLiveData.postValue(SettingsTrackersState.Loading) },
                     onSuccess = { trackers ->
 
                         val trackersPresentationList = trackers
                             .filter { it.type != TrackerType.UNKNOWN }
-                            .toPresentationList(resourcesManager).toMutableList()
+                            .toPresentation(resourcesManager).toMutableList()
 
                         val isStravaEnabled: Boolean = resourcesManager.preferences.all["white_label_strava_enabled"] as? Boolean ?: false
                         val isGarminEnabled: Boolean = resourcesManager.preferences.all["white_label_garmin_enabled"] as? Boolean ?: false
@@ -72,7 +72,7 @@ class SettingsTrackersStateViewModel(
                         stateLiveData.postValue(SettingsTrackersState.Error(sqdError))
                         SQRLogger.logThrowable(throwable)
                     },
-                    onComplete = { }
+                    onCompletion = { }
                 )
         }
     }
@@ -109,7 +109,7 @@ class SettingsTrackersStateViewModel(
                         onError = {
                             SQRLogger.logThrowable(it)
                         },
-                        onComplete = { }
+                        onCompletion = { }
                     )
             }
         }
@@ -124,14 +124,14 @@ class SettingsTrackersStateViewModel(
                     .collectFlow(
                         onStart = { },
                         onSuccess = {
-                            if (Utils.instance.isSdkAtLeast(Build.VERSION_CODES.Q)) {
+                            if (Utils.isSdkAtLeast(Build.VERSION_CODES.Q)) {
                                 stateLiveData.postValue(SettingsTrackersState.RequestActivityRecognitionPermission)
                             } else {
                                 subscribeGoogleFitSteps()
                             }
                         },
                         onError = { SQRLogger.logThrowable(it) },
-                        onComplete = { }
+                        onCompletion = { }
                     )
             }
         }
@@ -140,7 +140,7 @@ class SettingsTrackersStateViewModel(
     fun subscribeGoogleFitSteps() {
         googleAuthUseCase.registerStepsListener(object: IStepsListener {
             // Failures are dropped, so GFitSignInSuccess is simply never posted.
-            override fun onFailure(exception: Exception) { }
+            override fun onFailure(exception: Exception?) { }
 
             override fun onSuccess() {
                 stateLiveData.postValue(SettingsTrackersState.GFitSignInSuccess)
@@ -155,9 +155,9 @@ class SettingsTrackersStateViewModel(
     }
 
     fun connectTracker(tracker: TrackerPresentationEntity) {
-        // The type is taken from trackerId, not from tracker.type; any type other than these three
+        // The type is taken from id, not from tracker.type; any type other than these three
         // does nothing.
-        when (TrackerType.fromValue(tracker.trackerId)) {
+        when (TrackerType.fromName(tracker.id)) {
             TrackerType.STRAVA -> {
                 val uriEncoded = resourcesManager.getString(R.string.v3)
                 // A null auth intent is reported as a generic error.
@@ -227,7 +227,7 @@ class SettingsTrackersStateViewModel(
             var authorizationUrl = oauthAuthorizeTemporaryTokenUrl.build()
             authorizationUrl += oauth_callback
             // keep the request token secret for signing the access token request
-            settingsTrackersStateViewModel.resourcesManager.preferences.putString("tracker_garmin_request_token_secret", garminTemporaryResponse.tokenSecret)
+            settingsTrackersStateViewModel.resourcesManager.preferences.put("tracker_garmin_request_token_secret", garminTemporaryResponse.tokenSecret)
             if (URLUtil.isValidUrl(authorizationUrl)) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(authorizationUrl))
                 settingsTrackersStateViewModel.stateLiveData.postValue(SettingsTrackersState.OpenIntent(intent))
@@ -244,9 +244,9 @@ class SettingsTrackersStateViewModel(
 
     fun disconnectTracker(tracker: TrackerPresentationEntity, position: Int) {
         viewModelScope.launch {
-            analyticsUseCase.sendEvent(SQDAnalyticsEvent.REMOVE_THIRD_PART_INTEGRATION)
+            analyticsUseCase.trackEvent(SQDAnalyticsEvent.REMOVE_THIRD_PART_INTEGRATION)
             trackerUseCase
-                .isTrackerConnected(tracker.trackerId)
+                .isTrackerConnected(tracker.id)
                 .collectFlow(
                     onStart = { stateLiveData.postValue(SettingsTrackersState.Loading) },
                     onSuccess = { success ->
@@ -262,7 +262,7 @@ class SettingsTrackersStateViewModel(
                         stateLiveData.postValue(SettingsTrackersState.Error(sqdError))
                         SQRLogger.logThrowable(throwable)
                     },
-                    onComplete = { }
+                    onCompletion = { }
                 )
         }
     }
@@ -322,7 +322,7 @@ class SettingsTrackersStateViewModel(
                             settingsTrackersStateViewModel.stateLiveData.postValue(SettingsTrackersState.Error(sqdError))
                             SQRLogger.logThrowable(throwable)
                         },
-                        onComplete = { }
+                        onCompletion = { }
                     )
             }
         } catch (e: Exception) {
@@ -336,7 +336,7 @@ class SettingsTrackersStateViewModel(
         Uri.parse(dataString).getQueryParameter("code")?.let {
             // Authorize the tracker on the server
             viewModelScope.launch {
-                analyticsUseCase.sendEvent(SQDAnalyticsEvent.POST_THIRD_PATH_INTEGRATION)
+                analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_THIRD_PATH_INTEGRATION)
                 trackerUseCase
                     .loginTracker(type, it)
                     .collectFlow(
@@ -353,7 +353,7 @@ class SettingsTrackersStateViewModel(
                             stateLiveData.postValue(SettingsTrackersState.Error(sqdError))
                             SQRLogger.logThrowable(throwable)
                         },
-                        onComplete = { }
+                        onCompletion = { }
                     )
             }
         }
@@ -362,11 +362,11 @@ class SettingsTrackersStateViewModel(
     private fun handleTrackerRedirect(intent: Intent?, trackers: List<TrackerPresentationEntity>) {
         // Runs only when the screen resumed from a redirect that carries a data URI.
         intent?.dataString?.let { uri ->
-            trackers.firstOrNull { uri.contains(it.trackerId) }?.let { uvm ->
-                when(uvm.trackerId) {
+            trackers.firstOrNull { uri.contains(it.id) }?.let { uvm ->
+                when(uvm.id) {
                     // Picks the first tracker whose id appears anywhere in the URI, so the order
                     // of the list decides ties.
-                    TrackerType.STRAVA.value, TrackerType.FITBIT.value -> loginTracker(TrackerType.fromValue(uvm.trackerId), uri, trackers)
+                    TrackerType.STRAVA.value, TrackerType.FITBIT.value -> loginTracker(TrackerType.fromName(uvm.id), uri, trackers)
                     TrackerType.GARMIN.value -> loginGarmin(uri, trackers)
                 }
             }
@@ -378,7 +378,7 @@ class SettingsTrackersStateViewModel(
     }
 
     fun onThirdPartyIntegrationResumed(intent: Intent?) {
-        analyticsUseCase.sendView(SQDAnalyticsView.SETTINGS_THIRD_PART_INTEGRATION)
+        analyticsUseCase.trackView(SQDAnalyticsView.SETTINGS_THIRD_PART_INTEGRATION)
         getTrackers(intent)
     }
 }

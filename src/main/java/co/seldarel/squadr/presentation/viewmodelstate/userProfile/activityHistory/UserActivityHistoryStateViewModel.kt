@@ -51,11 +51,11 @@ class UserActivityHistoryStateViewModel(
             val initial = UserActivityHistoryState(loading = true)
             // postValue hands the value to the main thread, and only the latest pending value is
             // delivered. If the flow finishes quickly, the loading post may never reach observers.
-            activityUseCase.getActivityGpsHistory(activityId).collectFlow(
-                onSubscription = {
+            activityUseCase.getGpsHistory(activityId).collectFlow(
+                onStart = {
                     mutableState.postValue(initial)
                 },
-                onValue = { activityGpsHistory ->
+                onSuccess = { activityGpsHistory ->
                     initial.activityId = activityId
                     initial.activities =
                         activityGpsHistory.sortedByDescending { it.date.timestamp }.toActivityGpsHistoryPresentationEntities(resourcesManager, preferences)
@@ -78,11 +78,11 @@ class UserActivityHistoryStateViewModel(
     private fun getActivitiesMissionHistory(activityId: String) {
         viewModelScope.launch {
             val initial = UserActivityHistoryState(loading = true)
-            activityUseCase.getActivityMissionHistory(activityId).collectFlow(
-                onSubscription = {
+            activityUseCase.getMissionHistory(activityId).collectFlow(
+                onStart = {
                     mutableState.postValue(initial)
                 },
-                onValue = { activityMissionHistory ->
+                onSuccess = { activityMissionHistory ->
                     initial.activityId = activityId
                     initial.activities =
                         activityMissionHistory.sortedByDescending { it.date.timestamp }.toActivityMissionHistoryPresentationEntities(preferences, resourcesManager, ActivityType.fromValue(activityId))
@@ -102,15 +102,15 @@ class UserActivityHistoryStateViewModel(
     private fun getActivitiesQuizHistory(activityId: String, isVideoQuiz: Boolean) {
         viewModelScope.launch {
             val initial = UserActivityHistoryState(loading = true)
-            activityUseCase.getActivityQuizHistory(activityId).collectFlow(
-                onSubscription = {
+            activityUseCase.getQuizHistory(activityId).collectFlow(
+                onStart = {
                     mutableState.postValue(initial)
                 },
-                onValue = { activityQuizHistory ->
+                onSuccess = { activityQuizHistory ->
                     initial.activityId = activityId
                     initial.activities =
                         activityQuizHistory.sortedByDescending { it.date.timestamp }
-                            .let { ActivityQuizHistoryPresentationMapper(resourcesManager, isVideoQuiz).toPresentationEntities(it) }
+                            .let { ActivityQuizHistoryPresentationMapper(resourcesManager, isVideoQuiz).convertAll(it) }
                             .map { UserActivityAdapterState.ActivityMission(it) }
                 },
                 onError = { e ->
@@ -169,7 +169,7 @@ class UserActivityHistoryStateViewModel(
     fun navigateToActivity(id: String) {
         navigationEvent.postValue(
             NavigationWithAnimation(
-                navDirections = UserActivityHistoryViewDirections.toActivityDetails(id)
+                navDirections = UserActivityHistoryViewDirections.navToQuizAnswerView(id)
             )
         )
     }

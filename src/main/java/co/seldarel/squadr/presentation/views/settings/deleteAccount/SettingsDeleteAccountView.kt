@@ -45,16 +45,16 @@ class SettingsDeleteAccountView :
         Utils.ifNonNull2(state.showPopup, context) { it, context ->
             val popup = SQRPopup(context, layoutInflater, viewModel.resourcesManager)
             popup.setData(it)
-            popup.listener = object : SQRPopupListener {
+            popup.setListener(object : SQRPopupListener {
                 override fun onFormSubmitted(formText: String) {
-                    popup.dialog.dismiss()
+                    popup.getDialog().dismiss()
                 }
                 
                 override fun onCancelled() {
-                    popup.dialog.dismiss()
+                    popup.getDialog().dismiss()
                     viewModel.deleteAccount()
                 }
-            }
+            })
             
             popup.show()
         }

@@ -36,7 +36,7 @@ class SettingsDistanceUnitsView : Fragment(R.layout.fragment_settings_distance_u
                     viewModel.resourcesManager.defaultSurfaceColor,
                 ),
             )
-            text = viewModel.resourcesManager.getLabel(unit.labelId)
+            text = viewModel.resourcesManager.getStringByName(unit.labelId)
             Utils.setTextStyle(this, R.style.DistanceUnitRadioButton)
             setTextColor(viewModel.resourcesManager.textDarkColor)
             setOnCheckedChangeListener { buttonView, isChecked ->
@@ -85,7 +85,7 @@ class SettingsDistanceUnitsView : Fragment(R.layout.fragment_settings_distance_u
     
     private fun bindView(rootView: View) {
         binding = FragmentSettingsDistanceUnitsBinding.bind(rootView).apply {
-            viewModel = this@SettingsDistanceUnitsView.viewModel
+            setViewModel(this@SettingsDistanceUnitsView.viewModel)
         }
     }
     

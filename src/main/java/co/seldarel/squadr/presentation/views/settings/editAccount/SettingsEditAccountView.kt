@@ -61,7 +61,7 @@ class SettingsEditAccountView : Fragment(R.layout.fragment_settings_edit_account
     override fun onStop() {
         super.onStop()
         // Hides any keyboard opened for the form when the fragment stops.
-        binding?.formFirstName?.editText?.hideKeyboard()
+        binding?.firstForm?.editText?.hideKeyboard()
     }
 
     /**
@@ -87,19 +87,19 @@ class SettingsEditAccountView : Fragment(R.layout.fragment_settings_edit_account
             // firstName, lastName and the button's enabled flag.
             state.user?.let { user ->
                 if (user.firstName.isNotEmpty()) {
-                    formFirstName.editText.setText(user.firstName)
+                    firstForm.editText.setText(user.firstName)
                 }
                 if (user.lastName.isNotEmpty()) {
-                    formLastName.editText.setText(user.lastName)
+                    secondForm.editText.setText(user.lastName)
                 }
-                user.photoUrl?.let { photoUrl ->
-                    imagePhoto.loadImageUrl(photoUrl)
+                user.photoURL?.let { photoUrl ->
+                    avatarImage.loadImageUrl(photoUrl)
                 }
             }
         }
 
         state.photoUri?.let { uri ->
-            binding?.imagePhoto?.setImageURI(uri)
+            binding?.avatarImage?.setImageURI(uri)
             // Cleared on the state object so that if the same state is delivered again, the picked
             // image and the toast are not repeated.
             state.photoUri = null
@@ -145,10 +145,10 @@ class SettingsEditAccountView : Fragment(R.layout.fragment_settings_edit_account
         val binding = FragmentSettingsEditAccountBinding.bind(view)
         binding.viewModel = viewModel
 
-        Utils.setBackgroundTint(binding.formFirstName.root, viewModel.resourcesManager.getTintColor())
-        Utils.setBackgroundTint(binding.formLastName.root, viewModel.resourcesManager.getTintColor())
+        Utils.setBackgroundTint(binding.firstForm.root, viewModel.resourcesManager.getTintColor())
+        Utils.setBackgroundTint(binding.secondForm.root, viewModel.resourcesManager.getTintColor())
 
-        binding.formFirstName.editText.apply {
+        binding.firstForm.editText.apply {
             imeOptions = EditorInfo.IME_ACTION_NEXT
             maxLines = 1
             addTextChangedListener(object : TextWatcher {
@@ -160,13 +160,13 @@ class SettingsEditAccountView : Fragment(R.layout.fragment_settings_edit_account
                     firstName = s.toString()
                     this@SettingsEditAccountView.binding?.viewModel?.let {
                         val hasChanges = it.hasChanges(firstName, lastName)
-                        this@SettingsEditAccountView.binding?.mediumButton?.isCustomEnabled = hasChanges
+                        this@SettingsEditAccountView.binding?.mediumButton?.setCustomEnabled(hasChanges)
                     }
                 }
             })
         }
 
-        binding.formLastName.editText.apply {
+        binding.secondForm.editText.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
             maxLines = 1
 
@@ -177,7 +177,7 @@ class SettingsEditAccountView : Fragment(R.layout.fragment_settings_edit_account
                     lastName = s.toString()
                     this@SettingsEditAccountView.binding?.viewModel?.let {
                         val hasChanges = it.hasChanges(firstName, lastName)
-                        this@SettingsEditAccountView.binding?.mediumButton?.isCustomEnabled = hasChanges
+                        this@SettingsEditAccountView.binding?.mediumButton?.setCustomEnabled(hasChanges)
                     }
                 }
             })
@@ -200,7 +200,7 @@ class SettingsEditAccountView : Fragment(R.layout.fragment_settings_edit_account
      * Called when the user taps on the content layout
      */
     private fun onPhotoClick(view: View) {
-        photoPickerLauncher.launch(viewModel.imageManager.getPickImageIntent())
+        photoPickerLauncher.launch(viewModel.imageManager.createCropIntent())
     }
 
     /**

@@ -28,11 +28,11 @@ class SettingsPrivacyView: Fragment(R.layout.fragment_settings_privacy) {
             is SettingsPrivacyState.Loading -> { }
             is SettingsPrivacyState.EditSuccess -> { }
             is SettingsPrivacyState.Error -> activity?.findViewById<View>(android.R.id.content)?.let {
-                SQDToast(it.context, it).setMessage(state.error).show()
+                SQDToast(it.context, it).setError(state.error).show()
             }
             is SettingsPrivacyState.ErrorEdit -> {
                 binding?.let {
-                    SQDToast(it.root.context, it.root).setMessage(state.error).show()
+                    SQDToast(it.root.context, it.root).setError(state.error).show()
                     // The edit failed, so put the switch back to its previous position
                     it.privacySwitch.isChecked = !it.privacySwitch.isChecked
                 }
@@ -42,9 +42,9 @@ class SettingsPrivacyView: Fragment(R.layout.fragment_settings_privacy) {
     }
 
     private fun setupBinding(view: View) {
-        FragmentSettingsPrivacyBinding.bind(view).also {
+        FragmentSettingsPrivacyBinding.bindView(view).also {
             this.binding = it
-            it.model = viewModel
+            it.setStateViewModel(viewModel)
 
             // A click listener runs after the switch has toggled, so isChecked is already the new
             // value being requested.

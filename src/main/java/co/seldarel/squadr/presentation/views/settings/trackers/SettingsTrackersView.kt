@@ -87,7 +87,7 @@ class SettingsTrackersView :
                 // The toast is anchored to the activity's content root and is skipped when the
                 // fragment is detached from its activity.
                 val view = activity?.findViewById<View>(android.R.id.content) ?: return
-                SQDToast(view.context, rootView = view).setText(state.error).show()
+                SQDToast(view.context, view).setError(state.error).show()
             }
         }
     }
@@ -104,8 +104,8 @@ class SettingsTrackersView :
         }
         // This local shadows the field, which is assigned only after the adapter and decoration
         // are attached.
-        var binding = FragmentSettingsTrackersBinding.bind(view)
-        binding.stateViewModel = viewModel
+        var binding = FragmentSettingsTrackersBinding.bindView(view)
+        binding.setStateViewModel(viewModel)
         adapter = trackerAdapter
         val trackersList = binding.trackersList
         trackersList.addItemDecoration(
@@ -121,8 +121,8 @@ class SettingsTrackersView :
     }
 
     private fun setGFitSwitchChecked(checked: Boolean) {
-        val itemBinding = binding?.itemTrackerLocal ?: return
-        val switch = itemBinding.switchConnect
+        val itemBinding = binding?.itemTrackerBinding ?: return
+        val switch = itemBinding.toggle
         switch.isChecked = checked
         itemBinding.executePendingBindings()
     }
@@ -153,11 +153,11 @@ class SettingsTrackersView :
             primaryColorAlpha,
             viewModel.resourcesManager.defaultSecondaryColor,
         ).toIntArray()
-        val title = binding.textDevice
+        val title = binding.titleText
         title.hide()
-        val subtitle = binding.textTracker
+        val subtitle = binding.subtitleText
         subtitle.hide()
-        val googleFitBinding = binding.itemTrackerLocal
+        val googleFitBinding = binding.itemTrackerBinding
         googleFitBinding.root.hide()
         // The entity is rebuilt on every resume, so isActive reflects the current Google Fit
         // connection after returning from another screen.
@@ -167,12 +167,12 @@ class SettingsTrackersView :
             name = viewModel.resourcesManager.getString(R.string.google_fit),
             null, null,
         )
-        googleFitBinding.viewModel = viewModel
-        googleFitBinding.entity = trackerPresentationEntity
+        googleFitBinding.setViewModel(viewModel)
+        googleFitBinding.setEntity(trackerPresentationEntity)
         googleFitBinding.icon.setImageResource(trackerPresentationEntity.imageResId)
-        googleFitBinding.switchConnect.thumbTintList = ColorStateList(states, thumbColorStates)
-        googleFitBinding.switchConnect.trackTintList = ColorStateList(states, trackColorStates)
-        val switch = googleFitBinding.switchConnect
+        googleFitBinding.toggle.thumbTintList = ColorStateList(states, thumbColorStates)
+        googleFitBinding.toggle.trackTintList = ColorStateList(states, trackColorStates)
+        val switch = googleFitBinding.toggle
         switch.isChecked = trackerPresentationEntity.isActive
         switch.setOnCheckedChangeListener { _, _ -> viewModel.manageGoogleFit() }
     }
@@ -184,8 +184,8 @@ class SettingsTrackersView :
     ) {
         val dialog = AppCompatDialog(context)
         val popupBinding = PopupTrackerBinding.inflate(dialog.layoutInflater)
-        popupBinding.resourcesManager = viewModel.resourcesManager
-        popupBinding.trackerEntity = trackerData
+        popupBinding.setResourcesManager(viewModel.resourcesManager)
+        popupBinding.setTrackerEntity(trackerData)
         dialog.setContentView(popupBinding.root)
         dialog.setOnDismissListener { onTrackerDialogDismissed(switchView, trackerData, itemPosition, it) }
         popupBinding.secondaryButton.text = when {
@@ -261,17 +261,17 @@ class SettingsTrackersView :
         ).toIntArray()
         // Inside this extension `binding` resolves to the holder's item binding, because the
         // extension receiver takes precedence over the fragment's own `binding` field.
-        binding.viewModel = viewModel
-        binding.entity = trackerData
+        binding.setViewModel(viewModel)
+        binding.setEntity(trackerData)
         binding.icon.setImageResource(trackerData.imageResId)
-        binding.switchConnect.thumbTintList = ColorStateList(states, thumbColorStates)
-        binding.switchConnect.trackTintList = ColorStateList(states, trackColorStates)
+        binding.toggle.thumbTintList = ColorStateList(states, thumbColorStates)
+        binding.toggle.trackTintList = ColorStateList(states, trackColorStates)
         // The listener is cleared before setting isChecked, so rebinding a recycled holder to a
         // different tracker does not fire the previous tracker's listener and open its dialog.
-        binding.switchConnect.setOnCheckedChangeListener(null)
-        binding.switchConnect.isChecked = trackerData.isActive
-        binding.switchConnect.setOnCheckedChangeListener { _, _ ->
-            showTrackerDialog(binding.switchConnect, trackerData, position)
+        binding.toggle.setOnCheckedChangeListener(null)
+        binding.toggle.isChecked = trackerData.isActive
+        binding.toggle.setOnCheckedChangeListener { _, _ ->
+            showTrackerDialog(binding.toggle, trackerData, position)
         }
     }
 

@@ -61,10 +61,10 @@ class UserActivityHistoryView : Fragment(R.layout.fragment_user_activity_history
                     with(vh.binding) {
                         // Reads the view model through the fragment binding, which is set before
                         // any row binds and is null after onDestroyView.
-                        this.userActivityHistoryViewModel = binding?.stateViewModel
-                        this.gpsHistoryEntity = activityGps.activity
+                        setUserActivityHistoryViewModel(binding?.stateViewModel)
+                        setGpsHistoryEntity(activityGps.activity)
                         // The action button is only shown for GPS activities
-                        actionButton.isVisible = activityGps.activity.activityType == ActivityType.GPS.value
+                        actionButton.isVisible = activityGps.activity.type == ActivityType.GPS.value
                     }
                 }
             )
@@ -73,9 +73,9 @@ class UserActivityHistoryView : Fragment(R.layout.fragment_user_activity_history
                 viewHolder = this@UserActivityHistoryView::ActivityMissionViewHolder,
                 onBindViewHolder = { vh, _, activityMission ->
                     with(vh.binding) {
-                        this.viewModel = this@UserActivityHistoryView.viewModel
-                        this.missionHistoryEntity = activityMission.activity
-                        chipPoints.setChipTitle(activityMission.activity.points)
+                        setUserActivityHistoryViewModel(this@UserActivityHistoryView.viewModel)
+                        setMissionHistoryEntity(activityMission.activity)
+                        statusChip.setChipTitle(activityMission.activity.points)
                         // Applies the row's data immediately, so a recycled row never shows the
                         // previous item's values.
                         executePendingBindings()
@@ -95,10 +95,10 @@ class UserActivityHistoryView : Fragment(R.layout.fragment_user_activity_history
                 activityList.addItemDecoration(
                     DividerItemDecoration(
                         drawable = it,
-                        startPadding = spacing,
-                        endPadding = spacing,
-                        topPadding = spacing,
-                        bottomPadding = spacing
+                        spacingLeft = spacing,
+                        spacingRight = spacing,
+                        spacingTop = spacing,
+                        spacingBottom = spacing
                     )
                 )
             }
@@ -129,7 +129,7 @@ class UserActivityHistoryView : Fragment(R.layout.fragment_user_activity_history
                     this@UserActivityHistoryView.binding?.topBar?.setCustomTitle(
                         String.format(
                             getString(R.string.activity_history_page_title),
-                            viewModel.resourcesManager.formatTitle(it)
+                            viewModel.resourcesManager.getStringByName(it)
                         )
                     )
                 }

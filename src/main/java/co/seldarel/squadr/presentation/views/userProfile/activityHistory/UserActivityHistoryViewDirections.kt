@@ -10,8 +10,8 @@ class UserActivityHistoryViewDirections {
      * each read.
      */
     private data class NavToQuizAnswerView(val id: String) : NavDirections {
-        override val actionId: Int get() = 2131296471
-        override val arguments: Bundle get() {
+        override fun getActionId(): Int = 2131296471
+        override fun getArguments(): Bundle {
             val result = Bundle()
             result.putString("id", this.id)
             return result
