@@ -58,7 +58,7 @@ class UserActivityHistoryStateViewModel(
                 onSuccess = { activityGpsHistory ->
                     initial.activityId = activityId
                     initial.activities =
-                        activityGpsHistory.sortedByDescending { it.date.timestamp }.toActivityGpsHistoryPresentationEntities(resourcesManager, preferences)
+                        activityGpsHistory.sortedByDescending { it.date.millis }.toActivityGpsHistoryPresentationEntities(resourcesManager, preferences)
                             .map { UserActivityAdapterState.ActivityGps(it) }
                 },
                 onError = { e ->
@@ -85,7 +85,7 @@ class UserActivityHistoryStateViewModel(
                 onSuccess = { activityMissionHistory ->
                     initial.activityId = activityId
                     initial.activities =
-                        activityMissionHistory.sortedByDescending { it.date.timestamp }.toActivityMissionHistoryPresentationEntities(preferences, resourcesManager, ActivityType.fromValue(activityId))
+                        activityMissionHistory.sortedByDescending { it.date.millis }.toActivityMissionHistoryPresentationEntities(preferences, resourcesManager, ActivityType.fromValue(activityId))
                             .map { UserActivityAdapterState.ActivityMission(it) }
                 },
                 onError = { e ->
@@ -109,7 +109,7 @@ class UserActivityHistoryStateViewModel(
                 onSuccess = { activityQuizHistory ->
                     initial.activityId = activityId
                     initial.activities =
-                        activityQuizHistory.sortedByDescending { it.date.timestamp }
+                        activityQuizHistory.sortedByDescending { it.date.millis }
                             .let { ActivityQuizHistoryPresentationMapper(resourcesManager, isVideoQuiz).convertAll(it) }
                             .map { UserActivityAdapterState.ActivityMission(it) }
                 },
