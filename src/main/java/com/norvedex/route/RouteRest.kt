@@ -1,5 +1,6 @@
 package com.norvedex.route
 
+import co.seldarel.squadr.retrofit.environments.hostUrl
 import com.google.android.gms.maps.model.LatLng
 import com.norvedex.route.model.TravelMode
 import com.squareup.okhttp.OkHttpClient
@@ -27,7 +28,7 @@ class RouteRest : RouteApi {
     ): String {
         // Coordinates use Double.toString, which gives dot decimals in any locale. Locale.ROOT
         // keeps the lowercased mode name the same under every default locale.
-        val url = "https://maps.googleapis.com/maps/api/directions/json?" +
+        val url = hostUrl("https://maps.googleapis.com/maps/api/directions/json?") +
                 "origin=" + start.latitude +
                 "," + start.longitude +
                 "&destination=" + end.latitude +

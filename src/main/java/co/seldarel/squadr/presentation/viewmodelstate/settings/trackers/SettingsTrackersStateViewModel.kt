@@ -1,5 +1,6 @@
 package co.seldarel.squadr.presentation.viewmodelstate.settings.trackers
 
+import co.seldarel.squadr.retrofit.environments.hostUrl
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -206,7 +207,7 @@ class SettingsTrackersStateViewModel(
     private fun requestGarminRequestToken(consumerSecret: String, consumerKey: String, settingsTrackersStateViewModel: SettingsTrackersStateViewModel) {
         try {
             val signer = OAuthHmacSigner()
-            val requestTokenUrl = "https://connectapi.garmin.com/oauth-service/oauth/request_token"
+            val requestTokenUrl = hostUrl("https://connectapi.garmin.com/oauth-service/oauth/request_token")
             val garminTemporaryToken = OAuthGetTemporaryToken(requestTokenUrl)
             signer.clientSharedSecret = consumerSecret
             garminTemporaryToken.signer = signer
@@ -215,7 +216,7 @@ class SettingsTrackersStateViewModel(
             // Step 1: get unauthorized request token
             val garminTemporaryResponse: OAuthCredentialsResponse = garminTemporaryToken.execute()
             // Step 2: redirect to authorization URL (requires mobile browser)
-            val garminAuthorizeUrl = "https://connect.garmin.com/oauthConfirm"
+            val garminAuthorizeUrl = hostUrl("https://connect.garmin.com/oauthConfirm")
             val oauthAuthorizeTemporaryTokenUrl = OAuthAuthorizeTemporaryTokenUrl(garminAuthorizeUrl)
             oauthAuthorizeTemporaryTokenUrl.temporaryToken = garminTemporaryResponse.token
             // The callback's scheme is the same string resource that Strava and Fitbit pass to
@@ -296,7 +297,7 @@ class SettingsTrackersStateViewModel(
             signer.clientSharedSecret = consumerSecret
             signer.tokenSharedSecret = requestTokenSecret
             // Step 1: request an access token
-            val accessTokenUrl = "https://connectapi.garmin.com/oauth-service/oauth/access_token"
+            val accessTokenUrl = hostUrl("https://connectapi.garmin.com/oauth-service/oauth/access_token")
             val token  = OAuthGetAccessToken(accessTokenUrl)
             token.signer = signer
             token.temporaryToken = oauthToken // passed in through callback
