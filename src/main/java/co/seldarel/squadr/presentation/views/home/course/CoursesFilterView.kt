@@ -44,7 +44,7 @@ class CoursesFilterView : Fragment(R.layout.fragment_courses_filter) {
 
             // The localization key is built from the difficulty value. Sources use their value
             // directly as the key.
-            text = viewModel.resourcesManager.localize("course_difficulty_${difficulty.value}")
+            text = viewModel.resourcesManager.getStringByName("course_difficulty_${difficulty.value}")
             Utils.setTextStyle(this, R.style.checkbox_text)
             setTextColor(viewModel.resourcesManager.textDarkColor)
             // The listener is set before renderState assigns isChecked, so that assignment can
@@ -72,7 +72,7 @@ class CoursesFilterView : Fragment(R.layout.fragment_courses_filter) {
                 )
             )
 
-            text = viewModel.resourcesManager.localize(source.value)
+            text = viewModel.resourcesManager.getStringByName(source.value)
             Utils.setTextStyle(this, R.style.checkbox_text)
             setTextColor(viewModel.resourcesManager.textDarkColor)
             setOnCheckedChangeListener { buttonView, isChecked ->
@@ -96,7 +96,7 @@ class CoursesFilterView : Fragment(R.layout.fragment_courses_filter) {
             is CoursesFilterState.Loading -> return
             is CoursesFilterState.Back -> activity?.onBackPressed()
             is CoursesFilterState.Error -> activity?.findViewById<View>(android.R.id.content)?.let { container ->
-                SQDToast(container.context, container).setError(state.error).show()
+                state.error?.let { error -> SQDToast(container.context, container).setError(error).show() }
             }
             is CoursesFilterState.Init -> layoutBinding?.let { binding ->
                 binding.priceGroup.removeAllViews()
@@ -137,7 +137,7 @@ class CoursesFilterView : Fragment(R.layout.fragment_courses_filter) {
 
     private fun initBinding(view: View) {
         val binding = FragmentCoursesFilterBinding.bind(view)
-        binding.stateViewModel = viewModel
+        binding.setStateViewModel(viewModel)
         layoutBinding = binding
     }
 

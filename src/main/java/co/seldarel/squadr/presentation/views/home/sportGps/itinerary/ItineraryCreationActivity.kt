@@ -29,11 +29,11 @@ class ItineraryCreationActivity : BaseActivity<ActivityItineraryCreationBinding,
                 as? SportGpsIntentExtrasPresentationEntity
         sportGpsExtras?.let {
             // Rebuilt from scratch so the remaining fields fall back to their defaults
-            val extras = SportGpsIntentExtrasPresentationEntity(mode, it.sportId, it.eventId,
-                    itineraryStartLatitude = itineraryStartLocation?.latitude,
-                    itineraryStartLongitude = itineraryStartLocation?.longitude,
-                    itineraryEndLatitude = itineraryEndLocation?.latitude,
-                    itineraryEndLongitude = itineraryEndLocation?.longitude)
+            val extras = SportGpsIntentExtrasPresentationEntity(mode, it.activityId, it.activityName,
+                    itineraryStartLocationLatitude = itineraryStartLocation?.latitude,
+                    itineraryStartLocationLongitude = itineraryStartLocation?.longitude,
+                    itineraryEndLocationLatitude = itineraryEndLocation?.latitude,
+                    itineraryEndLocationLongitude = itineraryEndLocation?.longitude)
             // intent here is the new local Intent, which shadows this.intent read above.
             intent.putExtra("intent_sport_gps", extras)
         }
