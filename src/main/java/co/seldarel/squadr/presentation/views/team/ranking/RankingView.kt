@@ -448,11 +448,11 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
                                     this@RankingView.viewModel
                                         .resourcesManager
                                         .getDrawableByName(
-                                            name = item
+                                            resName = item
                                                 .first
                                                 .defaultImage
                                                 .lowercase(this@RankingView.viewModel.resourcesManager.locale),
-                                            defaultPlaceholder = R.drawable.Q
+                                            placeHolderResId = R.drawable.Q
                                         )
                                 )
                             }
@@ -484,9 +484,9 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
                                     viewModel
                                         .resourcesManager
                                         .getDrawableByName(
-                                            name = iconResId
+                                            resName = iconResId
                                                 .lowercase(viewModel.resourcesManager.locale),
-                                            defaultPlaceholder = R.drawable.Q
+                                            placeHolderResId = R.drawable.Q
                                         )
                                 )
                             }
@@ -534,11 +534,11 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
                                 viewModel
                                     .resourcesManager
                                     .getDrawableByName(
-                                        name = item
+                                        resName = item
                                             .medal
                                             .defaultImage
                                             .lowercase(viewModel.resourcesManager.locale),
-                                        defaultPlaceholder = R.drawable.Q
+                                        placeHolderResId = R.drawable.Q
                                     )
                             )
                         }
