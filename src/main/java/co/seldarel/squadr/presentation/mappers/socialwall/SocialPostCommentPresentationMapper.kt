@@ -17,9 +17,9 @@ fun SocialPostCommentDomainEntity.toSocialPostCommentPresentation(
     // Arguments are positional and must stay in the order the presentation constructor declares.
     return SocialPostCommentPresentationEntity(
         id,
-        sender.imageUrl,
-        sender.firstName + " " + sender.lastName,
-        sender.username,
+        sender.image,
+        sender.firstname + " " + sender.lastname,
+        sender.teamName,
         isUserLiked,
         time.toString(),
         message,

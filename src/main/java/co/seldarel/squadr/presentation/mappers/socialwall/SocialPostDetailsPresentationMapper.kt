@@ -25,17 +25,17 @@ fun SocialPostDetailsDomainEntity.toSocialPostDetailsPresentation(
     val points = String.format(resourcesManager.getString(R.string.g2), points)
     return SocialPostDetailsPresentationEntity(
         id,
-        sender.imageUrl,
-        sender.firstName + " " + sender.lastName,
-        sender.username,
-        userLiked,
+        sender.image,
+        sender.firstname + " " + sender.lastname,
+        sender.teamName,
+        isUserLiked,
         time.toString(),
-        content.text,
+        content.message,
         imageUrl,
         likeCount.toString(),
         commentCount.toString(),
         comments,
-        bonusActivity, tag, points
+        isBonusActivity, tag, points
     )
 }
 

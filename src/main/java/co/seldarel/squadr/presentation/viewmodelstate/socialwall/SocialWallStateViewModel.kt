@@ -30,7 +30,7 @@ class SocialWallStateViewModel(val resourcesManager: ResourcesManager,
      */
 
     fun openSocialWall(){
-        val navigation = SocialWallViewDirections.actionToSocialWall()
+        val navigation = SocialWallViewDirections.actionOnlyToSocialWall()
         // `postValue` can be called from any thread; observers get the value later on the main
         // thread.
         navigationEvent.postValue(NavigationWithAnimation(navigation))
@@ -38,17 +38,17 @@ class SocialWallStateViewModel(val resourcesManager: ResourcesManager,
 
     fun isBlogEnabled(): Boolean{
         // A missing flag or a non-Boolean value gives false, so the blog stays off by default.
-        return resourcesManager.getPreferences().flags["feature_blog"] as? Boolean ?: false
+        return resourcesManager.preferences.all["feature_blog"] as? Boolean ?: false
     }
 
     fun isSocialWallEnabled(): Boolean{
         // Same default as the blog flag: the social wall is off unless the flag holds true.
-        return resourcesManager.getPreferences().flags["feature_social_wall"] as? Boolean ?: false
+        return resourcesManager.preferences.all["feature_social_wall"] as? Boolean ?: false
     }
 
     fun isSocialTagEnabled(): Boolean{
         // The social tag is also off unless the flag holds true.
-        return resourcesManager.getPreferences().flags["feature_social_tag"] as? Boolean ?: false
+        return resourcesManager.preferences.all["feature_social_tag"] as? Boolean ?: false
     }
 
     /**
@@ -56,6 +56,6 @@ class SocialWallStateViewModel(val resourcesManager: ResourcesManager,
      */
 
     fun logScreenView(){
-        analyticsUseCase.logView(SQDAnalyticsView.SOCIAL_WALL)
+        analyticsUseCase.trackView(SQDAnalyticsView.SOCIAL_WALL)
     }
 }

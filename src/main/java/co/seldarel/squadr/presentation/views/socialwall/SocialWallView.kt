@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
+import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.custom.toast.SQDToast
 import co.seldarel.squadr.presentation.databinding.FragmentSocialwallBinding
@@ -46,14 +47,14 @@ class SocialWallView : Fragment(R.layout.fragment_socialwall) {
             is SocialWallState.Error -> activity?.findViewById<View>(android.R.id.content)
                 ?.let {
                     SQDToast(it.context, it)
-                        .setError(state.error)
+                        .setError(state.error ?: SQDError())
                         .show()
                 }
         }
     }
 
     private fun navigateWithAnimation(navTarget: NavigationWithAnimation) =
-        Utils.navigateWithAnimation(findNavController(), navTarget)
+        Utils.navigate(findNavController(), navTarget)
 
     private fun initView(view: View) {
         val binding = FragmentSocialwallBinding.bind(view)
@@ -61,11 +62,11 @@ class SocialWallView : Fragment(R.layout.fragment_socialwall) {
         val isSocialTagEnabled = viewModel.isSocialTagEnabled()
         val isBlogEnabled = viewModel.isBlogEnabled()
         val isBothEnabled = isSocialWallEnabled && isBlogEnabled
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         if (isSocialWallEnabled || isBlogEnabled) {
             if (isSocialTagEnabled) {
-                binding.topBar.binding.btnActionRightIcon.setImageResource(R.drawable.ic_top_bar_action)
-                binding.topBar.binding.btnActionRight.apply {
+                binding.topBar.binding.fourthIcon.setImageResource(R.drawable.ic_top_bar_action)
+                binding.topBar.binding.rightContainer.apply {
                     show()
                     setOnClickListener { onTopBarActionClick(it) }
                 }
@@ -73,7 +74,7 @@ class SocialWallView : Fragment(R.layout.fragment_socialwall) {
 
             // The tab strip only makes sense with two pages.
             if (!isBothEnabled) {
-                binding.tabLayout.hide()
+                binding.tabs.hide()
             }
 
             // Adapter
@@ -82,7 +83,7 @@ class SocialWallView : Fragment(R.layout.fragment_socialwall) {
             )
             binding.viewPager.adapter = adapter
 
-            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
                 configureTab(tab, position)
             }.attach()
             // Swiping is off, so pages change only by tapping tabs.
@@ -96,8 +97,8 @@ class SocialWallView : Fragment(R.layout.fragment_socialwall) {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         when (position) {
-                            0 -> binding.topBar.binding.btnActionRight.show()
-                            1 -> binding.topBar.binding.btnActionRight.invisible()
+                            0 -> binding.topBar.binding.rightContainer.show()
+                            1 -> binding.topBar.binding.rightContainer.invisible()
                         }
                     }
                 })
@@ -140,7 +141,7 @@ class SocialWallView : Fragment(R.layout.fragment_socialwall) {
 
     override fun onDestroyView() {
         binding?.apply {
-            tabLayout.apply {
+            tabs.apply {
                 clearOnTabSelectedListeners()
             }
             viewPager.apply {

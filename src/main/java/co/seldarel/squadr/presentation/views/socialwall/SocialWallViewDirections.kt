@@ -47,5 +47,8 @@ class SocialWallViewDirections private constructor() {
 
     public fun actionToBlogDetailsView(postId: String): NavDirections =
         NavToBlogDetailsView(postId)
+
+    public fun actionToNewPost(): NavDirections =
+        ActionOnlyNavDirections(R.id.navToSocialPostCreationView)
   }
 }

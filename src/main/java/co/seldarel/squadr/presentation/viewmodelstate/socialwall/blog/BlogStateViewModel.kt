@@ -63,7 +63,7 @@ class BlogStateViewModel(val resourcesManager: ResourcesManager, private val soc
                             }
                         },
                         onSuccess = { newBlogPosts ->
-                            blogPosts.addAll(newBlogPosts.sortedByDescending { it.date })
+                            blogPosts.addAll(newBlogPosts.sortedByDescending { it.createdAt })
                             mutableState.postValue(BlogState.UpdateBlogPosts(blogPosts.toBlogPresentationList()))
                         },
                         onError = {
@@ -78,7 +78,7 @@ class BlogStateViewModel(val resourcesManager: ResourcesManager, private val soc
     }
 
     fun navigateToPost(postId: String, itemPosition: Int) {
-        val navigateTo = SocialWallViewDirections.toPostDetails(postId)
+        val navigateTo = SocialWallViewDirections.actionToBlogDetailsView(postId)
         pendingNavigation = Pair(postId, itemPosition)
         navigationEvent.postValue(NavigationWithAnimation(navigateTo))
     }

@@ -103,7 +103,7 @@ class SocialStateViewModel(
                     val flows = mutableListOf<Flow<SocialPostDetailsDomainEntity>>()
 
                     for (i in 0..querySize) {
-                        postIds.firstOrNull()?.let {
+                        postIds.removeFirstOrNull()?.let {
                             flows.add(socialWallUseCase.getPostDetails(it))
                         }
                     }
@@ -130,7 +130,7 @@ class SocialStateViewModel(
                             ))
                         },
                         onError = {
-                            val error = if (it is SQDException) it.error else SQDError()
+                            val error = (it as? SQDException)?.error ?: SQDError()
                             mutableState.postValue(SocialState.Error(error))
                             SQRLogger.logThrowable(it)
                         },
@@ -161,7 +161,7 @@ class SocialStateViewModel(
      * The selected post is stored before navigating, so it can be refreshed on return.
      */
     fun navigateToPostDetails(postId: String, itemPosition: Int) {
-        val directions = SocialWallViewDirections.actionToPostDetails(postId)
+        val directions = SocialWallViewDirections.actionToSocialPostDetailsView(postId)
         selectedPost = Pair(postId, itemPosition)
         mutableNavigation.postValue(
             NavigationWithAnimation(
@@ -172,7 +172,7 @@ class SocialStateViewModel(
 
     fun likePost(postId: String, position: Int) {
         viewModelScope.launch {
-            socialWallUseCase.isPostSaved(postId).collectWithCallbacks(
+            socialWallUseCase.likePost(postId).collectWithCallbacks(
                 onStart =  {},
                 onSuccess = {
                     posts.firstOrNull{ it.id == postId }?.let {
@@ -180,7 +180,7 @@ class SocialStateViewModel(
                         // The entity is changed in place, so the set call stores the same object
                         // back at its index. The count changes locally only after the call
                         // succeeds.
-                        it.userLiked = true
+                        it.isUserLiked = true
                         it.likeCount++
                         posts.set(index, it)
                     }
@@ -189,7 +189,7 @@ class SocialStateViewModel(
                         position, posts.toSocialPostDetailsPresentationList(resourcesManager)))
                 },
                 onError = {
-                    val error = if (it is SQDException) it.error else SQDError()
+                    val error = (it as? SQDException)?.error ?: SQDError()
                     mutableState.postValue(SocialState.Error(error))
                     SQRLogger.logThrowable(it)
                 },
@@ -246,14 +246,14 @@ class SocialStateViewModel(
 
     fun unlikePost(postId: String, position: Int){
         viewModelScope.launch {
-            socialWallUseCase.likePost(postId).collectWithCallbacks(
+            socialWallUseCase.isPostSaved(postId).collectWithCallbacks(
                 onStart =  {},
                 onSuccess = {
                     posts.firstOrNull{ it.id == postId }?.let {
                         val index = posts.indexOf(it)
                         // This mirrors likePost. The local flag and count are reverted only on
                         // success.
-                        it.userLiked = false
+                        it.isUserLiked = false
                         it.likeCount--
                         posts.set(index, it)
                     }
@@ -262,7 +262,7 @@ class SocialStateViewModel(
                         position, posts.toSocialPostDetailsPresentationList(resourcesManager)))
                 },
                 onError = {
-                    val error = if (it is SQDException) it.error else SQDError()
+                    val error = (it as? SQDException)?.error ?: SQDError()
                     mutableState.postValue(SocialState.Error(error))
                     SQRLogger.logThrowable(it)
                 },

@@ -25,8 +25,8 @@ class BlogDetailsView : Fragment(R.layout.fragment_blog_details) {
 
     private fun buildStyleSheet(fontFamily: String): String {
         // The hex value is ARGB; the first two characters (alpha) are dropped
-        val linkColor = "#" + viewModel.resourcesManager.linkColor().toHexString().substring(2)
-        val textColor = "#" + viewModel.resourcesManager.textColor().toHexString().substring(2)
+        val linkColor = "#" + viewModel.resourcesManager.primaryColor.toHexString().substring(2)
+        val textColor = "#" + viewModel.resourcesManager.textDarkColor.toHexString().substring(2)
         // Only the wrapper template in handleState is parsed by String.format, so the "100%"
         // values here and any "%" in post content pass through unchanged.
         return """                img {
@@ -126,9 +126,9 @@ class BlogDetailsView : Fragment(R.layout.fragment_blog_details) {
             is BlogDetailsState.UpdateBlogPost -> {
                 binding?.setBlogPresentation(state.blogPost)
                 binding?.let {
-                    val fontFamily = viewModel.resourcesManager.fontFamily()
+                    val fontFamily = viewModel.resourcesManager.fontFamilyName
                     val styleSheet = buildStyleSheet(fontFamily)
-                    val content: String = state.blogPost.post().content()
+                    val content: String = state.blogPost.content.html
                     // The settings must be in place before loadDataWithBaseURL, or the first load
                     // of the post ignores them.
                     it.contentWebView.settings.javaScriptEnabled = true
@@ -169,7 +169,7 @@ class BlogDetailsView : Fragment(R.layout.fragment_blog_details) {
 
     private fun bindView(view: View) {
         binding = FragmentBlogDetailsBinding.bind(view).apply {
-            viewModelState = this@BlogDetailsView.viewModel
+            setViewModelState(this@BlogDetailsView.viewModel)
         }
     }
 

@@ -49,27 +49,23 @@ class BlogView : Fragment(R.layout.fragment_blog) , SwipeRefreshLayout.OnRefresh
     private fun setupRecyclerView(view: View) {
         val adapterBuilder = AdapterBuilder<BlogPresentationEntity>()
 
-        adapterBuilder.c({ oldItem, newItem -> oldItem.id == newItem.id },
+        adapterBuilder.diff({ oldItem, newItem -> oldItem.id == newItem.id },
             { oldItem, newItem -> oldItem == newItem })
 
-        adapterBuilder.f(R.layout.item_blog,
-            ViewHolderFactory { itemView -> ItemBlogPostViewHolder(itemView) })
-
-        adapterBuilder.d(BlogPresentationEntity::class.java, R.layout.item_blog)
-
-        adapterBuilder.e(BlogPresentationEntity::class.java
+        adapterBuilder.register(BlogPresentationEntity::class.java, R.layout.item_blog,
+            { itemView -> ItemBlogPostViewHolder(itemView) }
         ) { holder: ItemBlogPostViewHolder, position, data ->
             val binding= holder.binding
 
-            binding.setResourcesManager(getViewModel().resourcesManager)
-            binding.setBlogPost(data)
+            binding.setResources(getViewModel().resourcesManager)
+            binding.setBlog(data)
 
             binding.root.setOnClickListener {
                 getViewModel().navigateToPost(data.id, position)
             }
         }
 
-        adapter = adapterBuilder.a(RecyclerViewAdapterFactory())
+        adapter = adapterBuilder.build(RecyclerViewAdapterFactory())
                 as ListAdapter<BlogPresentationEntity, RecyclerViewHolder<BlogPresentationEntity>>
         binding = FragmentBlogBinding.bind(view)
 

@@ -64,7 +64,7 @@ class SocialPostCreationView : Fragment(R.layout.fragment_social_post_creation) 
         ) { _, bundle ->
             (bundle.getSerializable("fragment_result_social_tag") as? SocialTagPresentationEntity)?.let { entity ->
                 binding?.errorText?.text = entity.name
-                viewModel.setTag(entity)
+                viewModel.tag = entity
             }
             viewModel.takeImageFromCamera()
             arguments?.clear()
@@ -84,7 +84,7 @@ class SocialPostCreationView : Fragment(R.layout.fragment_social_post_creation) 
 
     override fun onStop() {
         super.onStop()
-        binding?.editTextMessage?.also {
+        binding?.postInput?.also {
             hideKeyboard(it)
         }
     }
@@ -99,7 +99,7 @@ class SocialPostCreationView : Fragment(R.layout.fragment_social_post_creation) 
         )
         setUpBinding(view)
         observeViewModel()
-        binding?.editTextMessage?.also {
+        binding?.postInput?.also {
             showKeyboard(it)
         }
         viewModel.logPostComment()
@@ -144,19 +144,19 @@ class SocialPostCreationView : Fragment(R.layout.fragment_social_post_creation) 
             }
 
             is SocialPostCreationState.TakeImageFromCamera -> {
-                imagePickerLauncher.launch(viewModel.imageManager.createCameraUri())
+                imagePickerLauncher.launch(viewModel.imageManager.createCropIntent())
             }
 
             is SocialPostCreationState.DisplayImage -> {
                 binding?.run {
-                    imagePost.loadImage(state.imageUri)
-                    show(containerImage)
+                    attachmentImage.loadImage(state.imageUri)
+                    show(contentLayout)
                 }
             }
 
             is SocialPostCreationState.HideImage -> {
                 binding?.run {
-                    hide(containerImage)
+                    hide(contentLayout)
                 }
             }
 
@@ -173,15 +173,15 @@ class SocialPostCreationView : Fragment(R.layout.fragment_social_post_creation) 
     }
 
     private fun setUpBinding(view: View) {
-        binding = FragmentSocialPostCreationBinding.bind(view).also { binding ->
-            binding.stateViewModel = viewModel
+        binding = FragmentSocialPostCreationBinding.bindView(view).also { binding ->
+            binding.setStateViewModel(viewModel)
             binding.hintText.setOnClickListener {
                 // Guards against repeat taps publishing the post twice. It is set back to true
                 // only on an Error state, because success leaves the screen.
                 if (canPost) {
                     canPost = false
                     // Leading and trailing whitespace is trimmed before publishing.
-                    viewModel.publish(binding.editTextMessage.text.trim().toString())
+                    viewModel.publish(binding.postInput.text.trim().toString())
                 }
             }
         }

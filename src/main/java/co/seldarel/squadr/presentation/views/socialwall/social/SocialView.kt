@@ -40,10 +40,10 @@ class SocialView : Fragment(R.layout.fragment_social), SwipeRefreshLayout.OnRefr
     private var canLoadMore = true
 
     private fun observeViewModel() {
-        viewModel.socialState().observe(
+        viewModel.state.observe(
             viewLifecycleOwner
         ) { state: SocialState -> this.handleState(state) }
-        viewModel.navigation().observe(
+        viewModel.navigation.observe(
             viewLifecycleOwner
         ) { this.handleNavigation(it) }
     }
@@ -104,14 +104,14 @@ class SocialView : Fragment(R.layout.fragment_social), SwipeRefreshLayout.OnRefr
         socialPostDetailsPresentationEntity: SocialPostDetailsPresentationEntity
     ) {
         val itemSocialWallPostBinding = itemSocialPostViewHolder.binding
-        itemSocialWallPostBinding.resourcesManager = viewModel.resourcesManager()
-        itemSocialWallPostBinding.entity = socialPostDetailsPresentationEntity
+        itemSocialWallPostBinding.setResourcesManager(viewModel.resourcesManager)
+        itemSocialWallPostBinding.setEntity(socialPostDetailsPresentationEntity)
         var colorFilter: PorterDuffColorFilter? = null
         val imgHeart: ImageView = itemSocialWallPostBinding.icon
         if (socialPostDetailsPresentationEntity.isUserLiked) {
             imgHeart.setImageResource(R.drawable.ic_heart_filled)
             colorFilter = PorterDuffColorFilter(
-                viewModel.resourcesManager().primaryColor(),
+                viewModel.resourcesManager.primaryColor,
                 PorterDuff.Mode.SRC_ATOP
             )
         } else {
@@ -148,7 +148,7 @@ class SocialView : Fragment(R.layout.fragment_social), SwipeRefreshLayout.OnRefr
     }
 
     private fun onPostClick(socialPostDetailsPresentationEntity: SocialPostDetailsPresentationEntity, position: Int) {
-        viewModel.openPost(socialPostDetailsPresentationEntity.id, position)
+        viewModel.navigateToPostDetails(socialPostDetailsPresentationEntity.id, position)
     }
 
     /**
@@ -158,16 +158,11 @@ class SocialView : Fragment(R.layout.fragment_social), SwipeRefreshLayout.OnRefr
     @Suppress("UNCHECKED_CAST")
     private fun initView(v: View) {
         val adapterBuilder = AdapterBuilder<SocialPostDetailsPresentationEntity>()
-        adapterBuilder.c(SocialViewDiffItemId, SocialViewDiffEntity)
-        adapterBuilder.f(
-            R.layout.item_social_post,
-            { ItemSocialPostViewHolder(it) })
-        adapterBuilder.d(
+        adapterBuilder.diff(SocialViewDiffItemId, SocialViewDiffEntity)
+        adapterBuilder.register(
             SocialPostDetailsPresentationEntity::class.java,
-            R.layout.item_social_post
-        )
-        adapterBuilder.e(
-            SocialPostDetailsPresentationEntity::class.java
+            R.layout.item_social_post,
+            { ItemSocialPostViewHolder(it) }
         ) { viewHolder, position, item ->
             bindPost(
                 viewHolder as ItemSocialPostViewHolder,
@@ -175,11 +170,11 @@ class SocialView : Fragment(R.layout.fragment_social), SwipeRefreshLayout.OnRefr
                 item as SocialPostDetailsPresentationEntity
             )
         }
-        adapter = adapterBuilder.a(RecyclerViewAdapterFactory())
+        adapter = adapterBuilder.build(RecyclerViewAdapterFactory())
                 as ListAdapter<SocialPostDetailsPresentationEntity, RecyclerViewHolder<SocialPostDetailsPresentationEntity>>
-        val binding = FragmentSocialBinding.bind(v)
+        val binding = FragmentSocialBinding.bindView(v)
         val drawableDivider = ContextCompat.getDrawable(binding.root.context, R.drawable.divider)
-        binding.stateViewModel = viewModel
+        binding.setStateViewModel(viewModel)
         binding.feedList.adapter = adapter
         drawableDivider?.apply {
             // The 24dp value is converted to pixels once and used for both inset arguments of the
@@ -214,14 +209,14 @@ class SocialView : Fragment(R.layout.fragment_social), SwipeRefreshLayout.OnRefr
                             // for the same page twice. It is set back to true only when
                             // UpdateSocialPosts arrives.
                             canLoadMore = false
-                            viewModel.loadMorePosts()
+                            viewModel.loadSocialPosts()
                         }
                     }
                 }
             }
         })
         binding.refreshLayout.setOnRefreshListener(this)
-        binding.fab.backgroundTintList = ColorStateList.valueOf(viewModel.resourcesManager().primaryColor())
+        binding.fab.backgroundTintList = ColorStateList.valueOf(viewModel.resourcesManager.primaryColor)
         this.binding = binding
     }
 
@@ -229,7 +224,7 @@ class SocialView : Fragment(R.layout.fragment_social), SwipeRefreshLayout.OnRefr
         super.onCreate(savedInstanceState)
         setFragmentResultListener("fragment_social_wall") { _, result ->
             if (result.getBoolean("intent_refresh_social_wall", false)) {
-                viewModel.loadPosts(true)
+                viewModel.refresh(true)
             }
             // Arguments are cleared after every result, whether or not a refresh was requested.
             arguments?.clear()
@@ -242,17 +237,17 @@ class SocialView : Fragment(R.layout.fragment_social), SwipeRefreshLayout.OnRefr
         // every later use goes through ?. on the nulls.
         adapter = null
         binding = null
-        viewModel.clearState()
+        viewModel.reset()
         super.onDestroyView()
     }
 
     override fun onRefresh() {
-        viewModel.loadPosts(true)
+        viewModel.refresh(true)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.resume()
+        viewModel.refreshSelectedPost()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -261,7 +256,7 @@ class SocialView : Fragment(R.layout.fragment_social), SwipeRefreshLayout.OnRefr
         // The view and adapter are built first, then observers are attached, then start runs, so
         // any state that start emits finds them ready.
         observeViewModel()
-        viewModel.start()
+        viewModel.onSocialWallViewed()
     }
 
     /**

@@ -43,8 +43,8 @@ class BlogDetailsStateViewModel(
         // The collection runs in `viewModelScope`, so it is cancelled when this ViewModel is
         // cleared.
         viewModelScope.launch {
-            collectFlow(socialWallUseCase.getPostDetails(postId),
-                onLoading = {
+            collectFlow(socialWallUseCase.getBlogPost(postId),
+                onStart = {
                     stateLiveData.postValue(BlogDetailsState.Loading)
                 },
                 onSuccess = {
@@ -55,7 +55,7 @@ class BlogDetailsStateViewModel(
                     stateLiveData.postValue(BlogDetailsState.Error(error))
                     SQRLogger.logThrowable(it)
                 },
-                onQuotaLimit = {
+                onCompletion = {
 
                 }
             )

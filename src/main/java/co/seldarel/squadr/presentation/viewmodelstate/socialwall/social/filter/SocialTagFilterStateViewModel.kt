@@ -42,21 +42,21 @@ class SocialTagFilterStateViewModel(
 
     fun resetTags() {
         // Unchecks every tag but keeps all keys, so the full tag list is still shown.
-        socialWallUseCase.getTagSelections().replaceAll { _, _ -> false }
-        mutableState.postValue(SocialTagFilterState.UpdateTags(socialWallUseCase.getTagSelections()))
+        socialWallUseCase.tagSelections.replaceAll { _, _ -> false }
+        mutableState.postValue(SocialTagFilterState.UpdateTags(socialWallUseCase.tagSelections))
     }
 
     fun setTagChecked(tag: SocialTagDomainEntity, isChecked: Boolean) {
         // Map.replace only changes existing keys, so a tag not yet loaded is ignored and no state
         // is posted.
-        socialWallUseCase.getTagSelections().replace(tag, isChecked)
+        socialWallUseCase.tagSelections.replace(tag, isChecked)
     }
 
     fun loadAllTags() {
         viewModelScope.launch {
 
             // Logged on every call, including reloads.
-            analyticsUseCase.logEvent(SQDAnalyticsEvent.POST_SOCIAL_WALL)
+            analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_SOCIAL_WALL)
             val socialPostFlow = socialWallUseCase.getSocialTags(false)
 
             collectFlow(socialPostFlow, {
@@ -65,11 +65,11 @@ class SocialTagFilterStateViewModel(
                 for (socialTag in it) {
                     // Only missing tags are added, as unselected, so selections made before a
                     // reload survive it.
-                    if (socialWallUseCase.getTagSelections().containsKey(socialTag).not())
-                        socialWallUseCase.getTagSelections()[socialTag] = false
+                    if (socialWallUseCase.tagSelections.containsKey(socialTag).not())
+                        socialWallUseCase.tagSelections[socialTag] = false
                 }
 
-                mutableState.postValue(SocialTagFilterState.UpdateTags(socialWallUseCase.getTagSelections()))
+                mutableState.postValue(SocialTagFilterState.UpdateTags(socialWallUseCase.tagSelections))
             }, {
                 // Errors that are not SQDException fall back to a default SQDError.
                 val error = (it as? SQDException)?.error ?: SQDError()

@@ -52,12 +52,12 @@ class SocialPostCreationStateViewModel(
     }
 
     fun navigateToPostCreation() {
-        navigationEvent.postValue(NavigationWithAnimation(SocialPostCreationViewDirections.actionToPostCreation()))
+        navigationEvent.postValue(NavigationWithAnimation(SocialPostCreationViewDirections.actionOnly()))
     }
 
     fun isSocialTagFeatureEnabled(): Boolean {
         // A missing flag or a non-Boolean value counts as disabled.
-        return (resourcesManager.preferences.dataCollector["feature_social_tag"] as? Boolean)
+        return (resourcesManager.preferences.all["feature_social_tag"] as? Boolean)
             ?: false
     }
 
@@ -77,7 +77,7 @@ class SocialPostCreationStateViewModel(
     }
 
     fun logPostComment() {
-        analyticsUseCase.logView(SQDAnalyticsView.SOCIAL_WALL_POST_COMMENT)
+        analyticsUseCase.trackView(SQDAnalyticsView.SOCIAL_WALL_POST_COMMENT)
         // Also drops any selected image, so a later publish without a new image is text-only.
         imageManager.clearImagePath()
     }

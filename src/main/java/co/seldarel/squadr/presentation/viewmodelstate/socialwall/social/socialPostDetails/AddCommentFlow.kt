@@ -14,5 +14,5 @@ class AddCommentFlow(
      * Returns the result of MutableList.add.
      */
     override fun invoke(postIdSafe: String, commentIdSafe: String) =
-        commentFlows.add(viewModel.socialWallUseCase.getSocialPostComment(postIdSafe, commentIdSafe))
+        commentFlows.add(viewModel.socialWallUseCase.getPostComment(postIdSafe, commentIdSafe))
 }

@@ -13,7 +13,7 @@ class AddCommentsAction(private val viewModel: SocialPostDetailsStateViewModel) 
 
     private fun addComments(newComment: List<SocialPostCommentDomainEntity>) {
         // An empty user id is used when "user_id" is missing or not a String.
-        val userId = viewModel.resourcesManager.getUserDetails().getParams()["user_id"] as? String ?: ""
+        val userId = viewModel.resourcesManager.preferences.all["user_id"] as? String ?: ""
         // Sorts oldest first by createdAt, so each batch is appended in time order.
         val comments = newComment.sortedBy { it.createdAt }.toSocialPostCommentPresentationList(userId)
         viewModel.adapterStates.addAll(comments.map { SocialPostDetailsAdapterState.Comment(it) })

@@ -14,21 +14,21 @@ suspend fun SocialPostDetailsStateViewModel.manageCommentLikeFlow(
     // not the request later fails.
     val manageLikeFlow = if (liked) {
         analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_SOCIAL_WALL_POST_COMMENT_LIKE)
-        socialWallUseCase.likePostComment(postId, commentId)
+        socialWallUseCase.likeComment(postId, commentId)
     }
     else {
         analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_SOCIAL_WALL_POST_COMMENT_UNLIKE)
-        socialWallUseCase.unlikePostComment(postId, commentId)
+        socialWallUseCase.isCommentReported(postId, commentId)
     }
-    // liked goes to the success handler as wasLiked. position and likeCount let it update the
-    // comment without reloading.
+    // The state before the action (!liked) goes to the success handler as wasLiked. position and
+    // likeCount let it update the comment without reloading.
     manageLikeFlow.collectWithHandlers(
         ManageCommentLikeStartAction,
         ManageCommentLikeSuccessHandler(
             this,
             position,
             commentId,
-            liked,
+            !liked,
             likeCount
         ),
         ManageCommentLikeErrorHandler(this),

@@ -16,16 +16,16 @@ class ManageCommentLikeSuccessHandler(
         // The comment is matched by id. If none matches, nothing changes, but UpdateCommentLike is
         // still posted.
         model.adapterStates.filterIsInstance<SocialPostDetailsAdapterState.Comment>()
-            .find { it.entity.id == commentId }?.apply {
+            .find { it.comment.id == commentId }?.apply {
                 // This flips the liked flag and moves the count one step from likeCount. For
                 // example, likeCount 4 with wasLiked true gives "3".
                 if (wasLiked) {
-                    this.entity.isUserLiked = false
-                    this.entity.likeCount = (likeCount - 1).toString()
+                    this.comment.isUserLiked = false
+                    this.comment.likeCount = (likeCount - 1).toString()
                 }
                 else {
-                    this.entity.isUserLiked = true
-                    this.entity.likeCount = (likeCount + 1).toString()
+                    this.comment.isUserLiked = true
+                    this.comment.likeCount = (likeCount + 1).toString()
                 }
                 // The comment is written back at position, the same index carried by
                 // UpdateCommentLike.

@@ -15,12 +15,12 @@ suspend fun SocialPostDetailsStateViewModel.manageLikeFlow(
     }
     else {
         analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_SOCIAL_WALL_UNLIKE)
-        socialWallUseCase.unlikePost(postId)
+        socialWallUseCase.isPostSaved(postId)
     }
     // Start and complete post nothing. Only success or error changes the screen state.
     manageLikeFlow.collectWithHandlers(
         ManageLikeStartAction,
-        ManageLikeSuccessHandler(this, liked),
+        ManageLikeSuccessHandler(this, !liked),
         ManageLikeErrorHandler(this),
         ManageLikeCompleteAction
     )

@@ -12,15 +12,15 @@ class ManageLikeSuccessHandler(
         (model.adapterStates.first() as? SocialPostDetailsAdapterState.Post)?.apply {
             if (wasLiked) {
                 model.likeCount = model.likeCount - 1
-                this.entity.isUserLiked = false
+                this.post.isUserLiked = false
             }
             else {
                 model.likeCount = model.likeCount + 1
-                this.entity.isUserLiked = true
+                this.post.isUserLiked = true
             }
             // model.likeCount is the running total, so toggles accumulate. For example, 7 with
             // wasLiked false becomes "8".
-            this.entity.likeCount = model.likeCount.toString()
+            this.post.likeCount = model.likeCount.toString()
             model.adapterStates[0] = this
         }
         model.mutableState.postValue(SocialPostDetailsState.UpdateLike(model.adapterStates))

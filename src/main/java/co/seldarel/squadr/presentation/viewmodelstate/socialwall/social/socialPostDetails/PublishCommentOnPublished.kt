@@ -9,6 +9,6 @@ class PublishCommentOnPublished(
      * Reloads the whole post by postId rather than inserting the comment locally.
      */
     override fun invoke(it: String) {
-        model.loadPostDetails(postId)
+        model.getSocialPostDetails(postId)
     }
 }

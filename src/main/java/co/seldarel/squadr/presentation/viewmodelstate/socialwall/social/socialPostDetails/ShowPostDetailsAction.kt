@@ -14,25 +14,25 @@ class ShowPostDetailsAction(private val viewModel: SocialPostDetailsStateViewMod
     private fun showPostDetails(postDetails: SocialPostDetailsDomainEntity) {
         val post = postDetails.toSocialPostDetailsPresentation(viewModel.resourcesManager)
         // The count is passed twice: once to pick the plural form and once as the format argument.
-        val commentCount = viewModel.resourcesManager.getQuantityString(
+        val commentCount = viewModel.resourcesManager.formatQuantityString(
             R.plurals.i,
             postDetails.commentCount,
             postDetails.commentCount
         )
-        val currentUserId = postDetails.sender.getUserId()
+        val currentUserId = postDetails.sender.id
         viewModel.likeCount = postDetails.likeCount
         viewModel.commentCount = postDetails.commentCount
         // The post and count rows must be added first, because AddCommentsAction appends comment
         // rows after them.
         viewModel.adapterStates.add(SocialPostDetailsAdapterState.Post(post))
         viewModel.adapterStates.add(SocialPostDetailsAdapterState.CommentCount(commentCount))
-        // Loads the post sender's user, not the viewer's.
-        viewModel.mutableLoading.postValue(viewModel.userUseCase.loadUser(currentUserId))
+        // True when the post sender is the current user: the view then shows the post options.
+        viewModel.mutableLoading.postValue(viewModel.userUseCase.isCurrentUser(currentUserId))
         viewModel.mutableState.postValue(SocialPostDetailsState.AddSocialPostDetails(viewModel.adapterStates))
         // With zero comments, commentIds stay unchanged and no comment load starts.
         if (postDetails.commentCount > 0) {
             viewModel.commentIds.addAll(postDetails.comments)
-            viewModel.loadComments()
+            viewModel.getSocialPostComments()
         }
     }
 }

@@ -22,29 +22,28 @@ import co.seldarel.squadr.presentation.views.socialwall.social.socialPostDetails
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import kotlin.collections.G
 
 class SocialPostDetailsStateViewModel(
     val resourcesManager: ResourcesManager,
-    private val socialWallUseCase: SocialWallUseCase,
-    private val userUseCase: UserUseCase,
-    private val analyticsUseCase: AnalyticsUseCase
+    internal val socialWallUseCase: SocialWallUseCase,
+    internal val userUseCase: UserUseCase,
+    internal val analyticsUseCase: AnalyticsUseCase
 ): BaseViewModel() {
     private var currentPostId: String? = null
-    private var likeCount: Int = 0
+    internal var likeCount: Int = 0
     /**
-     * Changed only by +1 on publish and -1 on delete.
+     * Set when the post loads, then -1 on each delete.
      */
-    private var commentCount: Int = 0
-    private val adapterStates = arrayListOf<SocialPostDetailsAdapterState>()
-    private val commentIds = arrayListOf<String>()
+    internal var commentCount: Int = 0
+    internal val adapterStates = arrayListOf<SocialPostDetailsAdapterState>()
+    internal val commentIds = arrayListOf<String>()
 
     /**
      * All updates below use postValue, which can be called from any thread; if several values are
      * posted before the main thread runs, observers see only the last one.
      */
-    private val mutableState: MutableLiveData<SocialPostDetailsState> = MutableLiveData()
-    private val mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
+    internal val mutableState: MutableLiveData<SocialPostDetailsState> = MutableLiveData()
+    internal val mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
     private val navigationEvent: SingleLiveEvent<NavigationWithAnimation> = SingleLiveEvent()
 
 
@@ -52,7 +51,7 @@ class SocialPostDetailsStateViewModel(
     val state: LiveData<SocialPostDetailsState> = mutableState
     val navigation: LiveData<NavigationWithAnimation> = navigationEvent
 
-    private fun getSocialPostDetails(postId: String) {
+    internal fun getSocialPostDetails(postId: String) {
         // Set before loading starts, so publishComment, deleteComment, deletePost and
         // manageCommentLike act on this post; clearing the lists keeps rows of a previously opened
         // post out.
@@ -62,39 +61,12 @@ class SocialPostDetailsStateViewModel(
         viewModelScope.launch {
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_SOCIAL_WALL_POST)
             val flow = socialWallUseCase.getPostDetails(postId)
+            // The post row goes first (index 0), then the comment count row; comment rows
+            // follow, so itemPosition in manageCommentLike indexes this same list.
             flow.collectWithCallbacks(
-                { mutableLoading.postValue(true) },
-                {
-                    // A null post adds no row and posts no state, but loading is still turned off
-                    // below.
-                    it?.let {
-                        // The post row is added first, so it sits at index 0 and comment rows
-                        // follow it; itemPosition in manageCommentLike indexes this same list.
-                        adapterStates.add(
-                            SocialPostDetailsAdapterState.Post(
-                                it, isLiked = false, isMyPost = userUseCase.getCurrentUserId() == it.userId
-                            )
-                        )
-                        // Kept so that manageLike can pass the loaded count to dislikePost; it
-                        // stays 0 until a post has loaded.
-                        likeCount = it.likes.toInt()
-                        mutableState.postValue(
-                            SocialPostDetailsState.ShowPostSuccess(
-                                resourcesManager.formatQuantityString(
-                                    R.plurals.comments_count,
-                                    likeCount,
-                                    likeCount
-                                ),
-                                adapterStates
-                            )
-                        )
-                    }
-                    mutableLoading.postValue(false)
-                },
-                {
-                    mutableLoading.postValue(false)
-                    mutableState.postValue(SocialPostDetailsState.ShowPostError(resourcesManager.getString(R.string.error_generic)))
-                },
+                ShowPostDetailsLoading(this@SocialPostDetailsStateViewModel)::invoke,
+                ShowPostDetailsAction(this@SocialPostDetailsStateViewModel)::invoke,
+                GetSocialPostDetailsErrorHandler(this@SocialPostDetailsStateViewModel)::invoke,
                 { }
             )
         }
@@ -115,38 +87,13 @@ class SocialPostDetailsStateViewModel(
             currentPostId?.let {
                 viewModelScope.launch {
                     analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_SOCIAL_WALL_POST_COMMENT)
-                    val flow: Flow<SocialPostCommentDomainEntity> =
+                    // addComment emits the new comment's id; the post is then reloaded with it.
+                    val flow: Flow<String> =
                         socialWallUseCase.addComment(it, comment)
                     flow.collectWithCallbacks(
-                        { mutableLoading.postValue(true) },
-                        { item ->
-                            commentCount += 1
-
-                            val commentsString = resourcesManager.formatQuantityString(
-                                R.plurals.comments_count,
-                                commentCount,
-                                commentCount
-                            )
-
-                            // A null comment from addComment throws here.
-                            adapterStates.add(
-                                SocialPostDetailsAdapterState.Comment(
-                                    item!!,
-                                    userUseCase.getCurrentUserId() == item.author.id
-                                )
-                            )
-                            socialWallUseCase.notifyCommentPublished(it, item.id)
-                            mutableState.postValue(SocialPostDetailsState.AddPostCommentSuccess(commentsString))
-                            // Runs after the success state has been posted, so that state is sent
-                            // before any reload.
-                            getSocialPostComments()
-                            analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_SOCIAL_WALL_POST_COMMENT_CREATED)
-                            mutableLoading.postValue(false)
-                        },
-                        {
-                            mutableLoading.postValue(false)
-                            mutableState.postValue(SocialPostDetailsState.AddPostCommentError(resourcesManager.getString(R.string.error_generic)))
-                        },
+                        PublishCommentShowLoading(this@SocialPostDetailsStateViewModel)::invoke,
+                        PublishCommentOnPublished(this@SocialPostDetailsStateViewModel, it)::invoke,
+                        PublishCommentErrorHandler(this@SocialPostDetailsStateViewModel)::invoke,
                         { }
                     )
                 }
@@ -159,8 +106,8 @@ class SocialPostDetailsStateViewModel(
             BottomSheetModalOptions.SOCIAL_WALL_DELETE_POST.value,
             BottomSheetModalOptions.CLOSE.value
         )
-        val navDirections = SocialPostDetailsViewDirections.actionToBottomSheetModal(
-            postOptions = postOptions
+        val navDirections = SocialPostDetailsViewDirections.navToBottomSheetModalView(
+            options = postOptions
         )
         navigationEvent.postValue(NavigationWithAnimation(navDirections))
     }
@@ -196,18 +143,7 @@ class SocialPostDetailsStateViewModel(
                                 SocialPostDetailsState.DeletePostCommentSuccess(commentCountText)
                             )
                         },
-                        {
-                            // The start callback posted the Loading state rather than
-                            // mutableLoading, but the error path still turns mutableLoading off.
-                            mutableLoading.postValue(false)
-                            mutableState.postValue(
-                                SocialPostDetailsState.ShowDeletePostCommentError(
-                                    resourcesManager.getString(
-                                        R.string.error_generic
-                                    )
-                                )
-                            )
-                        },
+                        DeleteCommentErrorHandler(this@SocialPostDetailsStateViewModel)::invoke,
                         { }
                     )
                 }
@@ -221,23 +157,8 @@ class SocialPostDetailsStateViewModel(
                 analyticsUseCase.trackEvent(SQDAnalyticsEvent.DELETE_SOCIAL_WALL_POST)
                 socialWallUseCase.isPostLiked(it).collectWithCallbacks(
                     { mutableState.postValue(SocialPostDetailsState.Loading) },
-                    { postLike ->
-                        postLike?.let {
-                            mutableState.postValue(
-                                SocialPostDetailsState.DeletePostSuccess
-                            )
-                        }
-                    },
-                    {
-                        mutableLoading.postValue(false)
-                        mutableState.postValue(
-                            SocialPostDetailsState.ShowDeletePostCommentError(
-                                resourcesManager.getString(
-                                    R.string.error_generic
-                                )
-                            )
-                        )
-                    },
+                    DeletePostSuccessAction(this@SocialPostDetailsStateViewModel)::invoke,
+                    DeletePostErrorHandler(this@SocialPostDetailsStateViewModel)::invoke,
                     { }
                 )
             }
@@ -254,9 +175,9 @@ class SocialPostDetailsStateViewModel(
                 // Builds one comment flow per pending comment id of this batch
                 val commentFlows = arrayListOf<Flow<SocialPostCommentDomainEntity>>()
                 for (i in 0..maxRange) {
-                    Utils.ifNonNull(currentPostId, commentIds.G()) { postId, id ->
+                    Utils.ifNonNull2(currentPostId, commentIds.removeFirstOrNull()) { postId, id ->
                         commentFlows.add(
-                            socialWallUseCase.getComment(
+                            socialWallUseCase.getPostComment(
                                 postId, id
                             )
                         )
@@ -268,31 +189,9 @@ class SocialPostDetailsStateViewModel(
                 val flow = combine(*commentFlows.toTypedArray()) { it.toList() }
 
                 flow.collectWithCallbacks(
-                    { mutableLoading.postValue(true) },
-                    { items ->
-                        items.forEach {
-                            adapterStates.add(
-                                SocialPostDetailsAdapterState.Comment(
-                                    it,
-                                    userUseCase.getCurrentUserId() == it.author.id
-                                )
-                            )
-                        }
-                        mutableState.postValue(
-                            SocialPostDetailsState.ShowCommentsSuccess(adapterStates)
-                        )
-                        mutableLoading.postValue(false)
-                    },
-                    {
-                        mutableLoading.postValue(false)
-                        mutableState.postValue(
-                            SocialPostDetailsState.ShowCommentsError(
-                                resourcesManager.getString(
-                                    R.string.error_generic
-                                )
-                            )
-                        )
-                    },
+                    ShowCommentsLoading(this@SocialPostDetailsStateViewModel)::invoke,
+                    AddCommentsAction(this@SocialPostDetailsStateViewModel)::invoke,
+                    GetSocialPostCommentsErrorHandler(this@SocialPostDetailsStateViewModel)::invoke,
                     { }
                 )
             }
@@ -313,67 +212,19 @@ class SocialPostDetailsStateViewModel(
     ) {
         currentPostId?.let {
             viewModelScope.launch {
-                if (like) {
-                    socialWallUseCase.likeComment(it, commentId).collectWithCallbacks(
-                    { mutableLoading.postValue(true) },
-                    {
-                        // getOrNull makes an out-of-range itemPosition a no-op instead of
-                        // throwing; position 0 is the post row, so it never matches a Comment.
-                        val commentState = adapterStates.getOrNull(itemPosition)
-                        if (commentState is SocialPostDetailsAdapterState.Comment) {
-                            // The row is changed in place; the reassignment puts the same object
-                            // back at the same index.
-                            commentState.isLiked = true
-                            adapterStates[itemPosition] = commentState
-                            mutableState.postValue(
-                                SocialPostDetailsState.CommentCommandSuccess(adapterStates)
-                            )
-                        }
-                        // Tracked on every successful like, even when itemPosition did not match a
-                        // comment row.
-                        analyticsUseCase.trackEvent(SQDAnalyticsEvent.LIKE_SOCIAL_WALL_POST_COMMENT)
-                    },
-                    { mutableLoading.postValue(false) },
-                    { mutableLoading.postValue(false) }
-                ) }
-                else {
-                    // The likeCount passed here is this method's parameter, which shadows the
-                    // property of the same name; the property is not read or changed by this
-                    // branch.
-                    socialWallUseCase.dislikeComment(
-                        targetPostId = it,
-                        targetCommentId = commentId,
-                        commentLike = likeCount
-                    ).collectWithCallbacks(
-                        { mutableLoading.postValue(true) },
-                        {
-                            val commentState = adapterStates.getOrNull(itemPosition)
-                            if (commentState is SocialPostDetailsAdapterState.Comment) {
-                                commentState.isLiked = false
-                                adapterStates[itemPosition] = commentState
-                                mutableState.postValue(
-                                    SocialPostDetailsState.CommentCommandSuccess(adapterStates)
-                                )
-                            }
-                        },
-                        { mutableLoading.postValue(false) },
-                        { mutableLoading.postValue(false) }
-                    )
-                }
+                // like is the action asked for (like or unlike); likeCount is the comment's count
+                // before it.
+                manageCommentLikeFlow(like, it, commentId, itemPosition, likeCount)
             }
         }
     }
 
     /**
-     * No state is posted here; the view has to show the new like state on its own.
+     * like is the action asked for; the new like state is posted as UpdateLike.
      */
     fun manageLike(postId: String, like: Boolean) {
         viewModelScope.launch {
-            if (like) {
-                socialWallUseCase.likePost(postId)
-            } else {
-                socialWallUseCase.dislikePost(postId, likeCount)
-            }
+            manageLikeFlow(like, postId)
         }
     }
 }

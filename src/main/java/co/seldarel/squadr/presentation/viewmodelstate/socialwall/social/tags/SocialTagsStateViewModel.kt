@@ -42,10 +42,10 @@ class SocialTagsStateViewModel(
             // error.
             collectFlow(
                 flow = socialWallUseCase.getSocialTags(true),
-                onLoading = {
+                onStart = {
                     mutableState.postValue(SocialTagsState.Loading)
                 },
-                onResult = { tags ->
+                onSuccess = { tags ->
                     val mapped = tags.toSocialTagPresentationList(resourcesManager)
                     val filtered = mapped.filter { it.availability != SQDSocialTagAvailability.UNKNOWN }
                     val daily = filtered.filter { it.availability == SQDSocialTagAvailability.DAILY }

@@ -35,7 +35,7 @@ class SocialTagFilterView : BaseBottomSheetModalView<FragmentSocialTagFilterBind
     }
 
     private fun observeState() {
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState.observe(viewLifecycleOwner) {
             when (it) {
                 is SocialTagFilterState.Apply -> {
                     // The FragmentManager holds this result until a listener for
@@ -82,7 +82,7 @@ class SocialTagFilterView : BaseBottomSheetModalView<FragmentSocialTagFilterBind
      * Rounded shape picks style a, any other shape picks b.
      */
     override fun getTheme(): Int {
-        return if (viewModel.resourcesManager.getShape() == SQDShape.ROUNDED) {
+        return if (viewModel.resourcesManager.shape == SQDShape.ROUNDED) {
             R.style.a
         } else {
             R.style.b

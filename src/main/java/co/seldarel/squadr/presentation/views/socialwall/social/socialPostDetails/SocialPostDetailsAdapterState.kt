@@ -6,7 +6,7 @@ import co.seldarel.squadr.presentation.entities.socialwall.SocialPostDetailsPres
 /**
  * Row kinds of the post details list: the post itself, a comment count, and one entry per comment.
  */
-internal sealed class SocialPostDetailsAdapterState {
+sealed class SocialPostDetailsAdapterState {
 
     data class Post(val post: SocialPostDetailsPresentationEntity): SocialPostDetailsAdapterState()
     data class CommentCount(var commentCount: String)                      : SocialPostDetailsAdapterState()

@@ -78,7 +78,7 @@ class SocialPostDetailsView :
         // Observers are attached before onPostOpened, so the states it produces reach this view.
         observeViewModel()
         viewModel.onPostOpened(
-            args.socialPost
+            args.postId
         )
     }
 
@@ -152,7 +152,7 @@ class SocialPostDetailsView :
                     // no change; notifyItemChanged(1) forces the rebind.
                     adapter?.let { postDetailsAdapter ->
                         val currentList = postDetailsAdapter.currentList.toMutableList()
-                        (currentList[1] as SocialPostDetailsAdapterState.CommentCount).count =
+                        (currentList[1] as SocialPostDetailsAdapterState.CommentCount).commentCount =
                             state.commentCount
                         postDetailsAdapter.submitList(currentList)
                         postDetailsAdapter.notifyItemChanged(1)
@@ -176,13 +176,13 @@ class SocialPostDetailsView :
                 layoutResource = R.layout.item_social_post,
                 viewHolder = { ItemPostViewHolder(it) },
                 onBindViewHolder = { vh: ItemPostViewHolder, pos: Int, item: SocialPostDetailsAdapterState.Post ->
-                    vh.binding.resourcesManager = viewModel.resourcesManager
-                    vh.binding.entity = item.post
+                    vh.binding.setResourcesManager(viewModel.resourcesManager)
+                    vh.binding.setEntity(item.post)
 
                     vh.binding.icon.let {
                         // Rows are recycled, so the else branch must clear the tint. Otherwise a
                         // previously liked row's filter would stay on an unliked one.
-                        if (item.post.isLiked) {
+                        if (item.post.isUserLiked) {
                             it.setImageResource(R.drawable.ic_like_filled)
                             it.setColorFilter(
                                 PorterDuffColorFilter(
@@ -195,16 +195,16 @@ class SocialPostDetailsView :
                             it.colorFilter = null
                         }
                     }
-                    vh.binding.imageComment.gone()
-                    vh.binding.textComment.gone()
+                    vh.binding.thumbnail.gone()
+                    vh.binding.commentCountText.gone()
                     vh.binding.avatar.setOnClickListener {
                         // Rows without an imageUrl ignore the avatar tap.
-                        item.post.imageUrl?.let { viewModel.openImageFullScreen(it) }
+                        item.post.contentImage?.let { viewModel.openImageFullScreen(it) }
                     }
                     vh.binding.container.setOnClickListener {
                         viewModel.manageLike(
                             item.post.id,
-                            item.post.isLiked
+                            !item.post.isUserLiked
                         )
                     }
                 }
@@ -212,7 +212,7 @@ class SocialPostDetailsView :
             // CommentCount rows compare by their count content; all other rows use equality.
             diff({ oldItem, newItem ->
                 if (oldItem is SocialPostDetailsAdapterState.CommentCount && newItem is SocialPostDetailsAdapterState.CommentCount) {
-                    oldItem.count.contentEquals(newItem.count)
+                    oldItem.commentCount.contentEquals(newItem.commentCount)
                 } else {
                     oldItem == newItem
                 }
@@ -223,21 +223,21 @@ class SocialPostDetailsView :
                 layoutResource = R.layout.item_social_post_details_comment_count,
                 viewHolder = { ItemCommentCountViewHolder(it) },
                 onBindViewHolder = { vh: ItemCommentCountViewHolder, _: Int, item: SocialPostDetailsAdapterState.CommentCount ->
-                    vh.binding.resources = viewModel.resourcesManager
-                    vh.binding.count = item.count
+                    vh.binding.setResources(viewModel.resourcesManager)
+                    vh.binding.setCount(item.commentCount)
                 }
             )
             register(
                 layoutResource = R.layout.item_social_post_details_comment,
                 viewHolder = { ItemCommentViewHolder(it) },
                 onBindViewHolder = { vh: ItemCommentViewHolder, pos: Int, item: SocialPostDetailsAdapterState.Comment ->
-                    vh.binding.resources = viewModel.resourcesManager
-                    vh.binding.comment = item.comment
+                    vh.binding.setResources(viewModel.resourcesManager)
+                    vh.binding.setComment(item.comment)
 
                     vh.binding.badgeImage.let {
                         // Same recycling rule as the post row: the filter is reset whenever the
                         // comment is not liked.
-                        if (item.comment.isLiked) {
+                        if (item.comment.isUserLiked) {
                             it.setImageResource(R.drawable.ic_like_filled)
                             it.setColorFilter(
                                 PorterDuffColorFilter(
@@ -253,16 +253,16 @@ class SocialPostDetailsView :
                     // The last comment has no divider below it
                     adapter?.currentList?.let { currentList ->
                         if (pos == currentList.size - 1) {
-                            vh.binding.divider.hide()
+                            vh.binding.backgroundView.hide()
                         } else {
-                            vh.binding.divider.show()
+                            vh.binding.backgroundView.show()
                         }
                     }
                     vh.binding.container.setOnClickListener {
                         item.comment.run {
                             // pos is captured at bind time and returned through UpdateCommentLike
                             // to pick the row to refresh.
-                            viewModel.manageCommentLike(id, isLiked, likes.toInt(), pos)
+                            viewModel.manageCommentLike(id, !isUserLiked, likeCount.toInt(), pos)
                         }
                     }
                 }
@@ -271,7 +271,7 @@ class SocialPostDetailsView :
         FragmentSocialPostDetailsBinding.bind(view).also { binding ->
             val margin = Utils.dpToPx(binding.root.context, 24f).toInt()
 
-            binding.model = viewModel
+            binding.setModel(viewModel)
             binding.recyclerView.adapter = adapter
             binding.recyclerView.addItemDecoration(
                 SpaceDividerItemDecorationLastExcluded(
@@ -293,7 +293,7 @@ class SocialPostDetailsView :
                             // AddSocialPostDetails arrives.
                             if (canLoadMore && (visibleItems + firstVisibleItemPosition >= totalItems)) {
                                 canLoadMore = false
-                                viewModel.loadComments()
+                                viewModel.getSocialPostComments()
                             }
 
                         }
@@ -339,8 +339,8 @@ class SocialPostDetailsView :
                         val data = SQRPopupData(
                             SQRPopupType.CONTENT_WITH_TWO_BUTTONS,
                             content = viewModel.resourcesManager.getString(R.string.social_delete_comment_alert_text),
-                            positiveButton = getString(R.string.settings_delete_alert_button_cancel),
-                            negativeButton = getString(R.string.social_delete_comment_alert_button_delete)
+                            button1Name = getString(R.string.settings_delete_alert_button_cancel),
+                            button2Name = getString(R.string.social_delete_comment_alert_button_delete)
                         )
                         // The row is removed before the popup opens, so it stays hidden while the
                         // user decides. Cancelling puts it back at the same position.
@@ -355,12 +355,12 @@ class SocialPostDetailsView :
                         popup.setData(data)
                         popup.setListener(object : SQRPopupListener {
                             override fun onFormSubmitted(formText: String) {
-                                popup.dialog.dismiss()
+                                popup.getDialog().dismiss()
                                 viewModel.deleteComment(entity)
                             }
 
                             override fun onCancelled() {
-                                popup.dialog.dismiss()
+                                popup.getDialog().dismiss()
                                 // Put the swiped comment back
                                 currentList.add(position, entity)
                                 this@SocialPostDetailsView.adapter?.notifyItemInserted(position)
@@ -415,12 +415,12 @@ class SocialPostDetailsView :
     inner class ItemCommentCountViewHolder(view: View) :
         RecyclerViewHolder<SocialPostDetailsAdapterState.CommentCount>(view) {
         val binding: ItemSocialPostDetailsCommentCountBinding =
-            ItemSocialPostDetailsCommentCountBinding.bind(view)
+            ItemSocialPostDetailsCommentCountBinding.bindView(view)
     }
 
     inner class ItemCommentViewHolder(view: View) :
         RecyclerViewHolder<SocialPostDetailsAdapterState.Comment>(view) {
         val binding: ItemSocialPostDetailsCommentBinding =
-            ItemSocialPostDetailsCommentBinding.bind(view)
+            ItemSocialPostDetailsCommentBinding.bindView(view)
     }
 }

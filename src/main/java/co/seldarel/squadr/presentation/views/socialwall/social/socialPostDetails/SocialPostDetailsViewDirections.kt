@@ -21,11 +21,10 @@ class SocialPostDetailsViewDirections private constructor() {
     val teamMemberId: String? = null,
     val teamMemberName: String? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.K0
+    override fun getActionId(): Int = R.id.K0
 
     @Suppress("CHECK_COMPARABLE_TYPES")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on every read. Null optionals are stored as null under their keys,
         // not left out.
         val result = Bundle()

@@ -50,7 +50,7 @@ class SocialTagsView : BaseBottomSheetModalView<FragmentSocialTagsBinding, Socia
         observeState()
         // Starts loading only once the observer is attached, so each state this triggers reaches
         // handleState.
-        viewModel.observeTags()
+        viewModel.onViewCreated()
     }
 
     private fun observeState() =
@@ -83,8 +83,8 @@ class SocialTagsView : BaseBottomSheetModalView<FragmentSocialTagsBinding, Socia
                 viewHolder = ::ItemSocialTagSectionViewHolder,
                 onBindViewHolder = { viewHolder, _, item: SocialTagsAdapterState.Section ->
                     viewHolder.binding.apply {
-                        viewModel = this@SocialTagsView.viewModel
-                        label = item.label
+                        setViewModel(this@SocialTagsView.viewModel)
+                        setLabel(item.label)
                     }
                 }
             )
@@ -93,8 +93,8 @@ class SocialTagsView : BaseBottomSheetModalView<FragmentSocialTagsBinding, Socia
                 viewHolder = ::ItemSocialTagViewHolder,
                 onBindViewHolder = { viewHolder, _, item: SocialTagsAdapterState.Item ->
                     viewHolder.binding.apply {
-                        viewModel = this@SocialTagsView.viewModel
-                        entity = item.entity
+                        setViewModel(this@SocialTagsView.viewModel)
+                        setEntity(item.entity)
                         // Hands the chosen tag back to the post creation screen and closes the sheet
                         root.setOnClickListener {
                             // The request key must match the key the post creation screen listens
