@@ -46,7 +46,7 @@ class ChatStateViewModel(
   init {
     // Started once in init and tied to viewModelScope. Explicit loadConversations calls launch
     // extra loads beside it.
-    viewModelScope.launchPeriodicAsync(repeatMillis = 30000L) {
+    viewModelScope.launchPeriodicAsync(period = 30000L) {
       if (autoRefreshEnabled) {
         loadConversations()
       }
@@ -108,9 +108,9 @@ class ChatStateViewModel(
     mutableNavigationEvent.setValue(
       NavigationWithAnimation(
         ChatViewDirections.toChatConversationView(
-          conversationId = id,
-          chatType = conversation.type,
-          chatName = conversation.name
+          id = id,
+          type = conversation.type,
+          name = conversation.name
         )
       )
     )
@@ -119,7 +119,7 @@ class ChatStateViewModel(
   fun openRanking() {
     mutableNavigationEvent.postValue(
       NavigationWithAnimation(
-        RankingViewDirections.toRanking(SearchType.CHAT)
+        ChatViewDirections.toSearchView(SearchType.CHAT)
       )
     )
   }

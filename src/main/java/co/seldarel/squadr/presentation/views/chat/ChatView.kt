@@ -62,10 +62,10 @@ class ChatView : Fragment(R.layout.fragment_chat) {
 
         // True when the same conversation id has a different last message, or when the two ids
         // differ; any other pairing falls back to equality.
-        builder.c({ old, new ->
+        builder.diff({ old, new ->
             if (old is ChatAdapterState.Item && new is ChatAdapterState.Item) {
                 if (old.conversation.id == new.conversation.id) {
-                    old.conversation.lastMessage != new.conversation.lastMessage
+                    old.conversation.message != new.conversation.message
                 } else {
                     true
                 }
@@ -77,42 +77,38 @@ class ChatView : Fragment(R.layout.fragment_chat) {
         })
 
         val itemSection = R.layout.item_chat_section
-        builder.f(itemSection, { view ->
-            ItemSectionViewHolder(view)
-        })
-        builder.d(ChatAdapterState.Section::class.java, itemSection)
         val itemSectionFunctionFactory = { bind: (ItemSectionViewHolder, Int, ChatAdapterState.Section) -> Unit ->
             SectionViewHolderFunction(bind)
         }
-        builder.e<ChatAdapterState.Section>(ChatAdapterState.Section::class.java, itemSectionFunctionFactory { vh, _, section ->
-            vh.binding.viewModel = viewModel
+        builder.register(ChatAdapterState.Section::class.java, itemSection, { view ->
+            ItemSectionViewHolder(view)
+        }, onBindViewHolder = itemSectionFunctionFactory { vh, _, section ->
+            vh.binding.setViewModel(viewModel)
             vh.binding.textView.text = section.title
         })
 
         val itemTeam = R.layout.item_chat_team
-        builder.f(itemTeam, { view ->
-            ItemTeamViewHolder(view)
-        })
-        builder.d(ChatAdapterState.Item::class.java, itemTeam)
         val itemTeamFunctionFactory = { bind: (ItemTeamViewHolder, Int, ChatAdapterState.Item) -> Unit ->
             TeamViewHolderFunction(bind)
         }
-        builder.e<ChatAdapterState.Item>(ChatAdapterState.Item::class.java, itemTeamFunctionFactory { vh, _, item ->
-            vh.binding.viewModel = viewModel
-            vh.binding.conversation = item.conversation
+        builder.register(ChatAdapterState.Item::class.java, itemTeam, { view ->
+            ItemTeamViewHolder(view)
+        }, onBindViewHolder = itemTeamFunctionFactory { vh, _, item ->
+            vh.binding.setViewModel(viewModel)
+            vh.binding.setConversation(item.conversation)
             // Holders are recycled, so every style is reset on each bind. Fonts and colors are
             // applied after setTextAppearance because it would override them.
-            vh.binding.textMessage.setTextAppearance(R.style.ChatMessageText)
-            if (item.conversation.isUnread) {
-                vh.binding.textName.setTextAppearance(R.style.ChatNameUnreadText)
-                vh.binding.textName.applyFont(viewModel.theme().unreadNameFont())
-                vh.binding.textMessage.applyFont(viewModel.theme().unreadMessageFont())
-                vh.binding.textMessage.setTextColor(viewModel.theme().unreadMessageColor())
+            vh.binding.firstTextView.setTextAppearance(R.style.ChatMessageText)
+            if (!item.conversation.isRead) {
+                vh.binding.secondTextView.setTextAppearance(R.style.ChatNameUnreadText)
+                vh.binding.secondTextView.applyFont(viewModel.resourcesManager.strongFontId)
+                vh.binding.firstTextView.applyFont(viewModel.resourcesManager.strongFontId)
+                vh.binding.firstTextView.setTextColor(viewModel.resourcesManager.textDarkColor)
             } else {
-                vh.binding.textName.setTextAppearance(R.style.ChatNameReadText)
-                vh.binding.textName.applyFont(viewModel.theme().readNameFont())
-                vh.binding.textMessage.applyFont(viewModel.theme().readMessageFont())
-                vh.binding.textMessage.setTextColor(viewModel.theme().readMessageColor())
+                vh.binding.secondTextView.setTextAppearance(R.style.ChatNameReadText)
+                vh.binding.secondTextView.applyFont(viewModel.resourcesManager.regularFontId)
+                vh.binding.firstTextView.applyFont(viewModel.resourcesManager.regularFontId)
+                vh.binding.firstTextView.setTextColor(viewModel.resourcesManager.defaultTextDarkColor)
             }
             // Set again on every bind so the click opens this item's conversation, not one from a
             // recycled row.
@@ -122,7 +118,7 @@ class ChatView : Fragment(R.layout.fragment_chat) {
         })
 
         // Cast so that state updates can call submitList on it.
-        adapter = builder.a(RecyclerViewAdapterFactory()) as ListAdapter<ChatAdapterState, RecyclerViewHolder<ChatAdapterState>>
+        adapter = builder.build(RecyclerViewAdapterFactory()) as ListAdapter<ChatAdapterState, RecyclerViewHolder<ChatAdapterState>>
 
         binding = FragmentChatBinding.bind(view).apply {
             viewModel = this@ChatView.viewModel

@@ -24,6 +24,8 @@ class ChatViewDirections private constructor() {
       name: String
     ): NavDirections = ChatViewDirections.NavToChatConversationView(id, type,
         name)
+
+    fun toSearchView(type: SearchType): NavDirections = ChatViewDirections.NavToSearchView(type)
   }
 
   private class NavToChatConversationView(

@@ -47,13 +47,13 @@ class ChatConversationStateViewModel(val resourcesManager: ResourcesManager,
         messages.addAll(newMessages)
         // Sorting newest first before distinctBy means a duplicate messageId keeps the copy with
         // the latest createdAt. The list stays newest first with unique ids.
-        messages = messages.sortedByDescending { it.messageCreatedAt }.distinctBy { it.messageId }.toMutableList()
+        messages = messages.sortedByDescending { it.getCreatedAt() }.distinctBy { it.getId() }.toMutableList()
     }
 
     private fun loadChatConversation(id: String, chatType: ChatType) {
         viewModelScope.launch {
 
-            collectFlow(chatUseCase.observeChatConversation(chatType, id),
+            collectFlow(chatUseCase.getConversationDetails(chatType, id),
                         { mutableState.postValue(ChatConversationState.Loading) },
                         { chatConversation ->
                             val newMessages = chatConversation.messages.filter {
@@ -96,7 +96,7 @@ class ChatConversationStateViewModel(val resourcesManager: ResourcesManager,
     private fun loadLastMessages(id: String, chatType: ChatType, time: DateTime) {
         viewModelScope.launch {
 
-            collectFlow(chatUseCase.observeLastMessages(chatType, id, time),
+            collectFlow(chatUseCase.getMessages(chatType, id, time),
                         { mutableState.postValue(ChatConversationState.Loading) },
                         { chatMessages ->
                             val newMessages = chatMessages.filter {
@@ -135,7 +135,7 @@ class ChatConversationStateViewModel(val resourcesManager: ResourcesManager,
     private fun launchGetLastMessagesJob(id: String, chatType: ChatType) {
         // Each tick that passes the check starts a new collection inside loadLastMessages. A tick
         // does not wait for the previous collection to finish.
-        viewModelScope.launchPeriodicAsync(repeatMillis = 10000L) {
+        viewModelScope.launchPeriodicAsync(period = 10000L) {
             if (refreshEnabled) {
                 // Nothing is polled until a load has set lastMessageTime, so an empty conversation
                 // is never polled.
@@ -147,7 +147,7 @@ class ChatConversationStateViewModel(val resourcesManager: ResourcesManager,
     private fun updateLastMessageTime() {
         // This relies on the newest-first order from addMessages: the first element is the latest
         // message. An empty list gives null, which makes the poller skip its ticks.
-        lastMessageTime = messages.firstOrNull()?.messageDate?.time?.let {
+        lastMessageTime = messages.firstOrNull()?.getCreatedAt()?.time?.let {
             DateTime(it)
         }
     }
@@ -187,10 +187,10 @@ class ChatConversationStateViewModel(val resourcesManager: ResourcesManager,
 
             // flatMapLatest switches to observing newer messages once the send emits. A further
             // emission from the send cancels the previous observation.
-            collectFlow(chatUseCase.sendChatMessage(id, chatType, message).flatMapLatest {
+            collectFlow(chatUseCase.sendMessage(id, chatType, message).flatMapLatest {
                 // Before any message has loaded, the current time is used as the lower bound.
                 val lastMessagesTime = lastMessageTime ?: DateTime()
-                chatUseCase.observeLastMessages(chatType, id, lastMessagesTime)
+                chatUseCase.getMessages(chatType, id, lastMessagesTime)
             },
                         { mutableState.postValue(ChatConversationState.Loading) },
                         { chatMessages ->
@@ -228,7 +228,7 @@ class ChatConversationStateViewModel(val resourcesManager: ResourcesManager,
     /**
      * Read from the use case on every access, never cached.
      */
-    val currentUserId: String
+    val currentUserId: String?
         get() = userUseCase.getCurrentUserId()
 
 }

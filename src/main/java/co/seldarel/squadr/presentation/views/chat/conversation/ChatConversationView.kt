@@ -51,7 +51,7 @@ class ChatConversationView : Fragment(R.layout.n) {
       else -> {
         imageView.loadImageUrl(url,
             ContextCompat.getDrawable(imageView.context, R.drawable.P),
-            errorDrawableRes = R.drawable.P)
+            fallbackResId = R.drawable.P)
       }
     }
   }
@@ -90,7 +90,7 @@ class ChatConversationView : Fragment(R.layout.n) {
   private fun setupView(view: View, viewArgs: ChatConversationViewArgs) {
     // Without a current user id the screen is left at once. The adapter takes this id as the
     // sender id for every message.
-    val currentUserId = viewModel.getCurrentUserId() ?: run {
+    val currentUserId = viewModel.currentUserId ?: run {
       activity?.onBackPressed()
       return
     }
@@ -100,10 +100,10 @@ class ChatConversationView : Fragment(R.layout.n) {
       val holders = MessageHolders().apply {
         // resourcesManager is passed as the holder payload. The holders style a message only when
         // the payload is a ResourcesManager.
-        this.i(IncomingTextMessageViewHolder::class.java, R.layout.o0, viewModel.resourcesManager)
-        this.j(OutcomingTextMessageViewHolder::class.java, R.layout.p0, viewModel.resourcesManager)
+        this.setIncomingTextConfig(IncomingTextMessageViewHolder::class.java, R.layout.o0, viewModel.resourcesManager)
+        this.setOutcomingTextConfig(OutcomingTextMessageViewHolder::class.java, R.layout.p0, viewModel.resourcesManager)
       }
-      binding.viewModel = viewModel
+      binding.setViewModel(viewModel)
       with(binding) {
         topBar.setCustomTitle(viewArgs.name)
         adapter = MessagesListAdapter<ChatMessagePresentationEntity>(currentUserId,
@@ -156,7 +156,7 @@ class ChatConversationView : Fragment(R.layout.n) {
       fragment: ChatConversationView
     ): (NavigationWithAnimation) -> Unit = { navigation ->
       with(Utils) {
-        fragment.findNavController().navigate(navigation)
+        navigate(fragment.findNavController(), navigation)
       }
     }
     private fun handleState(
@@ -179,7 +179,7 @@ class ChatConversationView : Fragment(R.layout.n) {
           // visibility unchanged.
           if (viewState.messages.isNotEmpty()) {
             fragment.adapter?.let {
-              it.f()
+              it.clear()
               it.addToEnd(viewState.messages, false)
             }
             fragment.binding?.let {

@@ -34,18 +34,18 @@ class IncomingTextMessageViewHolder(itemView: View, payload: Any?)
       // MULTIPLY tints the bubble background with the secondary color.
       binding.layout.background.colorFilter =
           PorterDuffColorFilter(manager.secondaryColor, PorterDuff.Mode.MULTIPLY)
-      binding.textUserName.text = message.messageUser.name
-      binding.textUserName.setTextColor(manager.defaultTextDarkColor)
-      binding.textUserName.setTextAppearance(R.style.n)
+      binding.thirdTextView.text = message.getUser().getName()
+      binding.thirdTextView.setTextColor(manager.defaultTextDarkColor)
+      binding.thirdTextView.setTextAppearance(R.style.n)
       // The font is applied after setTextAppearance so the style cannot replace it.
-      binding.textUserName.applyFont(manager.mediumFontId)
+      binding.thirdTextView.applyFont(manager.mediumFontId)
       this.text.setTextColor(manager.onSecondaryColor)
       this.text.setTextAppearance(R.style.i)
       this.text.applyFont(manager.buttonFontId)
       this.text.setLinkTextColor(manager.onSecondaryColor)
       Linkify.addLinks(this.text, Linkify.ALL)
       // Links found by Linkify need a movement method to respond to taps.
-      this.text.movementMethod = BetterLinkMovementMethod.f()
+      this.text.movementMethod = BetterLinkMovementMethod.getInstance()
     }
   }
 }

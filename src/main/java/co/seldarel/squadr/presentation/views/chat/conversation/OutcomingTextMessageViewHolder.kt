@@ -35,7 +35,7 @@ class OutcomingTextMessageViewHolder(
       this.text.setLinkTextColor(manager.defaultSurfaceColor)
       Linkify.addLinks(this.text, Linkify.ALL)
       // Without this movement method, the links added by Linkify would not respond to taps.
-      this.text.movementMethod = BetterLinkMovementMethod.f()
+      this.text.movementMethod = BetterLinkMovementMethod.getInstance()
     }
   }
 }
