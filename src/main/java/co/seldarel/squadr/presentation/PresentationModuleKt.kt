@@ -1,5 +1,3 @@
-@file:JvmName("PresentationModuleKt")
-
 package co.seldarel.squadr.presentation
 
 import android.content.Context
@@ -22,9 +20,10 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * Definitions are resolved lazily, so their order within this module does not matter.
+ * Definitions are resolved lazily, so their order within this module does not matter. Only a part
+ * of the view models; the app loads presentationModule (PresentationModule.kt), which defines them all.
  */
-val presentationModule = module {
+val presentationViewModelModule = module {
     fun provideGpsManager(provideContext: Context): GpsManager = GpsManager(provideContext)
     fun provideResourcesManager(context: Context, sqrPreferences: SQRPreferences): ResourcesManager = ResourcesManager(context, sqrPreferences)
 
@@ -75,7 +74,7 @@ val presentationModule = module {
         OnBoardingTeamSelectionStateViewModel(
                 resourcesManager = get(),
                 teamUseCase = get(),
-                sqrPreferences = get(),
+                preferences = get(),
                 analyticsUseCase = get()
         )
     }
@@ -84,7 +83,7 @@ val presentationModule = module {
         OnBoardingTeamDetailsStateViewModel(
                 resourcesManager = get(),
                 teamUseCase = get(),
-                sqrPreferences = get(),
+                preferences = get(),
                 analyticsUseCase = get(),
         )
     }
@@ -124,7 +123,7 @@ val presentationModule = module {
         HomeStateViewModel(
                 resourcesManager = get(),
                 gpsManager = get(),
-                context = androidContext(),
+                appContext = androidContext(),
                 userUseCase = get(),
                 challengeUseCase = get(),
                 activityUseCase = get(),
@@ -132,7 +131,7 @@ val presentationModule = module {
                 googleAuthUseCase = get(),
                 trackerUseCase = get(),
                 weatherUseCase = get(),
-                sqrPreferences = get(),
+                preferences = get(),
                 analyticsUseCase = get()
         )
     }
@@ -141,7 +140,7 @@ val presentationModule = module {
         ChallengeStateViewModel(
                 resourcesManager = get(),
                 challengeUseCase = get(),
-                sqrPreferences = get(),
+                preferences = get(),
                 analyticsUseCase = get()
         )
     }

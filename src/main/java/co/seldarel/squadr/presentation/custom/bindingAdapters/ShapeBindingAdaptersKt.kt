@@ -1,3 +1,5 @@
+@file:JvmName("ShapeBindingAdaptersKt")
+
 package co.seldarel.squadr.presentation.custom.bindingAdapters
 
 import co.seldarel.squadr.common.entities.SQDShape
@@ -85,3 +87,6 @@ fun MaterialCardView.setCardTopCorners(shape: SQDShape) {
         else -> Unit
     }
 }
+
+/** Same as setCardShapeAppearance. */
+fun MaterialCardView.setShape(shape: SQDShape) = setCardShapeAppearance(shape)

@@ -12,7 +12,7 @@ import co.seldarel.squadr.presentation.formatPlainValue
 import co.seldarel.squadr.presentation.utils.DistanceFormatter
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 
-import kotlin.time.q
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * Builds one history row. Its description is the localized name followed by the goal alone for
@@ -30,14 +30,14 @@ fun ActivityMissionHistoryDomainEntity.toActivityMissionHistoryPresentationEntit
 
     val date = this.date.toDate()
     val dateString = date.formatDate("E dd/MM", resourcesManager.locale)
-    val name = resourcesManager.localizeName(this.name)
+    val name = resourcesManager.getStringByName(this.name)
     // The count is passed twice: once to pick the plural form and once to fill the placeholder.
     val points = resourcesManager.formatQuantityString(R.plurals.g, this.points, this.points)
 
     val description = if (this.isDuration) {
         val durationFormat = DurationFormat(resourcesManager.locale)
-        val formattedGoal = durationFormat.format(this.goal.q(), DurationFormat.Unit.SECOND)
-        val formattedProgress = DurationFormat(resourcesManager.locale).format(this.goalProgress.q(), DurationFormat.Unit.SECOND)
+        val formattedGoal = durationFormat.format(this.goal.seconds, DurationFormat.Unit.SECOND)
+        val formattedProgress = DurationFormat(resourcesManager.locale).format(this.goalProgress.seconds, DurationFormat.Unit.SECOND)
         if (this.isOneShot) {
             String.format(resourcesManager.getString(R.string.Q), formattedGoal)
         } else {
@@ -46,8 +46,8 @@ fun ActivityMissionHistoryDomainEntity.toActivityMissionHistoryPresentationEntit
     } else {
         // This tests the caller's activityType, not this record's type. Only GPS gets distance
         // formatting in the resolved units; every other type gets a plain locale number.
-        val formattedGoal = if(activityType == ActivityType.GPS) DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, this.goal, distanceUnits) else this.goal.formatPlainValue(resourcesManager.locale)
-        val formattedProgress = if(activityType == ActivityType.GPS) DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, this.goalProgress, distanceUnits) else this.goalProgress.formatPlainValue(resourcesManager.locale);
+        val formattedGoal = if(activityType == ActivityType.GPS) DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, this.goal.toDouble(), distanceUnits) else this.goal.formatPlainValue(resourcesManager.locale)
+        val formattedProgress = if(activityType == ActivityType.GPS) DistanceFormatter.formatDistanceWithLocale(resourcesManager.locale, this.goalProgress.toDouble(), distanceUnits) else this.goalProgress.formatPlainValue(resourcesManager.locale);
         if (this.isOneShot) {
             String.format(resourcesManager.getString(R.string.Q), formattedGoal)
         } else {

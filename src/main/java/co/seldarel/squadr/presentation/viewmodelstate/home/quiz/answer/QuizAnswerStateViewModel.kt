@@ -44,11 +44,11 @@ class QuizAnswerStateViewModel constructor(
             // this same instance.
             val state = mutableState.value ?: QuizAnswerState()
             collectFlow(
-                flow = activityUseCase.getActivity(
-                    activityKind = "quiz",
+                flow = activityUseCase.getQuiz(
+                    activityId = "quiz",
                     id = id
                 ),
-                onFetching = {
+                onStart = {
                     state.loading = true
                     mutableState.postValue(state)
                 },
@@ -63,7 +63,7 @@ class QuizAnswerStateViewModel constructor(
                     mutableState.postValue(state)
                     SQRLogger.logThrowable(it)
                 },
-                onComplete = {}
+                onCompletion = {}
             )
         }
     }
