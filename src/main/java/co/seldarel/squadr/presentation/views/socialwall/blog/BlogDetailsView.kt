@@ -25,8 +25,8 @@ class BlogDetailsView : Fragment(R.layout.fragment_blog_details) {
 
     private fun buildStyleSheet(fontFamily: String): String {
         // The hex value is ARGB; the first two characters (alpha) are dropped
-        val linkColor = "#" + viewModel.resourcesManager.primaryColor.toHexString().substring(2)
-        val textColor = "#" + viewModel.resourcesManager.textDarkColor.toHexString().substring(2)
+        val linkColor = "#" + viewModel.resourcesManager.linkColor().toHexString().substring(2)
+        val textColor = "#" + viewModel.resourcesManager.textColor().toHexString().substring(2)
         // Only the wrapper template in handleState is parsed by String.format, so the "100%"
         // values here and any "%" in post content pass through unchanged.
         return """                img {
