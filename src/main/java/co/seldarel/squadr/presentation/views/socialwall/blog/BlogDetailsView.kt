@@ -126,9 +126,9 @@ class BlogDetailsView : Fragment(R.layout.fragment_blog_details) {
             is BlogDetailsState.UpdateBlogPost -> {
                 binding?.setBlogPresentation(state.blogPost)
                 binding?.let {
-                    val fontFamily = viewModel.resourcesManager.fontFamily()
+                    val fontFamily = viewModel.resourcesManager.fontFamilyName
                     val styleSheet = buildStyleSheet(fontFamily)
-                    val content: String = state.blogPost.post().content()
+                    val content: String = state.blogPost.content.html
                     // The settings must be in place before loadDataWithBaseURL, or the first load
                     // of the post ignores them.
                     it.contentWebView.settings.javaScriptEnabled = true
@@ -169,7 +169,7 @@ class BlogDetailsView : Fragment(R.layout.fragment_blog_details) {
 
     private fun bindView(view: View) {
         binding = FragmentBlogDetailsBinding.bind(view).apply {
-            viewModelState = this@BlogDetailsView.viewModel
+            setViewModelState(this@BlogDetailsView.viewModel)
         }
     }
 
