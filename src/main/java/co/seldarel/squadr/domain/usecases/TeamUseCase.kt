@@ -23,17 +23,17 @@ class TeamUseCase(
     /**
      * Each read asks the repository for a new flow; nothing is cached here.
      */
-    fun getTeamSearchList(): Flow<List<TeamSearchDomainEntity>> =
-        teamRepository.getMyTeams()
+    val teamSearchList: Flow<List<TeamSearchDomainEntity>>
+        get() = teamRepository.getMyTeams()
 
-    fun getTeamActivityStats(): Flow<List<TeamActivityStatsDomainEntity>> =
-        teamRepository.getTeamActivityStats()
+    val teamActivityStats: Flow<List<TeamActivityStatsDomainEntity>>
+        get() = teamRepository.getTeamActivityStats()
 
     /**
      * Queried on every access, not stored.
      */
-    fun isEnvironmentEnabled(): Boolean =
-        environmentRepositorySource.isTrackingEnabled()
+    val isEnvironmentEnabled: Boolean
+        get() = environmentRepositorySource.isTrackingEnabled()
 
     // The sorted copy is not kept; the emitted team is passed on unchanged.
     fun getTeam(id: String? = null): Flow<TeamDomainEntity> =

@@ -35,7 +35,7 @@ class TeamPointsDetailsStateViewModel(
         viewModelScope.launch {
             // A failure that is not an SQDException still reaches the view as a default SQDError.
             // A null result leaves stats null.
-            teamUseCase.getTeamActivityStats()
+            teamUseCase.teamActivityStats
                 .collectFlow(
                     onStart = { mutableState.postValue(curState) },
                     onSuccess = { stats -> curState.stats = stats?.toPresentation(preferences, resourcesManager)

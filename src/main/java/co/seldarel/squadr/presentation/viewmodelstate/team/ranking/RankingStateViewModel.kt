@@ -231,7 +231,7 @@ class RankingStateViewModel(val resourcesManager: ResourcesManager,
     private fun loadAllTeams(started: RankingSpecPresentationEntity.ChallengeNotStarted) {
         viewModelScope.launch {
             collectFlow(
-                    flow = teamUseCase.getTeamSearchList(),
+                    flow = teamUseCase.teamSearchList,
                     onStart = { mutableState.postValue(RankingState.Loading) },
                     onSuccess = {
                         val pagerState = RankingPagerAdapterState.RankingChallengeNotStarted(
