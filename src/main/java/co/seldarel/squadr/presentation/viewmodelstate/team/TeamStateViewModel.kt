@@ -160,7 +160,7 @@ class TeamStateViewModel(
             // This is tracked before the follow check, so it is logged even when that check later
             // fails.
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_TEAMMATE_BOOST)
-            // The follow result is ignored. Every emission starts a getCurrentTeam reload, and
+            // The follow result is ignored. Every emission starts a reload of the own team, and
             // flatMapMerge lets several reloads run at once.
             userUseCase.isUserFollowed(userId).flatMapMerge {
                 // Reload the team shortly after the boost
