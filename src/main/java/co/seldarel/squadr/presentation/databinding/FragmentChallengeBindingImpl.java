@@ -181,7 +181,7 @@ public class FragmentChallengeBindingImpl extends FragmentChallengeBinding imple
 
 
                 // read ViewModelState.resources
-                viewModelStateResources = (viewModelState != null) ? viewModelState.getResources() : null;
+                viewModelStateResources = (viewModelState != null) ? viewModelState.getResourcesManager() : null;
 
 
             // A null state or null resources leaves every color and font at 0, and those zeros are

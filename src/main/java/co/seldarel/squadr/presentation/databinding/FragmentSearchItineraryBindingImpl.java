@@ -5,7 +5,7 @@ import android.view.View;
 import co.seldarel.squadr.presentation.BR;
 
 /**
- * Binds fragment_search_itinerary to a SearchItineraryStateViewModel. The form query and top bar
+ * Binds fragment_search_itinerary to a SearchItineraryStateViewModel. The form hint and top bar
  * title come from string resources, and a click on textView calls the view model's close().
  */
 public class FragmentSearchItineraryBindingImpl extends FragmentSearchItineraryBinding implements co.seldarel.squadr.presentation.generated.callback.OnClickListener.Listener {
@@ -152,18 +152,18 @@ public class FragmentSearchItineraryBindingImpl extends FragmentSearchItineraryB
             this.textView.setTextColor(viewModelResourcesManagerTextColor);
             co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.textView, viewModelResourcesManagerButtonFont);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.constraintRoot, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelResourcesManagerBackgroundColor));
-            this.formSearch.setResourcesManager(viewModelResourcesManager);
+            this.formSearch.setResources(viewModelResourcesManager);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topBar, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelResourcesManagerBackgroundColor));
         }
         // The listener and resource strings are applied only on a full rebind, so setting a new
-        // view model does not reset the query text or title.
+        // view model does not reset the hint or title.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.textView.setOnClickListener(mCallback1);
-            this.formSearch.setQuery(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.search_itinerary_query));
+            this.formSearch.setHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.search_itinerary_query));
             co.seldarel.squadr.presentation.custom.SQRTopBarKt.setTitle(this.topBar, topBar.getResources().getString(co.seldarel.squadr.presentation.R.string.search_itinerary_title));
         }
-        // Runs last so the form sees the resources manager and query set above in the same pass.
+        // Runs last so the form sees the resources manager and hint set above in the same pass.
         executeBindingsOn(formSearch);
     }
     // callback impls

@@ -216,7 +216,7 @@ public class ItemActivityBindingImpl extends ItemActivityBinding implements OnCl
         // activity.getId()
         java.lang.String activityId = null;
         // activity.getType()
-        co.seldarel.squadr.common.entities.ActivityType activityType = null;
+        java.lang.String activityType = null;
         // activity
         co.seldarel.squadr.presentation.entities.user.UserActivityStatsPresentationEntity activity = mActivity;
 
@@ -238,7 +238,7 @@ public class ItemActivityBindingImpl extends ItemActivityBinding implements OnCl
                 activityType = activity.getType();
 
 
-                viewModel.onActivityClick(activityId, activityType);
+                viewModel.openActivityHistory(activityId, activityType);
             }
         }
     }

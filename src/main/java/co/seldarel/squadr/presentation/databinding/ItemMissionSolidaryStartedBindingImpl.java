@@ -76,7 +76,7 @@ public class ItemMissionSolidaryStartedBindingImpl extends ItemMissionSolidarySt
         this.firstValueText.setTag(null);
         this.dateText.setTag(null);
         this.secondValueText.setTag(null);
-        this.headlineText.setTag(null);
+        this.detailText.setTag(null);
         this.statusText.setTag(null);
         this.footerText.setTag(null);
         this.footerValueText.setTag(null);
@@ -231,16 +231,16 @@ public class ItemMissionSolidaryStartedBindingImpl extends ItemMissionSolidarySt
                 // A null entity leaves every string null, and that null is passed to each setText
                 // below.
                 if (entity != null) {
-                    // read entity.getFirstValue()
-                    entityFirstValue = entity.getFirstValue();
-                    // read entity.getThirdValue()
-                    entityThirdValue = entity.getThirdValue();
-                    // read entity.getDate()
-                    entityDate = entity.getDate();
-                    // read entity.getFooterValue()
-                    entityFooterValue = entity.getFooterValue();
-                    // read entity.getName()
-                    entityName = entity.getName();
+                    // read entity.getObjective()
+                    entityFirstValue = entity.getObjective();
+                    // read entity.getProgression()
+                    entityThirdValue = entity.getProgression();
+                    // read entity.getDates()
+                    entityDate = entity.getDates();
+                    // read entity.getMainGoal()
+                    entityFooterValue = entity.getMainGoal();
+                    // read entity.getTitle()
+                    entityName = entity.getTitle();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -265,7 +265,7 @@ public class ItemMissionSolidaryStartedBindingImpl extends ItemMissionSolidarySt
             this.firstValueText.setTextColor(onSecondaryColor);
             this.footerText.setTextColor(onSecondaryColor);
             this.footerValueText.setTextColor(onSecondaryColor);
-            this.headlineText.setTextColor(onSecondaryColor);
+            this.detailText.setTextColor(onSecondaryColor);
             this.pointsText.setTextColor(onSecondaryColor);
             this.secondValueText.setTextColor(onSecondaryColor);
             this.statusText.setTextColor(onSecondaryColor);
@@ -275,7 +275,7 @@ public class ItemMissionSolidaryStartedBindingImpl extends ItemMissionSolidarySt
             co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.thirdValueText, captionFontId);
             co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.footerText, headlineFontId);
             co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.footerValueText, headlineFontId);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.headlineText, buttonFontId);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.detailText, buttonFontId);
             co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.pointsText, buttonFontId);
             co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.firstValueText, buttonFontId);
             co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.secondValueText, buttonFontId);

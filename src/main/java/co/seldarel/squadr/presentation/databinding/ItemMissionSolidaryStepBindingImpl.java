@@ -174,18 +174,18 @@ public class ItemMissionSolidaryStepBindingImpl extends ItemMissionSolidaryStepB
                 // With a null entity both divider flags stay false, so both indicators become
                 // INVISIBLE with colour 0, and both texts get null.
                 if (entity != null) {
-                    // read entity.getDividerLeftColor()
-                    entityDividerLeftColor = entity.getDividerLeftColor();
-                    // read entity.getDividerRightEnabled()
-                    entityDividerRightEnabled = entity.getDividerRightEnabled();
-                    // read entity.getSubtitle()
-                    entitySubtitle = entity.getSubtitle();
-                    // read entity.getDividerRightColor()
-                    entityDividerRightColor = entity.getDividerRightColor();
-                    // read entity.getDividerLeftEnabled()
-                    entityDividerLeftEnabled = entity.getDividerLeftEnabled();
-                    // read entity.getTitle()
-                    entityDescription = entity.getTitle();
+                    // read entity.getLeftDividerColor()
+                    entityDividerLeftColor = entity.getLeftDividerColor();
+                    // read entity.getShowRightDivider()
+                    entityDividerRightEnabled = entity.getShowRightDivider();
+                    // read entity.getProgression()
+                    entitySubtitle = entity.getProgression();
+                    // read entity.getRightDividerColor()
+                    entityDividerRightColor = entity.getRightDividerColor();
+                    // read entity.getShowLeftDivider()
+                    entityDividerLeftEnabled = entity.getShowLeftDivider();
+                    // read entity.getIndex()
+                    entityDescription = entity.getIndex();
                 }
             // Bits 0x10 to 0x80 are set only on the local copy, so they never persist in
             // mDirtyFlags.
@@ -221,7 +221,7 @@ public class ItemMissionSolidaryStepBindingImpl extends ItemMissionSolidaryStepB
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.leftIndicator, androidx.databinding.adapters.Converters.convertColorToDrawable(entityDividerLeftColor));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rightIndicator, androidx.databinding.adapters.Converters.convertColorToDrawable(entityDividerRightColor));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, entitySubtitle);
-            // titleView shows entity.getTitle(); the local holding it is named entityDescription.
+            // titleView shows entity.getIndex(); the local holding it is named entityDescription.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, entityDescription);
         }
         if ((dirtyFlags & 0xaL) != 0) {

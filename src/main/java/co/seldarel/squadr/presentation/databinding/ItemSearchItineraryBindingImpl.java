@@ -91,7 +91,7 @@ public class ItemSearchItineraryBindingImpl extends ItemSearchItineraryBinding  
 
     @Override
     public void setResourcesManager(@Nullable ResourcesManager resourcesManager) {
-        this.resourcesManager = resourcesManager;
+        this.mResourcesManager = resourcesManager;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -113,7 +113,7 @@ public class ItemSearchItineraryBindingImpl extends ItemSearchItineraryBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResourcesManager resourcesManager = this.resourcesManager;
+        ResourcesManager resourcesManager = this.mResourcesManager;
         int colorTextDefault = 0;
         int fontButton = 0;
         if ((dirtyFlags & 0x3L) != 0) {

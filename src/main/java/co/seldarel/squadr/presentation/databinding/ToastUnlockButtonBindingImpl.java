@@ -45,7 +45,7 @@ public class ToastUnlockButtonBindingImpl extends ToastUnlockButtonBinding {
             );
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.buttonText.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         // Forces one full bind, so the views get values even if setResourcesManager is never
         // called.
@@ -127,8 +127,8 @@ public class ToastUnlockButtonBindingImpl extends ToastUnlockButtonBinding {
             // never one alone.
             co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setCardShapeAppearance(this.mboundView0, androidXDatabindingViewDataBindingSafeUnboxResourcesManagerShape);
             this.mboundView0.setCardBackgroundColor(androidXDatabindingViewDataBindingSafeUnboxResourcesManagerSecondaryColor);
-            this.buttonText.setTextColor(androidXDatabindingViewDataBindingSafeUnboxResourcesManagerOnSecondaryColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.buttonText, androidXDatabindingViewDataBindingSafeUnboxResourcesManagerButtonFontId);
+            this.label.setTextColor(androidXDatabindingViewDataBindingSafeUnboxResourcesManagerOnSecondaryColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.label, androidXDatabindingViewDataBindingSafeUnboxResourcesManagerButtonFontId);
         }
     }
     // dirty flag
