@@ -95,7 +95,7 @@ public class FragmentChallengeOverBindingImpl extends FragmentChallengeOverBindi
             );
         // The layout tags were only needed to find views while mapping. Clearing them leaves
         // setTag free for other uses.
-        this.shapeableImage.setTag(null);
+        this.medal.setTag(null);
         this.image.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -113,13 +113,13 @@ public class FragmentChallengeOverBindingImpl extends FragmentChallengeOverBindi
         this.mboundView7.setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.recyclerView.setTag(null);
-        this.closeText.setTag(null);
-        this.deletionDateText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.missionsSucceededCountText.setTag(null);
-        this.labelText.setTag(null);
-        this.noteText.setTag(null);
+        this.missionsList.setTag(null);
+        this.deletionDateBold.setTag(null);
+        this.deletionDate.setTag(null);
+        this.description.setTag(null);
+        this.missionsSucceededCount.setTag(null);
+        this.title.setTag(null);
+        this.missionSummaryText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new co.seldarel.squadr.presentation.generated.callback.OnClickListener(this, 2);
@@ -157,10 +157,10 @@ public class FragmentChallengeOverBindingImpl extends FragmentChallengeOverBindi
         // Returns false for variable ids this layout does not declare, so the caller can tell the
         // variable was not taken.
         if (BR.h == variableId) {
-            setEntity((co.seldarel.squadr.presentation.entities.challenge.ChallengeOverPresentationEntity) variable);
+            setChallengeOverPresentation((co.seldarel.squadr.presentation.entities.challenge.ChallengeOverPresentationEntity) variable);
         }
         else if (BR.Y == variableId) {
-            setViewModel((co.seldarel.squadr.presentation.viewmodelstate.home.challenge.ChallengeOverStateViewModel) variable);
+            setViewModelState((co.seldarel.squadr.presentation.viewmodelstate.home.challenge.ChallengeOverStateViewModel) variable);
         }
         else {
             variableSet = false;
@@ -169,10 +169,10 @@ public class FragmentChallengeOverBindingImpl extends FragmentChallengeOverBindi
     }
 
     @Override
-    public void setEntity(@Nullable co.seldarel.squadr.presentation.entities.challenge.ChallengeOverPresentationEntity Entity) {
+    public void setChallengeOverPresentation(@Nullable co.seldarel.squadr.presentation.entities.challenge.ChallengeOverPresentationEntity Entity) {
         // The field is assigned before the dirty bit is set, so the rebind that the bit triggers
         // reads the new entity.
-        this.mEntity = Entity;
+        this.mChallengeOverPresentation = Entity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -180,8 +180,8 @@ public class FragmentChallengeOverBindingImpl extends FragmentChallengeOverBindi
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable co.seldarel.squadr.presentation.viewmodelstate.home.challenge.ChallengeOverStateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModelState(@Nullable co.seldarel.squadr.presentation.viewmodelstate.home.challenge.ChallengeOverStateViewModel ViewModel) {
+        this.mViewModelState = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -203,8 +203,8 @@ public class FragmentChallengeOverBindingImpl extends FragmentChallengeOverBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChallengeOverPresentationEntity entity = mEntity;
-        ChallengeOverStateViewModel viewModel = mViewModel;
+        ChallengeOverPresentationEntity entity = mChallengeOverPresentation;
+        ChallengeOverStateViewModel viewModel = mViewModelState;
         String entityMissionsSucceededCount = null;
         String entityImage = null;
         String entityMissionSummaryUrl = null;
@@ -276,7 +276,7 @@ public class FragmentChallengeOverBindingImpl extends FragmentChallengeOverBindi
         // Both shapeable image views take the same shape from the manager. The colours and fonts
         // are reapplied only when the view model changes or on a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-            ShapeBindingAdaptersKt.setImageShape(this.shapeableImage, viewModelResourcesManagerShape);
+            ShapeBindingAdaptersKt.setImageShape(this.image, viewModelResourcesManagerShape);
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(viewModelResourcesManagerDefaultTextLightColor));
             this.mboundView10.setTextColor(viewModelResourcesManagerOnSecondaryColor);
             TextBindingAdaptersKt.applyFont(this.mboundView10, viewModelResourcesManagerHeadlineFontId);
@@ -285,19 +285,19 @@ public class FragmentChallengeOverBindingImpl extends FragmentChallengeOverBindi
             ShapeBindingAdaptersKt.setImageShape(this.mboundView3, viewModelResourcesManagerShape);
             ViewBindingAdapter.setBackground(this.mboundView7, Converters.convertColorToDrawable(viewModelResourcesManagerDefaultPrimaryColor));
             ViewBindingAdapter.setBackground(this.mboundView9, Converters.convertColorToDrawable(viewModelResourcesManagerSecondaryColor));
-            ViewBindingAdapter.setBackground(this.recyclerView, Converters.convertColorToDrawable(viewModelResourcesManagerOnSecondaryColor));
-            this.closeText.setTextColor(viewModelResourcesManagerDefaultTextLightColor);
-            TextBindingAdaptersKt.applyFont(this.closeText, viewModelResourcesManagerButtonFontId);
-            this.deletionDateText.setTextColor(viewModelResourcesManagerTextDarkColor);
-            TextBindingAdaptersKt.applyFont(this.deletionDateText, viewModelResourcesManagerMediumFontId);
-            this.descriptionText.setTextColor(viewModelResourcesManagerTextDarkColor);
-            TextBindingAdaptersKt.applyFont(this.descriptionText, viewModelResourcesManagerButtonFontId);
-            this.missionsSucceededCountText.setTextColor(viewModelResourcesManagerTextDarkColor);
-            TextBindingAdaptersKt.applyFont(this.missionsSucceededCountText, viewModelResourcesManagerHeadlineFontId);
-            this.labelText.setTextColor(viewModelResourcesManagerTextDarkColor);
-            TextBindingAdaptersKt.applyFont(this.labelText, viewModelResourcesManagerButtonFontId);
-            this.noteText.setTextColor(viewModelResourcesManagerTextDarkColor);
-            TextBindingAdaptersKt.applyFont(this.noteText, viewModelResourcesManagerButtonFontId);
+            ViewBindingAdapter.setBackground(this.missionsList, Converters.convertColorToDrawable(viewModelResourcesManagerOnSecondaryColor));
+            this.deletionDateBold.setTextColor(viewModelResourcesManagerDefaultTextLightColor);
+            TextBindingAdaptersKt.applyFont(this.deletionDateBold, viewModelResourcesManagerButtonFontId);
+            this.deletionDate.setTextColor(viewModelResourcesManagerTextDarkColor);
+            TextBindingAdaptersKt.applyFont(this.deletionDate, viewModelResourcesManagerMediumFontId);
+            this.description.setTextColor(viewModelResourcesManagerTextDarkColor);
+            TextBindingAdaptersKt.applyFont(this.description, viewModelResourcesManagerButtonFontId);
+            this.missionsSucceededCount.setTextColor(viewModelResourcesManagerTextDarkColor);
+            TextBindingAdaptersKt.applyFont(this.missionsSucceededCount, viewModelResourcesManagerHeadlineFontId);
+            this.title.setTextColor(viewModelResourcesManagerTextDarkColor);
+            TextBindingAdaptersKt.applyFont(this.title, viewModelResourcesManagerButtonFontId);
+            this.missionSummaryText.setTextColor(viewModelResourcesManagerTextDarkColor);
+            TextBindingAdaptersKt.applyFont(this.missionSummaryText, viewModelResourcesManagerButtonFontId);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ImageBindingAdaptersKt.loadImageUrl(this.image, entityImage, null, null, null);
@@ -307,9 +307,9 @@ public class FragmentChallengeOverBindingImpl extends FragmentChallengeOverBindi
             // the main image passes null there.
             ImageBindingAdaptersKt.loadImageUrl(this.mboundView3, entitySpaceImage, AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.K), null, null);
             this.mboundView9.setVisibility(mboundView9Visibility);
-            TextViewBindingAdapter.setText(this.deletionDateText, entityDeletionDate);
-            TextViewBindingAdapter.setText(this.descriptionText, entityDescription);
-            TextViewBindingAdapter.setText(this.missionsSucceededCountText, entityMissionsSucceededCount);
+            TextViewBindingAdapter.setText(this.deletionDate, entityDeletionDate);
+            TextViewBindingAdapter.setText(this.description, entityDescription);
+            TextViewBindingAdapter.setText(this.missionsSucceededCount, entityMissionsSucceededCount);
         }
         // Listeners and button themes depend on no variable, so they are set only on a full
         // rebind, from the constructor or invalidateAll.
@@ -318,14 +318,14 @@ public class FragmentChallengeOverBindingImpl extends FragmentChallengeOverBindi
             SQDButtonKt.setButtonTheme(this.mboundView11, SQDButtonTheme.MEDIUM);
             this.mboundView16.setOnClickListener(mCallback4);
             SQDButtonKt.setButtonTheme(this.mboundView16, SQDButtonTheme.MEDIUM);
-            this.closeText.setOnClickListener(mCallback2);
+            this.deletionDateBold.setOnClickListener(mCallback2);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        co.seldarel.squadr.presentation.viewmodelstate.home.challenge.ChallengeOverStateViewModel viewModel = mViewModel;
+        co.seldarel.squadr.presentation.viewmodelstate.home.challenge.ChallengeOverStateViewModel viewModel = mViewModelState;
         // entity != null
         boolean entityJavaLangObjectNull = false;
         // viewModel != null
@@ -333,11 +333,11 @@ public class FragmentChallengeOverBindingImpl extends FragmentChallengeOverBindi
         // viewModel != null
         boolean viewModelJavaLangObjectNull_1 = false;
         // entity
-        co.seldarel.squadr.presentation.entities.challenge.ChallengeOverPresentationEntity entity = mEntity;
+        co.seldarel.squadr.presentation.entities.challenge.ChallengeOverPresentationEntity entity = mChallengeOverPresentation;
 
 
 
-        // Source ids: 1 is closeText and calls close, 2 is mboundView11 and calls openUrl, 3 is
+        // Source ids: 1 is deletionDateBold and calls close, 2 is mboundView11 and calls openUrl, 3 is
         // mboundView16 and calls navigateToTeam. With no view model set, a tap does nothing.
         switch(sourceId) {
             case 2: {

@@ -93,14 +93,14 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
         this.airQualityCard.setTag(null);
         this.forecastCard.setTag(null);
         this.hourlyCard.setTag(null);
-        this.mboundView15.setTag(null);
+        this.divider.setTag(null);
         // Links each included binding to this one, so a rebind requested by a child goes through
         // this binding.
-        setContainedBinding(this.mboundView21);
-        setContainedBinding(this.mboundView22);
-        setContainedBinding(this.mboundView23);
-        setContainedBinding(this.mboundView24);
-        setContainedBinding(this.mboundView25);
+        setContainedBinding(this.firstItem);
+        setContainedBinding(this.secondItem);
+        setContainedBinding(this.thirdItem);
+        setContainedBinding(this.fourthItem);
+        setContainedBinding(this.fifthItem);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView20 = (android.widget.LinearLayout) bindings[20];
@@ -108,17 +108,17 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.progressIndicator.setTag(null);
+        this.feelsLikeText.setTag(null);
+        this.aqiText.setTag(null);
+        this.pm25Text.setTag(null);
+        this.aqiLabelText.setTag(null);
+        this.updatedText.setTag(null);
+        this.ozoneText.setTag(null);
+        this.lowText.setTag(null);
+        this.pm10Text.setTag(null);
+        this.conditionText.setTag(null);
+        this.highText.setTag(null);
         this.temperatureText.setTag(null);
-        this.textDescription.setTag(null);
-        this.textFirst.setTag(null);
-        this.textFirstTitle.setTag(null);
-        this.textFourth.setTag(null);
-        this.textFourthTitle.setTag(null);
-        this.textSecond.setTag(null);
-        this.textSecondTitle.setTag(null);
-        this.textThird.setTag(null);
-        this.textThirdTitle.setTag(null);
-        this.textTitle.setTag(null);
         this.topBar.setTag(null);
         setRootTag(root);
         // listeners
@@ -133,11 +133,11 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        mboundView21.invalidateAll();
-        mboundView22.invalidateAll();
-        mboundView23.invalidateAll();
-        mboundView24.invalidateAll();
-        mboundView25.invalidateAll();
+        firstItem.invalidateAll();
+        secondItem.invalidateAll();
+        thirdItem.invalidateAll();
+        fourthItem.invalidateAll();
+        fifthItem.invalidateAll();
         requestRebind();
     }
 
@@ -148,19 +148,19 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
                 return true;
             }
         }
-        if (mboundView21.hasPendingBindings()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
-        if (mboundView22.hasPendingBindings()) {
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
-        if (mboundView23.hasPendingBindings()) {
+        if (thirdItem.hasPendingBindings()) {
             return true;
         }
-        if (mboundView24.hasPendingBindings()) {
+        if (fourthItem.hasPendingBindings()) {
             return true;
         }
-        if (mboundView25.hasPendingBindings()) {
+        if (fifthItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -186,7 +186,7 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
 
     @Override
     public void setForecast(WeatherForecastPresentationEntity Forecast) {
-        this.mForecast = Forecast;
+        this.forecast = Forecast;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -195,7 +195,7 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
     }
     @Override
     public void setViewModel(WeatherStateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -204,7 +204,7 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
     }
     @Override
     public void setAirQuality(AirQualityPresentationEntity AirQuality) {
-        this.mAirQuality = AirQuality;
+        this.airQuality = AirQuality;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -215,11 +215,11 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mboundView21.setLifecycleOwner(lifecycleOwner);
-        mboundView22.setLifecycleOwner(lifecycleOwner);
-        mboundView23.setLifecycleOwner(lifecycleOwner);
-        mboundView24.setLifecycleOwner(lifecycleOwner);
-        mboundView25.setLifecycleOwner(lifecycleOwner);
+        firstItem.setLifecycleOwner(lifecycleOwner);
+        secondItem.setLifecycleOwner(lifecycleOwner);
+        thirdItem.setLifecycleOwner(lifecycleOwner);
+        fourthItem.setLifecycleOwner(lifecycleOwner);
+        fifthItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -301,11 +301,11 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
         // null, colors as 0 and font ids as 0.
         java.lang.String fcstCurrTempF = null;
         java.lang.String fcstDescription = null;
-        co.seldarel.squadr.presentation.entities.weather.WeatherForecastPresentationEntity forecast = mForecast;
+        co.seldarel.squadr.presentation.entities.weather.WeatherForecastPresentationEntity forecast = this.forecast;
         java.lang.String airQualityName = null;
         java.lang.String airQualityValue = null;
-        co.seldarel.squadr.presentation.viewmodelstate.home.weather.WeatherStateViewModel viewModel = mViewModel;
-        co.seldarel.squadr.presentation.entities.weather.AirQualityPresentationEntity airQuality = mAirQuality;
+        co.seldarel.squadr.presentation.viewmodelstate.home.weather.WeatherStateViewModel viewModel = this.viewModel;
+        co.seldarel.squadr.presentation.entities.weather.AirQualityPresentationEntity airQuality = this.airQuality;
         int androidxUtilsResourcesManagerDesignSystemDimensCaptionFont = 0;
         co.seldarel.squadr.common.entities.SQDShape androidxUtilsResourcesManagerShape = null;
         java.lang.String airQualityDescription = null;
@@ -331,8 +331,8 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
                 if (forecast != null) {
                     // read forecast.getCurrentTemperature()
                     fcstCurrTempF = forecast.getCurrentTemperature();
-                    // read forecast.getDescription()
-                    fcstDescription = forecast.getDescription();
+                    // read forecast.getCurrentDescription()
+                    fcstDescription = forecast.getCurrentDescription();
                 }
         }
         // 0x140 is viewModel (0x40) or 0x100. The resources manager is read again only when the
@@ -368,14 +368,14 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
 
 
                 if (airQuality != null) {
-                    // read airQuality.getName()
-                    airQualityName = airQuality.getName();
-                    // read airQuality.getProgress()
-                    progressBarArcProgress = airQuality.getProgress();
-                    // read airQuality.getValue()
-                    airQualityValue = airQuality.getValue();
-                    // read airQuality.getDescription()
-                    airQualityDescription = airQuality.getDescription();
+                    // read airQuality.getCurrentAqiShortText()
+                    airQualityName = airQuality.getCurrentAqiShortText();
+                    // read airQuality.getCurrentAqiPercent()
+                    progressBarArcProgress = airQuality.getCurrentAqiPercent();
+                    // read airQuality.getCurrentAqiValue()
+                    airQualityValue = airQuality.getCurrentAqiValue();
+                    // read airQuality.getCurrentAqiRecommendation()
+                    airQualityDescription = airQuality.getCurrentAqiRecommendation();
                 }
         }
         // Theme colors, card shapes and fonts all come from the resources manager. They are
@@ -389,36 +389,36 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
             this.forecastCard.setCardBackgroundColor(androidxUtilsResourcesManagerHomeWeatherCardColor);
             co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setCardShapeAppearance(this.hourlyCard, androidxUtilsResourcesManagerShape);
             this.hourlyCard.setCardBackgroundColor(androidxUtilsResourcesManagerHomeWeatherCardColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView15, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxUtilsResourcesManagerDesignSystemDividerColor));
-            this.mboundView21.setResourcesManager(androidxUtilsResourcesManager);
-            this.mboundView22.setResourcesManager(androidxUtilsResourcesManager);
-            this.mboundView23.setResourcesManager(androidxUtilsResourcesManager);
-            this.mboundView25.setResourcesManager(androidxUtilsResourcesManager);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.divider, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxUtilsResourcesManagerDesignSystemDividerColor));
+            this.firstItem.setResourcesManager(androidxUtilsResourcesManager);
+            this.secondItem.setResourcesManager(androidxUtilsResourcesManager);
+            this.thirdItem.setResourcesManager(androidxUtilsResourcesManager);
+            this.fifthItem.setResourcesManager(androidxUtilsResourcesManager);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxUtilsResourcesManagerFetchTextGrayColor));
             this.mboundView3.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
             co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.mboundView3, androidxUtilsResourcesManagerDesignSystemDimensLabelFont);
+            this.feelsLikeText.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.feelsLikeText, androidxUtilsResourcesManagerDesignSystemDimensCaptionFont);
+            this.aqiText.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.aqiText, androidxUtilsResourcesManagerDesignSystemDimensBodyFont);
+            this.pm25Text.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.pm25Text, androidxUtilsResourcesManagerDesignSystemDimensButtonFont);
+            this.aqiLabelText.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.aqiLabelText, androidxUtilsResourcesManagerDesignSystemDimensTitleFont);
+            this.updatedText.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.updatedText, androidxUtilsResourcesManagerDesignSystemDimensCaptionFont);
+            this.ozoneText.setTextColor(androidxUtilsResourcesManagerFetchSQR2);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.ozoneText, androidxUtilsResourcesManagerDesignSystemDimensCaptionFont);
+            this.lowText.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.lowText, androidxUtilsResourcesManagerDesignSystemDimensBodyFont);
+            this.pm10Text.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.pm10Text, androidxUtilsResourcesManagerDesignSystemDimensBodyFont);
+            this.conditionText.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.conditionText, androidxUtilsResourcesManagerDesignSystemDimensBodyFont);
+            this.highText.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.highText, androidxUtilsResourcesManagerDesignSystemDimensButtonFont);
             this.temperatureText.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.temperatureText, androidxUtilsResourcesManagerDesignSystemDimensCaptionFont);
-            this.textDescription.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.textDescription, androidxUtilsResourcesManagerDesignSystemDimensBodyFont);
-            this.textFirst.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.textFirst, androidxUtilsResourcesManagerDesignSystemDimensButtonFont);
-            this.textFirstTitle.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.textFirstTitle, androidxUtilsResourcesManagerDesignSystemDimensTitleFont);
-            this.textFourth.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.textFourth, androidxUtilsResourcesManagerDesignSystemDimensCaptionFont);
-            this.textFourthTitle.setTextColor(androidxUtilsResourcesManagerFetchSQR2);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.textFourthTitle, androidxUtilsResourcesManagerDesignSystemDimensCaptionFont);
-            this.textSecond.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.textSecond, androidxUtilsResourcesManagerDesignSystemDimensBodyFont);
-            this.textSecondTitle.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.textSecondTitle, androidxUtilsResourcesManagerDesignSystemDimensBodyFont);
-            this.textThird.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.textThird, androidxUtilsResourcesManagerDesignSystemDimensBodyFont);
-            this.textThirdTitle.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.textThirdTitle, androidxUtilsResourcesManagerDesignSystemDimensButtonFont);
-            this.textTitle.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.textTitle, androidxUtilsResourcesManagerDesignSystemDimensTitleFont);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.temperatureText, androidxUtilsResourcesManagerDesignSystemDimensTitleFont);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topBar, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxUtilsResourcesManagerFetchTextGrayColor));
         }
         // Runs only after invalidateAll, because no setter sets 0x100. The click listener and top
@@ -433,29 +433,29 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
             // The progress value is taken as getProgress() returns it and is 0 when airQuality is
             // null.
             this.progressIndicator.setProgress(progressBarArcProgress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, airQualityValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirstTitle, airQualityName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFourth, airQualityDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aqiText, airQualityValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aqiLabelText, airQualityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updatedText, airQualityDescription);
         }
         if ((dirtyFlags & 0x120L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, fcstDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, fcstCurrTempF);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.conditionText, fcstDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.temperatureText, fcstCurrTempF);
         }
         // Included bindings run after this pass, so a resources manager handed to them above takes
         // effect in the same frame.
-        executeBindingsOn(mboundView21);
-        executeBindingsOn(mboundView22);
-        executeBindingsOn(mboundView23);
-        executeBindingsOn(mboundView24);
-        executeBindingsOn(mboundView25);
+        executeBindingsOn(firstItem);
+        executeBindingsOn(secondItem);
+        executeBindingsOn(thirdItem);
+        executeBindingsOn(fourthItem);
+        executeBindingsOn(fifthItem);
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        co.seldarel.squadr.presentation.viewmodelstate.home.weather.WeatherStateViewModel viewModel = mViewModel;
+        co.seldarel.squadr.presentation.viewmodelstate.home.weather.WeatherStateViewModel viewModel = this.viewModel;
 
 
 
