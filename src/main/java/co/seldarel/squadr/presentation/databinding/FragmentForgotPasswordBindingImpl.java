@@ -49,14 +49,14 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
             );
         // mapBindings located this view by its tag; clearing the tag leaves getTag() null
         // afterwards.
-        this.mButton.setTag(null);
-        // Marks mForm as contained by this binding, so its rebind requests go through here and are
-        // run by executeBindingsOn(mForm).
-        setContainedBinding(this.mForm);
+        this.submitButton.setTag(null);
+        // Marks formBinding as contained by this binding, so its rebind requests go through here and are
+        // run by executeBindingsOn(formBinding).
+        setContainedBinding(this.formBinding);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mMessage.setTag(null);
-        this.mTopBar.setTag(null);
+        this.messageText.setTag(null);
+        this.topBar.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new co.seldarel.squadr.presentation.generated.callback.OnClickListener(this, 1);
@@ -74,7 +74,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
                 mDirtyFlags = 0x4L;
         }
         // The included form is invalidated too, so a full rebind refreshes both layouts.
-        mForm.invalidateAll();
+        formBinding.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
             }
         }
         // Pending work inside the included form also counts as pending here.
-        if (mForm.hasPendingBindings()) {
+        if (formBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
     public void setViewModel(@Nullable co.seldarel.squadr.presentation.viewmodelstate.auth.forgotpassword.ForgotPasswordViewModel ViewModel) {
         // The field is stored before the flag is raised, so the next executeBindings reads the new
         // model. A null model binds zero colors and font ids.
-        this.mViewModel = ViewModel;
+        this.mStateViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,7 +122,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that LiveData-based expressions in the included form observe the same
         // owner.
-        mForm.setLifecycleOwner(lifecycleOwner);
+        formBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
     private boolean onChangeForm(co.seldarel.squadr.presentation.databinding.ViewFormRegisterBinding Form, int fieldId) {
         // Only BR.a from the form raises flag 0x1, and returning true requests a rebind. Flag 0x1
         // is outside both masks in executeBindings, so that pass only reaches
-        // executeBindingsOn(mForm).
+        // executeBindingsOn(formBinding).
         if (fieldId == co.seldarel.squadr.presentation.BR.a) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.seldarel.squadr.presentation.viewmodelstate.auth.forgotpassword.ForgotPasswordViewModel viewModel = mViewModel;
+        co.seldarel.squadr.presentation.viewmodelstate.auth.forgotpassword.ForgotPasswordViewModel viewModel = mStateViewModel;
         co.seldarel.squadr.presentation.utils.ResourcesManager viewModelResources = null;
         int bodyFontId = 0;
         int viewModelResourcesGetDefaultTextLightColor = 0;
@@ -186,36 +186,36 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
         // they are applied only on invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.mButton.setOnClickListener(mCallback4);
-            co.seldarel.squadr.presentation.custom.button.SQDButtonKt.setButtonTheme(this.mButton, co.seldarel.squadr.presentation.custom.button.SQDButtonTheme.LARGE);
-            this.mForm.setHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.K));
-            this.mForm.setMultiLine(Boolean.FALSE);
-            co.seldarel.squadr.presentation.custom.SQRTopBarKt.setTitle(this.mTopBar, this.mTopBar.getResources().getString(co.seldarel.squadr.presentation.R.string.L));
+            this.submitButton.setOnClickListener(mCallback4);
+            co.seldarel.squadr.presentation.custom.button.SQDButtonKt.setButtonTheme(this.submitButton, co.seldarel.squadr.presentation.custom.button.SQDButtonTheme.LARGE);
+            this.formBinding.setHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.K));
+            this.formBinding.setMultiLine(Boolean.FALSE);
+            co.seldarel.squadr.presentation.custom.SQRTopBarKt.setTitle(this.topBar, this.topBar.getResources().getString(co.seldarel.squadr.presentation.R.string.L));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Passes null through when the view model or its ResourcesManager is null.
-            this.mForm.setResources(viewModelResources);
+            this.formBinding.setResources(viewModelResources);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelResourcesGetDefaultTextLightColor));
-            this.mMessage.setTextColor(viewModelResourcesGetTextDarkColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.mMessage, bodyFontId);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mTopBar, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelResourcesGetDefaultTextLightColor));
+            this.messageText.setTextColor(viewModelResourcesGetTextDarkColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.messageText, bodyFontId);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topBar, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelResourcesGetDefaultTextLightColor));
         }
         // Runs after setResources above, so the form binds with the new value in the same pass.
-        executeBindingsOn(mForm);
+        executeBindingsOn(formBinding);
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        co.seldarel.squadr.presentation.viewmodelstate.auth.forgotpassword.ForgotPasswordViewModel viewModel = mViewModel;
+        co.seldarel.squadr.presentation.viewmodelstate.auth.forgotpassword.ForgotPasswordViewModel viewModel = mStateViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
 
 
-        // mViewModel is read once into a local, so the null check and the call use the same
+        // mStateViewModel is read once into a local, so the null check and the call use the same
         // reference. A click with no view model does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -223,7 +223,7 @@ public class FragmentForgotPasswordBindingImpl extends FragmentForgotPasswordBin
 
 
 
-            viewModel.onSubmitClick();
+            viewModel.confirm();
         }
     }
     // dirty flag

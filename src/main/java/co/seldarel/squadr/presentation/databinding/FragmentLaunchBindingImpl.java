@@ -50,10 +50,10 @@ public class FragmentLaunchBindingImpl extends FragmentLaunchBinding implements 
             );
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
-        this.slogoshapeimage.setTag(null);
+        this.logoImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.slogoshapeview.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // The id given here comes back as sourceId in _internalCallbackOnClick: 1 is the secondary
         // button and 2 the primary.
@@ -169,13 +169,13 @@ public class FragmentLaunchBindingImpl extends FragmentLaunchBinding implements 
             co.seldarel.squadr.presentation.custom.button.SQDButtonKt.setButtonSurfaceColor(this.secondaryButton, a3FontIdViewModelA);
             // The root background uses the same value as the secondary button's surface color.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(a3FontIdViewModelA));
-            this.slogoshapeview.setTextColor(a2ColorViewModelA);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.slogoshapeview, a4ColorViewModelA);
+            this.footerText.setTextColor(a2ColorViewModelA);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.footerText, a4ColorViewModelA);
         }
         // 0x5 means the label or setup bit. A null label still calls the loader, which gets the
         // placeholder drawable.
         if ((dirtyFlags & 0x5L) != 0) {
-            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.loadImageUrl(this.slogoshapeimage, label, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.slogoshapeimage.getContext(), R.drawable.image_placeholder), null, null);
+            co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.loadImageUrl(this.logoImage, label, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.image_placeholder), null, null);
         }
     }
 
@@ -187,7 +187,7 @@ public class FragmentLaunchBindingImpl extends FragmentLaunchBinding implements 
                 co.seldarel.squadr.presentation.viewmodelstate.auth.LaunchViewModel viewModel2 = mViewModel;
                 boolean viewModelJavaLangObjectNull2 = viewModel2 != null;
                 if (viewModelJavaLangObjectNull2){
-                    viewModel2.onPrimaryButtonClicked();
+                    viewModel2.navigateOnStatus();
                 }
                 break;
             }
@@ -195,7 +195,7 @@ public class FragmentLaunchBindingImpl extends FragmentLaunchBinding implements 
                 co.seldarel.squadr.presentation.viewmodelstate.auth.LaunchViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull){
-                    viewModel.onSecondaryButtonClicked();
+                    viewModel.navigateToHome();
                 }
                 break;
             }

@@ -300,21 +300,21 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements co
                 co.seldarel.squadr.presentation.viewmodelstate.auth.login.LoginStateViewModel viewModel1 = mViewModel;
                 boolean viewModelJavaLangObjectNull1 = viewModel1 != null;
                 if (viewModelJavaLangObjectNull1) {
-                    viewModel1.onActionButtonClicked();
+                    viewModel1.login();
                 }
                 break;                }
             case 3: {
                 co.seldarel.squadr.presentation.viewmodelstate.auth.login.LoginStateViewModel viewModel2 = mViewModel;
                 boolean viewModelJavaLangObjectNull2 = viewModel2 != null;
                 if (viewModelJavaLangObjectNull2) {
-                    viewModel2.onRegisterTextClicked();
+                    viewModel2.navigateByRegisterStatus();
                 }
                 break;                }
             case 1: {
                 co.seldarel.squadr.presentation.viewmodelstate.auth.login.LoginStateViewModel viewModel = mViewModel;
                 boolean viewModelJavaLangObjectNull = viewModel != null;
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onLinkTextClicked();
+                    viewModel.navigateToDefaultDestination();
                 }
                 break;                }
         }

@@ -62,12 +62,12 @@ public class FragmentOnboardingPermissionsBindingImpl extends FragmentOnboarding
         this.firstDivider.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.firstSwitch.setTag(null);
-        this.secondSwitch.setTag(null);
+        this.switchFirst.setTag(null);
+        this.switchSecond.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.firstPermissionLabel.setTag(null);
-        this.secondPermissionLabel.setTag(null);
+        this.textPermissionDescription.setTag(null);
+        this.textPermissionTitle.setTag(null);
+        this.textSecondPermissionTitle.setTag(null);
         this.topBar.setTag(null);
         setRootTag(root);
         // listeners
@@ -183,9 +183,9 @@ public class FragmentOnboardingPermissionsBindingImpl extends FragmentOnboarding
 
             this.actionButton.setOnClickListener(mCallback3);
             co.seldarel.squadr.presentation.custom.button.SQDButtonKt.setButtonTheme(this.actionButton, co.seldarel.squadr.presentation.custom.button.SQDButtonTheme.LARGE);
-            this.firstSwitch.setOnClickListener(mCallback1);
+            this.switchFirst.setOnClickListener(mCallback1);
             this.titleText.setOnClickListener(mCallback2);
-            this.firstPermissionLabel.setOnClickListener(mCallback4);
+            this.textPermissionTitle.setOnClickListener(mCallback4);
             {
             android.content.res.Resources dataBindingBackSlashLocalResources1 = topBar.getResources();
             java.lang.String dataBindingBackSlashLocalResourcesGetString1 = dataBindingBackSlashLocalResources1.getString(R.string.Z2);
@@ -198,23 +198,23 @@ public class FragmentOnboardingPermissionsBindingImpl extends FragmentOnboarding
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.firstDivider, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetDefaultSurfaceColor));
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetDefaultTextLightColor));
-            this.firstSwitch.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetTextDarkColor);
-            this.secondSwitch.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetTextDarkColor);
+            this.switchFirst.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetTextDarkColor);
+            this.switchSecond.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetTextDarkColor);
             this.titleText.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetTextDarkColor);
             co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFontId(this.titleText, viewModelResourcesManagerGetButtonFontId);
-            this.subtitleText.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetTextDarkColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFontId(this.subtitleText, viewModelResourcesManagerGetButtonFontId);
-            this.firstPermissionLabel.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetTextDarkColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFontId(this.firstPermissionLabel, androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetMediumFontId);
-            this.secondPermissionLabel.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetTextDarkColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFontId(this.secondPermissionLabel, androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetBodyFontId);
+            this.textPermissionDescription.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetTextDarkColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFontId(this.textPermissionDescription, viewModelResourcesManagerGetButtonFontId);
+            this.textPermissionTitle.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetTextDarkColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFontId(this.textPermissionTitle, androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetMediumFontId);
+            this.textSecondPermissionTitle.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetTextDarkColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFontId(this.textSecondPermissionTitle, androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetBodyFontId);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topBar, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetDefaultTextLightColor));
             // Switch tints are set only from API 21. Below that the switches keep their default
             // tint.
             if(getBuildSdkInt() >= 21) {
 
-                this.firstSwitch.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetPrimaryColor));
-                this.secondSwitch.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetPrimaryColor));
+                this.switchFirst.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetPrimaryColor));
+                this.switchSecond.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidxDatabindingViewDataBindingSafeUnboxViewModelResourcesManagerGetPrimaryColor));
             }
         }
     }

@@ -188,7 +188,7 @@ public class FragmentOnboardingPhotoBindingImpl extends FragmentOnboardingPhotoB
 
 
 
-            viewModel.validateCredentials();
+            viewModel.navigateToTeamSelection();
         }
     }
     // dirty flag

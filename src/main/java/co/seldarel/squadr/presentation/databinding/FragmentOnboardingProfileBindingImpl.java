@@ -82,10 +82,10 @@ public class FragmentOnboardingProfileBindingImpl extends FragmentOnboardingProf
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.secondCheckBox.setTag(null);
-        this.singUpText.setTag(null);
-        this.subtitle.setTag(null);
-        this.termsText.setTag(null);
-        this.titleText.setTag(null);
+        this.linkText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.hintText.setTag(null);
+        this.headerText.setTag(null);
         this.topBar.setTag(null);
         setRootTag(root);
         // listeners
@@ -302,19 +302,19 @@ public class FragmentOnboardingProfileBindingImpl extends FragmentOnboardingProf
         // after invalidateAll.
         if ((dirtyFlags & 0x40L) != 0) {
             co.seldarel.squadr.presentation.custom.button.SQDButtonKt.setButtonTheme(this.nextButton, co.seldarel.squadr.presentation.custom.button.SQDButtonTheme.LARGE);
-            this.registerFormFour.setMHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.u0));
+            this.registerFormFour.setHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.u0));
             this.registerFormFour.setMultiLine(true);
-            this.registerFormFive.setMHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.t0));
+            this.registerFormFive.setHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.t0));
             this.registerFormFive.setMultiLine(true);
-            this.registerFormOne.setMHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.q0));
+            this.registerFormOne.setHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.q0));
             this.registerFormOne.setMultiLine(false);
-            this.registerFormThree.setMHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.r0));
+            this.registerFormThree.setHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.r0));
             this.registerFormThree.setMultiLine(false);
-            this.registerFormTwo.setMHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.s0));
+            this.registerFormTwo.setHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.s0));
             this.registerFormTwo.setMultiLine(false);
             // The sign-up text is wired to mCallback14, so tapping it goes through
             // _internalCallbackOnClick.
-            this.singUpText.setOnClickListener(mCallback14);
+            this.linkText.setOnClickListener(mCallback14);
             co.seldarel.squadr.presentation.custom.SQRTopBarKt.setTitle(this.topBar, this.topBar.getResources().getString(co.seldarel.squadr.presentation.R.string.w0));
         }
         if ((dirtyFlags & 0x60L) != 0) {
@@ -330,16 +330,16 @@ public class FragmentOnboardingProfileBindingImpl extends FragmentOnboardingProf
             // The color int becomes a ColorDrawable background. A 0 color (no ResourcesManager)
             // gives a fully transparent background.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelResourcesManagerGetDefaultTextLightColor));
-            this.subtitle.setTextColor(viewModelResourcesManagerGetDefaultSecondaryColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.subtitle, viewModelResourcesManagerGetDefaultFontId);
-            this.singUpText.setTextColor(viewModelResourcesManagerGetTextDarkColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.singUpText, viewModelResourcesManagerGetDefaultFontId);
-            this.termsText.setTextColor(viewModelResourcesManagerGetDefaultSecondaryColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.termsText, viewModelResourcesManagerGetDefaultFontId);
+            this.subtitleText.setTextColor(viewModelResourcesManagerGetDefaultSecondaryColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.subtitleText, viewModelResourcesManagerGetDefaultFontId);
+            this.linkText.setTextColor(viewModelResourcesManagerGetTextDarkColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.linkText, viewModelResourcesManagerGetDefaultFontId);
+            this.hintText.setTextColor(viewModelResourcesManagerGetDefaultSecondaryColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.hintText, viewModelResourcesManagerGetDefaultFontId);
             this.footerText.setTextColor(viewModelResourcesManagerGetDefaultPrimaryLightColor);
             co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.footerText, viewModelResourcesManagerGetDefaultFontId);
-            this.titleText.setTextColor(viewModelResourcesManagerGetTextDarkColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.titleText, viewModelResourcesManagerGetBodyFontId);
+            this.headerText.setTextColor(viewModelResourcesManagerGetTextDarkColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.headerText, viewModelResourcesManagerGetBodyFontId);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topBar, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelResourcesManagerGetDefaultTextLightColor));
             // button tint needs API 21
             if (getBuildSdkInt() >= 21) {

@@ -45,15 +45,15 @@ public class FragmentOnboardingRegisterSpaceCodeBindingImpl extends FragmentOnbo
             , (android.widget.TextView) bindings[2]
             , (co.seldarel.squadr.presentation.custom.SQRTopBar) bindings[1]
             );
-        this.button.setTag(null);
+        this.nextButton.setTag(null);
         // Registers the included binding as a child, so its changes reach onFieldChange and its
         // lifecycle owner follows this one.
-        setContainedBinding(this.form);
+        setContainedBinding(this.registerForm);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.labelOne.setTag(null);
-        this.labelTwo.setTag(null);
-        this.labelThree.setTag(null);
+        this.headerText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.hintText.setTag(null);
         this.topBar.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first executeBindings pass applies both the one-time
@@ -68,7 +68,7 @@ public class FragmentOnboardingRegisterSpaceCodeBindingImpl extends FragmentOnbo
                 // includes 0x8, so the view-model branch still runs.
                 mDirtyFlags = 0x8L;
         }
-        form.invalidateAll();
+        registerForm.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class FragmentOnboardingRegisterSpaceCodeBindingImpl extends FragmentOnbo
         }
         // The screen counts as pending while the included form still has work, even when this
         // binding's own flags are clear.
-        if (form.hasPendingBindings()) {
+        if (registerForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class FragmentOnboardingRegisterSpaceCodeBindingImpl extends FragmentOnbo
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        form.setLifecycleOwner(lifecycleOwner);
+        registerForm.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -213,30 +213,30 @@ public class FragmentOnboardingRegisterSpaceCodeBindingImpl extends FragmentOnbo
         // and title are never reapplied when the view model changes.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            co.seldarel.squadr.presentation.custom.button.SQDButtonKt.setButtonTheme(this.button, co.seldarel.squadr.presentation.custom.button.SQDButtonTheme.LARGE);
-            this.form.setHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.onboarding_space_code_hint));
-            this.form.setMultiLine(false);
+            co.seldarel.squadr.presentation.custom.button.SQDButtonKt.setButtonTheme(this.nextButton, co.seldarel.squadr.presentation.custom.button.SQDButtonTheme.LARGE);
+            this.registerForm.setHint(getRoot().getResources().getString(co.seldarel.squadr.presentation.R.string.onboarding_space_code_hint));
+            this.registerForm.setMultiLine(false);
             co.seldarel.squadr.presentation.custom.SQRTopBarKt.setTitle(this.topBar, this.topBar.getResources().getString(co.seldarel.squadr.presentation.R.string.onboarding_space_code_title));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The form gets the same manager as this screen, which may be null.
-            this.form.setResources(viewModelResourcesManager);
+            this.registerForm.setResources(viewModelResourcesManager);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(textDefaultTextLightColor));
-            this.labelOne.setTextColor(textTextDarkColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.labelOne, textButtonFontId);
-            this.labelTwo.setTextColor(textTextDarkColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.labelTwo, textLabelFontId);
-            // labelTwo is GONE when the code is mandatory and VISIBLE otherwise, including when
+            this.headerText.setTextColor(textTextDarkColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.headerText, textButtonFontId);
+            this.subtitleText.setTextColor(textTextDarkColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.subtitleText, textLabelFontId);
+            // subtitleText is GONE when the code is mandatory and VISIBLE otherwise, including when
             // there is no view model.
-            this.labelTwo.setVisibility(viewModelIsMandatoryCodeViewGone0);
-            this.labelThree.setTextColor(textTextDarkColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.labelThree, textBodyFontId);
+            this.subtitleText.setVisibility(viewModelIsMandatoryCodeViewGone0);
+            this.hintText.setTextColor(textTextDarkColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.hintText, textBodyFontId);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topBar, androidx.databinding.adapters.Converters.convertColorToDrawable(textDefaultTextLightColor));
         }
         // The child binds after this pass has pushed its hint and resources, so it uses the values
         // just set.
-        executeBindingsOn(form);
+        executeBindingsOn(registerForm);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -199,7 +199,7 @@ public class FragmentOnboardingTeamDetailsBindingImpl extends FragmentOnboarding
                     // read team.name
                     teamName = team.getName();
                     // read team.imageUrl
-                    teamImageUrl = team.getImageUrl();
+                    teamImageUrl = team.getImageURL();
                     // read team.membersCountFormat
                     teamMembersCountFormat = team.getMembersCountFormat();
                 }

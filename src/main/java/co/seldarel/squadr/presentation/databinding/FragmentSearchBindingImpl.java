@@ -174,7 +174,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         }
         if ((dirtyFlags & 0x18L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.constraintRoot, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelResourcesManagerBackgroundColor));
-            this.formBinding.setResourcesManager(viewModelResourcesManager);
+            this.formBinding.setResources(viewModelResourcesManager);
             this.emptyView.setTextColor(viewModelResourcesManagerTextColor);
             co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.emptyView, viewModelResourcesManagerBodyFont);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.topBar, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelResourcesManagerBackgroundColor));
@@ -187,7 +187,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding implements 
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.formBinding.setQuery(query);
+            this.formBinding.setHint(query);
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {

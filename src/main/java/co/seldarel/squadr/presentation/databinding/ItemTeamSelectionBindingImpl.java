@@ -53,8 +53,8 @@ public class ItemTeamSelectionBindingImpl extends ItemTeamSelectionBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameText.setTag(null);
-        this.teamDetailsText.setTag(null);
-        this.teamUsersCount.setTag(null);
+        this.detailText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // The first pass binds every view because invalidateAll sets the full-rebind bit.
         invalidateAll();
@@ -211,12 +211,12 @@ public class ItemTeamSelectionBindingImpl extends ItemTeamSelectionBinding {
             co.seldarel.squadr.presentation.custom.bindingAdapters.ShapeBindingAdaptersKt.setImageShape(this.logoImage, searchStateShape);
             this.nameText.setTextColor(searchStateShapeMediumFontTextColorTextDarkColorButtonFontResourcesManagerTextDarkColor);
             co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.nameText, searchStateShapeMediumFontTextColorTextDarkColorButtonFontResourcesManagerMediumFontId);
-            this.teamDetailsText.setTextColor(searchStateShapeMediumFontTextColorTextDarkColorButtonFontResourcesManagerTextDarkColor);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.teamDetailsText, searchStateShapeMediumFontTextColorTextDarkColorButtonFontResourcesManagerMediumFontId);
-            this.teamUsersCount.setTextColor(searchStateShapeMediumFontTextColorTextDarkColorButtonFontResourcesManagerTextDarkColor);
+            this.detailText.setTextColor(searchStateShapeMediumFontTextColorTextDarkColorButtonFontResourcesManagerTextDarkColor);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.detailText, searchStateShapeMediumFontTextColorTextDarkColorButtonFontResourcesManagerMediumFontId);
+            this.countText.setTextColor(searchStateShapeMediumFontTextColorTextDarkColorButtonFontResourcesManagerTextDarkColor);
             // The users-count text takes the button font id. The other two texts take the medium
             // font id.
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.teamUsersCount, searchStateShapeMediumFontTextColorTextDarkColorButtonFontResourcesManagerShapeMediumFontIdButtonFontId);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.countText, searchStateShapeMediumFontTextColorTextDarkColorButtonFontResourcesManagerShapeMediumFontIdButtonFontId);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -224,8 +224,8 @@ public class ItemTeamSelectionBindingImpl extends ItemTeamSelectionBinding {
             co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.loadImageUrl(this.logoImage, teamImage, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.R), null, null);
             this.badgeImage.setVisibility(teamBadgeVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, teamDetails);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teamDetailsText, teamFollowersDetails);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.teamUsersCount, teamName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, teamFollowersDetails);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, teamName);
         }
     }
     // dirty flag

@@ -65,9 +65,9 @@ public class PopupSqrBindingImpl extends PopupSqrBinding implements co.seldarel.
         this.secondButton.setTag(null);
         this.thirdButton.setTag(null);
         this.fourthButton.setTag(null);
-        this.mScrollView.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers the included form as a child so its bindings run together with this one.
-        setContainedBinding(this.mRegisterForm);
+        setContainedBinding(this.formRegister);
         this.rootScrollView = (android.widget.ScrollView) bindings[0];
         this.rootScrollView.setTag(null);
         this.titleText.setTag(null);
@@ -90,7 +90,7 @@ public class PopupSqrBindingImpl extends PopupSqrBinding implements co.seldarel.
                 mDirtyFlags = 0x10L;
         }
         // The included form keeps its own flags, so it has to be invalidated separately.
-        mRegisterForm.invalidateAll();
+        formRegister.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class PopupSqrBindingImpl extends PopupSqrBinding implements co.seldarel.
             }
         }
         // Pending work in the included form counts as pending here as well.
-        if (mRegisterForm.hasPendingBindings()) {
+        if (formRegister.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,7 +165,7 @@ public class PopupSqrBindingImpl extends PopupSqrBinding implements co.seldarel.
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mRegisterForm.setLifecycleOwner(lifecycleOwner);
+        formRegister.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class PopupSqrBindingImpl extends PopupSqrBinding implements co.seldarel.
             this.secondButton.setOnClickListener(secondButtonClickListener);
             this.thirdButton.setOnClickListener(thirdButtonClickListener);
             this.fourthButton.setOnClickListener(fourthButtonClickListener);
-            this.mRegisterForm.setMultiLine(false);
+            this.formRegister.setMultiLine(false);
         }
         // 0x12 means primaryTheme (0x2) or full invalidate. The first and third buttons share the
         // primary theme; the second and fourth take the secondary one under 0x14.
@@ -246,7 +246,7 @@ public class PopupSqrBindingImpl extends PopupSqrBinding implements co.seldarel.
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.mRegisterForm.setResources(viewModelResourcesManager);
+            this.formRegister.setResources(viewModelResourcesManager);
             this.titleText.setTextColor(resourcesManagerTextDarkColor);
             co.seldarel.squadr.presentation.TextBindingAdaptersKt.applyFont(this.titleText, resourcesManagerButtonFontId);
             this.messageText.setTextColor(resourcesManagerTextDarkColor);
@@ -254,7 +254,7 @@ public class PopupSqrBindingImpl extends PopupSqrBinding implements co.seldarel.
         }
         // The included form's bindings run after this pass, so the form sees the resources just
         // set.
-        executeBindingsOn(mRegisterForm);
+        executeBindingsOn(formRegister);
     }
     // callback impls
     @Override
