@@ -55,8 +55,8 @@ public class FragmentBlogDetailsBindingImpl extends FragmentBlogDetailsBinding i
         this.mboundView0.setTag(null);
         this.progressBar.setTag(null);
         this.titleText.setTag(null);
-        this.unreadText.setTag(null);
-        this.webContent.setTag(null);
+        this.dateText.setTag(null);
+        this.bodyText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new co.seldarel.squadr.presentation.generated.callback.OnClickListener(this, 1);
@@ -106,7 +106,7 @@ public class FragmentBlogDetailsBindingImpl extends FragmentBlogDetailsBinding i
 
     @Override
     public void setBlogPresentation(co.seldarel.squadr.presentation.entities.socialwall.BlogPresentationEntity BlogPresentation) {
-        this.mBlogPresentation = BlogPresentation;
+        this.blogPresentation = BlogPresentation;
         // The field is written before the flag is set under the lock, so the executeBindings pass
         // that clears this flag under the same lock reads the new value.
         synchronized(this) {
@@ -119,7 +119,7 @@ public class FragmentBlogDetailsBindingImpl extends FragmentBlogDetailsBinding i
     }
     @Override
     public void setViewModelState(co.seldarel.squadr.presentation.viewmodelstate.socialwall.blog.blogDetails.BlogDetailsStateViewModel viewModelState) {
-        this.mViewModelState = viewModelState;
+        this.viewModelState = viewModelState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,9 +141,9 @@ public class FragmentBlogDetailsBindingImpl extends FragmentBlogDetailsBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.seldarel.squadr.presentation.entities.socialwall.BlogPresentationEntity BlogPresentation = mBlogPresentation;
+        co.seldarel.squadr.presentation.entities.socialwall.BlogPresentationEntity BlogPresentation = this.blogPresentation;
         java.lang.String BlogPresentationContentDate = null;
-        co.seldarel.squadr.presentation.viewmodelstate.socialwall.blog.blogDetails.BlogDetailsStateViewModel viewModelState = mViewModelState;
+        co.seldarel.squadr.presentation.viewmodelstate.socialwall.blog.blogDetails.BlogDetailsStateViewModel viewModelState = this.viewModelState;
         java.lang.String BlogPresentationContenttitle1 = null;
         co.seldarel.squadr.presentation.utils.ResourcesManager viewModelStateResources = null;
         int viewModelStateResourcesFontTertiaryHeadline = 0;
@@ -182,7 +182,7 @@ public class FragmentBlogDetailsBindingImpl extends FragmentBlogDetailsBinding i
 
 
                 // read ViewModelState.resources
-                viewModelStateResources = (viewModelState != null) ? viewModelState.getResources() : null;
+                viewModelStateResources = (viewModelState != null) ? viewModelState.getResourcesManager() : null;
 
 
             // A null state or null resources leaves every color and font at 0, and those zeros are
@@ -202,17 +202,17 @@ public class FragmentBlogDetailsBindingImpl extends FragmentBlogDetailsBinding i
         }
         if ((dirtyFlags & 0x5L) != 0) {
             co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.loadImage(this.coverImage, BlogPresentationContentCoverImage, null, null, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unreadText, BlogPresentationContentDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.webContent, BlogPresentationContenttitle1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, BlogPresentationContentDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, BlogPresentationContenttitle1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelStateResourcesMinorHeadline));
             this.titleText.setTextColor(viewModelStateResourcesMinorHeadline);
             co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.titleText, viewModelStateResourcesFontTextCaption);
-            this.unreadText.setTextColor(viewModelStateResourcesMinorTextDark);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.unreadText, viewModelStateResourcesFontTertiaryHeadline);
-            this.webContent.setTextColor(viewModelStateResourcesMinorTextDark);
-            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.webContent, viewModelStateResourcesFontTertiaryHeadline);
+            this.dateText.setTextColor(viewModelStateResourcesMinorTextDark);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.dateText, viewModelStateResourcesFontTertiaryHeadline);
+            this.bodyText.setTextColor(viewModelStateResourcesMinorTextDark);
+            co.seldarel.squadr.presentation.TextBindingAdaptersKt.setFont(this.bodyText, viewModelStateResourcesFontTertiaryHeadline);
             // setIndeterminateTintList exists only from API 21, so on older devices the progress
             // bar keeps its default tint.
             if (getBuildSdkInt() >= 21) {
@@ -233,7 +233,7 @@ public class FragmentBlogDetailsBindingImpl extends FragmentBlogDetailsBinding i
         // viewModelState != null
         boolean viewModelStateJavaLangObjectNull = false;
         // viewModelState
-        co.seldarel.squadr.presentation.viewmodelstate.socialwall.blog.blogDetails.BlogDetailsStateViewModel viewModelState = mViewModelState;
+        co.seldarel.squadr.presentation.viewmodelstate.socialwall.blog.blogDetails.BlogDetailsStateViewModel viewModelState = this.viewModelState;
 
 
 

@@ -54,9 +54,9 @@ public class FragmentChatSearchBindingImpl extends FragmentChatSearchBinding {
         // later.
         this.mboundView0.setTag(null);
         // Registering the form as a contained binding ties it to this binding's rebinds.
-        setContainedBinding(this.message);
-        this.selection.setTag(null);
-        this.topBar.setTag(null);
+        setContainedBinding(this.searchForm);
+        this.actionText.setTag(null);
+        this.detailText.setTag(null);
         setRootTag(root);
         // invalidateAll overwrites the initial -1 with 0x4. Because the 0x6 mask includes 0x4, the
         // first pass also applies the view model's resources.
@@ -76,7 +76,7 @@ public class FragmentChatSearchBindingImpl extends FragmentChatSearchBinding {
     }
 
     public void setStateViewModel(ChatSearchStateViewModel StateViewModel) {
-        this.mStateViewModel = StateViewModel;
+        this.mViewModel = StateViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public class FragmentChatSearchBindingImpl extends FragmentChatSearchBinding {
             this.dirtyFlags = 0L;
         }
         ResourcesManager stateViewModelResourcesManager = null;
-        ChatSearchStateViewModel stateViewModel = mStateViewModel;
+        ChatSearchStateViewModel stateViewModel = mViewModel;
         // Example: flags 0x1 (form changed) & 0x6 = 0, so the resource block is skipped. Flags 0x2
         // or 0x4 make it run.
         long stateViewModelDirty = 0x6L & dirtyFlags;
@@ -118,19 +118,19 @@ public class FragmentChatSearchBindingImpl extends FragmentChatSearchBinding {
         if (stateViewModelDirty != 0L) {
             ViewBindingAdapter.setBackground(this.mboundView0,
                     Converters.convertColorToDrawable(stateViewModelResourcesManagerDefaultTextLightColor));
-            this.message.setResources(stateViewModelResourcesManager);
-            this.selection.setTextColor(stateViewModelResourcesManagerTextDarkColor);
-            TextBindingAdaptersKt.applyFont(this.selection, stateViewModelResourcesManagerSmallFontId);
-            this.topBar.setTextColor(stateViewModelResourcesManagerTextDarkColor);
-            TextBindingAdaptersKt.applyFont(this.topBar, stateViewModelResourcesManagerMediumFontId);
+            this.searchForm.setResources(stateViewModelResourcesManager);
+            this.actionText.setTextColor(stateViewModelResourcesManagerTextDarkColor);
+            TextBindingAdaptersKt.applyFont(this.actionText, stateViewModelResourcesManagerSmallFontId);
+            this.detailText.setTextColor(stateViewModelResourcesManagerTextDarkColor);
+            TextBindingAdaptersKt.applyFont(this.detailText, stateViewModelResourcesManagerMediumFontId);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             // The hint depends only on a string resource, so it is set on a full rebind and not on
             // view model changes.
-            this.message.setHint(getRoot().getResources().getString(R.string.o3));
+            this.searchForm.setHint(getRoot().getResources().getString(R.string.o3));
         }
         // The form binding runs last so it sees the resources handed to it above in the same pass.
-        ViewDataBinding.executeBindingsOn(message);
+        ViewDataBinding.executeBindingsOn(searchForm);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class FragmentChatSearchBindingImpl extends FragmentChatSearchBinding {
             }
         }
         // A pending change in the included form counts as pending here too.
-        if (message.hasPendingBindings()) {
+        if (searchForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,7 +154,7 @@ public class FragmentChatSearchBindingImpl extends FragmentChatSearchBinding {
             // bit alone.
             dirtyFlags = 0x4L;
         }
-        message.invalidateAll();
+        searchForm.invalidateAll();
         requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class FragmentChatSearchBindingImpl extends FragmentChatSearchBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included form must share the same lifecycle owner as this binding.
-        message.setLifecycleOwner(lifecycleOwner);
+        searchForm.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
