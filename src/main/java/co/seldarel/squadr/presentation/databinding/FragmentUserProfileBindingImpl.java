@@ -35,7 +35,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * The generated click listeners call back into onCallbackClick with their own id, so one method
+ * The generated click listeners call back into _internalCallbackOnClick with their own id, so one method
  * routes all five clicks.
  */
 public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding implements OnClickListener.Listener {
@@ -296,12 +296,12 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding i
         if ((dirtyFlags & 0x14L) != 0) {
             if (userStats != null) {
                 userStatsIsChatEnabled = userStats.isChatEnabled();
-                userStatsJourneyFirstUserCheckpointForJourney = userStats.getJourneyFirstUserCheckpointForJourney();
-                userStatsBio = userStats.getBio();
-                userStatsTeam = userStats.getTeam();
+                userStatsJourneyFirstUserCheckpointForJourney = userStats.getName();
+                userStatsBio = userStats.getEntityName();
+                userStatsTeam = userStats.getTeamName();
                 userStatsIsBoostable = userStats.isBoostable();
-                userStatsBoostInfo = userStats.getBoostInfo();
-                userStatsAvatarUrl = userStats.getAvatarUrl();
+                userStatsBoostInfo = userStats.getBoostedBy();
+                userStatsAvatarUrl = userStats.getImage();
             }
             // Only null hides statsLayout. An empty bio still leaves it VISIBLE.
             boolean userStatsBioNull = userStatsBio == null;
@@ -401,7 +401,7 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding i
             ViewBindingAdapter.setBackground(this.dividerBottom, Converters.convertColorToDrawable(dividerColor));
             ViewBindingAdapter.setBackground(this.statsFlow, Converters.convertColorToDrawable(defaultPrimary));
             ImageBindingAdaptersKt.setTintColor(this.badgeImage, iconTintColor);
-            ShapeBindingAdaptersKt.setShape(this.avatarImage, defaultShape);
+            ShapeBindingAdaptersKt.setImageShape(this.avatarImage, defaultShape);
             this.levelText.setTextColor(primaryTextColor);
             TextBindingAdaptersKt.setTextStyle(this.levelText, headingTextStyle);
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(defaultPrimary));
@@ -431,21 +431,21 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding i
 
     // callback ids: 1 avatar, 2 message button, 3 invite button, 4 follow button, 5 image at index 17
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Each case reads the field at click time, so a click reflects the variables as they are
         // now, not as of the last pass. A null viewModel makes every click a no-op.
         switch(sourceId) {
             case 1: {
                 UserProfileStateViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onAvatarClick();
+                    viewModel.openImageFullScreen();
                 }
                 break;
             }
             case 2: {
                 UserProfileStateViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onMessageClick();
+                    viewModel.openChat();
                 }
                 break;
             }
@@ -461,7 +461,7 @@ public class FragmentUserProfileBindingImpl extends FragmentUserProfileBinding i
                 UserStatsPresentationEntity userStats = this.userStats;
                 UserProfileStateViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onFollowClick(userStats);
+                    viewModel.boost(userStats);
                 }
                 break;
             }

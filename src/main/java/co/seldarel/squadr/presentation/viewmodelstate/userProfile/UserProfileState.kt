@@ -5,6 +5,7 @@ import co.seldarel.squadr.presentation.entities.user.UserStatsPresentationEntity
 
 sealed class UserProfileState {
     object Loading : UserProfileState()
+    object Back : UserProfileState()
     class Error(val error: SQDError) : UserProfileState()
     class Success(val user: UserStatsPresentationEntity) : UserProfileState()
     /**

@@ -10,6 +10,7 @@ import co.seldarel.squadr.common.SQRPreferences
 import co.seldarel.squadr.common.entities.SQDAnalyticsView
 import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.common.entities.chat.ChatType
+import co.seldarel.squadr.domain.entities.BottomSheetModalOptions
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.UserUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
@@ -156,6 +157,19 @@ class UserProfileStateViewModel(
             // isCurrentUser is false here, so the options come from the viewed user's team.
             openBottomSheet()
         }
+    }
+
+    fun onInviteClick() {
+        val navDirections = UserProfileViewDirections.toBottomSheetModalView(
+            options = intArrayOf(BottomSheetModalOptions.USER_INVITATION.value, BottomSheetModalOptions.CLOSE.value),
+            teamMemberId = user?.id,
+            teamMemberName = user?.name
+        )
+        navigationData.postValue(NavigationWithAnimation(navDirections))
+    }
+
+    fun onCloseClick() {
+        stateData.postValue(UserProfileState.Back)
     }
 
     fun openActivityHistory(activityId: String, activityType: String) {

@@ -115,6 +115,7 @@ class UserProfileView : Fragment(R.layout.fragment_user_profile) {
                     it.followButton.setCustomEnabled(true)
                 }
             }
+            is UserProfileState.Back -> activity?.onBackPressed()
             is UserProfileState.GoToImageFullScreenActivity -> {
                 (activity as? MainActivity)?.openImageFullScreen(state.imageUrl)
             }
