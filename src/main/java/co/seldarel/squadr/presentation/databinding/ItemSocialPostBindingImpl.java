@@ -192,15 +192,15 @@ public class ItemSocialPostBindingImpl extends ItemSocialPostBinding {
             if (entity != null) {
                 likeCount = entity.getLikeCount();
                 commentCount = entity.getCommentCount();
-                author = entity.getAuthor();
-                bannerUrl = entity.getBannerUrl();
-                label = entity.getLabel();
-                labelVisible = entity.isLabelVisible();
-                titleValue = entity.getTitle();
-                captionValue = entity.getCaption();
+                author = entity.getUserName();
+                bannerUrl = entity.getContentImage();
+                label = entity.getTag();
+                labelVisible = entity.isBonusActivity();
+                titleValue = entity.getUserTeamName();
+                captionValue = entity.getContentText();
                 date = entity.getDate();
-                avatarUrl = entity.getAvatarUrl();
-                shareCount = entity.getShareCount();
+                avatarUrl = entity.getUserImage();
+                shareCount = entity.getPoints();
             }
             labelVisibility = labelVisible ? View.VISIBLE : View.GONE;
             dateVisibility = date != null ? View.VISIBLE : View.GONE;
@@ -230,7 +230,7 @@ public class ItemSocialPostBindingImpl extends ItemSocialPostBinding {
             this.chip.setTextColor(bodyTextColor);
             SQDChipKt.setChipFont(this.chip, bodyFont);
             this.chip.setChipBackgroundColor(Converters.convertColorToColorStateList(chipBackgroundColor));
-            ShapeBindingAdaptersKt.setShape(this.banner, imageShape);
+            ShapeBindingAdaptersKt.setImageShape(this.banner, imageShape);
             this.titleText.setTextColor(bodyTextColor);
             TextBindingAdaptersKt.setFont(this.titleText, bodyFont);
             this.authorText.setTextColor(headingTextColor);

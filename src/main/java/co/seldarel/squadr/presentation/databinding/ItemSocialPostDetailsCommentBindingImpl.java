@@ -155,11 +155,11 @@ public class ItemSocialPostDetailsCommentBindingImpl extends ItemSocialPostDetai
         // 0x5 means comment or invalidate all. A null comment leaves every text null, and the
         // avatar is loaded with a null URL.
         if ((dirtyFlags & 0x5L) != 0 && comment != null) {
-            commentContent = comment.getContent();
-            commentName = comment.getName();
-            commentAvatarUrl = comment.getAvatarUrl();
-            commentLikes = comment.getLikes();
-            commentTime = comment.getTime();
+            commentContent = comment.getContentText();
+            commentName = comment.getUserName();
+            commentAvatarUrl = comment.getUserImage();
+            commentLikes = comment.getLikeCount();
+            commentTime = comment.getUserTeamName();
             commentDate = comment.getDate();
         }
         // 0x6 means resources or invalidate all. Example: after only setResources the flags are
@@ -176,7 +176,7 @@ public class ItemSocialPostDetailsCommentBindingImpl extends ItemSocialPostDetai
             // With a null manager the colour is 0, so the background becomes a fully transparent
             // drawable.
             ViewBindingAdapter.setBackground(this.backgroundView, Converters.convertColorToDrawable(resourcesBackgroundColor));
-            ShapeBindingAdaptersKt.setShape(this.avatar, resourcesImageShape);
+            ShapeBindingAdaptersKt.setImageShape(this.avatar, resourcesImageShape);
             this.nameText.setTextColor(resourcesHeadingTextColor);
             TextBindingAdaptersKt.setFont(this.nameText, resourcesHeadingFont);
             this.timeText.setTextColor(resourcesBodyTextColor);

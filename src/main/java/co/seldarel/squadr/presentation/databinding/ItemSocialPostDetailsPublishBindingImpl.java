@@ -90,7 +90,7 @@ public class ItemSocialPostDetailsPublishBindingImpl extends ItemSocialPostDetai
     }
 
     public void setResources(ResourcesManager Resources) {
-        this.mResources = Resources;
+        this.resources = Resources;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class ItemSocialPostDetailsPublishBindingImpl extends ItemSocialPostDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResourcesManager resourcesManager = mResources;
+        ResourcesManager resourcesManager = this.resources;
         int backgroundColor = 0;
 
         // 0x6 is resources (0x2) or full refresh (0x4). With no ResourcesManager the colour stays
