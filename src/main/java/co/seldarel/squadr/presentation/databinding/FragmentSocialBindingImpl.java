@@ -170,7 +170,7 @@ public class FragmentSocialBindingImpl extends FragmentSocialBinding implements 
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-        viewModel.onFabClicked();
+        viewModel.navigateToNewPost();
     }
   }
 }

@@ -134,7 +134,7 @@ public class FragmentSocialPostCreationBindingImpl extends FragmentSocialPostCre
 
     @Override
     public void setStateViewModel(SocialPostCreationStateViewModel StateViewModel) {
-        this.mStateViewModel = StateViewModel;
+        this.stateViewModel = StateViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -157,7 +157,7 @@ public class FragmentSocialPostCreationBindingImpl extends FragmentSocialPostCre
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SocialPostCreationStateViewModel stateViewModel = mStateViewModel;
+        SocialPostCreationStateViewModel stateViewModel = this.stateViewModel;
         int stateViewModelResourcesManagerTextLightColor = 0;
         int stateViewModelResourcesManagerDefaultPrimaryColor = 0;
         boolean stateViewModelIsSocialTagFeatureEnabled = false;
@@ -196,7 +196,7 @@ public class FragmentSocialPostCreationBindingImpl extends FragmentSocialPostCre
                 // the tag views are shown only while the social tag feature is enabled
                 stateViewModelVisibilityRes = ((stateViewModelIsSocialTagFeatureEnabled) ? (View.VISIBLE) : (View.GONE));
         }
-        // Listeners are attached only on full invalidation. They read mStateViewModel at click
+        // Listeners are attached only on full invalidation. They read stateViewModel at click
         // time, so swapping the model needs no reattachment.
         if ((dirtyFlags & 0x2L) != 0) {
             this.animationView.setOnClickListener(animationViewClickListener);
@@ -234,14 +234,14 @@ public class FragmentSocialPostCreationBindingImpl extends FragmentSocialPostCre
         SocialPostCreationStateViewModel stateViewModel;
         switch(sourceId) {
             case 1: {
-                stateViewModel = mStateViewModel;
+                stateViewModel = this.stateViewModel;
                 if (stateViewModel != null) {
                     stateViewModel.close();
                 }
                 break;
             }
             case 2: {
-                stateViewModel = mStateViewModel;
+                stateViewModel = this.stateViewModel;
                 if (stateViewModel != null) {
                     stateViewModel.hideImage();
                 }
@@ -249,7 +249,7 @@ public class FragmentSocialPostCreationBindingImpl extends FragmentSocialPostCre
             }
             case 3:
             case 4: {
-                stateViewModel = mStateViewModel;
+                stateViewModel = this.stateViewModel;
                 if (stateViewModel != null) {
                     stateViewModel.takeImageFromCamera();
                 }
@@ -257,7 +257,7 @@ public class FragmentSocialPostCreationBindingImpl extends FragmentSocialPostCre
             }
             case 5:
             case 6: {
-                stateViewModel = mStateViewModel;
+                stateViewModel = this.stateViewModel;
                 if (stateViewModel != null) {
                     stateViewModel.navigateToPostCreation();
                 }

@@ -88,7 +88,7 @@ public class FragmentSocialTagsBindingImpl extends FragmentSocialTagsBinding {
     }
 
     public void setViewModel(co.seldarel.squadr.presentation.viewmodelstate.socialwall.social.tags.SocialTagsStateViewModel ViewModel) {
-        this.stateViewModel = ViewModel;
+        this.mStateViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x1 marks the view model. The rebind re-reads every resource value from it.
             mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class FragmentSocialTagsBindingImpl extends FragmentSocialTagsBinding {
         int stateViewModelResourcesManagerProgressColor = 0;
         int stateViewModelResourcesManagerTextColor = 0;
         int stateViewModelResourcesManagerBackgroundColor = 0;
-        co.seldarel.squadr.presentation.viewmodelstate.socialwall.social.tags.SocialTagsStateViewModel stateViewModel = this.stateViewModel;
+        co.seldarel.squadr.presentation.viewmodelstate.socialwall.social.tags.SocialTagsStateViewModel stateViewModel = this.mStateViewModel;
         co.seldarel.squadr.presentation.utils.ResourcesManager stateViewModelResourcesManager = null;
 
         // With a null view model or resources manager all values stay 0. Backgrounds then become a

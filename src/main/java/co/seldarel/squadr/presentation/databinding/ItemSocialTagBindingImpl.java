@@ -131,7 +131,7 @@ public class ItemSocialTagBindingImpl extends ItemSocialTagBinding {
         if ((dirtyFlags & 0x5L) != 0) {
                 if (entity != null) {
                     entityName = entity.getName();
-                    entityDescription = entity.getDescription();
+                    entityDescription = entity.getPoints();
                 }
         }
         // 0x6 is viewModel or full refresh. A null viewModel or ResourcesManager leaves every
