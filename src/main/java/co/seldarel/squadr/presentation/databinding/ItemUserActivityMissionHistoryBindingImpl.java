@@ -164,7 +164,7 @@ public class ItemUserActivityMissionHistoryBindingImpl extends ItemUserActivityM
                     // read missionHistoryEntity.description
                     missionHistoryEntityDescription = missionHistoryEntity.getDescription();
                     // read missionHistoryEntity.showDetails
-                    missionHistoryEntityIsShowDetails = missionHistoryEntity.isShowDetails();
+                    missionHistoryEntityIsShowDetails = missionHistoryEntity.getShowDetails();
                 }
                 // Branch bits are added only to the local copy, never to mDirtyFlags.
                 if((dirtyFlags & 0x5L) != 0) {
@@ -184,7 +184,7 @@ public class ItemUserActivityMissionHistoryBindingImpl extends ItemUserActivityM
             // view-model-only change (0x2) still needs succeeded to pick the colour.
             if (missionHistoryEntity != null) {
                 // read missionHistoryEntity.succeeded
-                missionHistoryEntityIsSucceeded = missionHistoryEntity.isSucceeded();
+                missionHistoryEntityIsSucceeded = missionHistoryEntity.getSucceeded();
             }
             // Exactly one of 0x10 (succeeded) or 0x8 (not succeeded) is added, so the block below
             // fetches only the colour that will be used.
@@ -278,13 +278,13 @@ public class ItemUserActivityMissionHistoryBindingImpl extends ItemUserActivityM
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         co.seldarel.squadr.presentation.entities.activity.history.ActivityMissionHistoryPresentationEntity missionHistoryEntity = mMissionHistoryEntity;
         co.seldarel.squadr.presentation.viewmodelstate.userProfile.activityHistory.UserActivityHistoryStateViewModel userActivityHistoryViewModel = mUserActivityHistoryViewModel;
         // Callback 1 is the only one, so sourceId is not checked. A click before both variables
         // are bound does nothing.
         if (userActivityHistoryViewModel != null && missionHistoryEntity != null) {
-            userActivityHistoryViewModel.onMissionHistoryClicked(missionHistoryEntity.getMissionId());
+            userActivityHistoryViewModel.navigateToActivity(missionHistoryEntity.getId());
         }
     }
     // dirty flag
