@@ -244,12 +244,12 @@ public class FragmentTeamBindingImpl extends FragmentTeamBinding implements co.s
                     teamRank = team.getRank();
                     // read team.name
                     teamName = team.getName();
-                    // read team.gamesPlayed
-                    teamGamesPlayed = team.getGamesPlayed();
-                    // read team.imageUrl
-                    teamImageUrl = team.getImageUrl();
-                    // read team.membersCount
-                    teamMembersCount = team.getMembersCount();
+                    // read team.totalPoints
+                    teamGamesPlayed = team.getTotalPoints();
+                    // read team.imageURL
+                    teamImageUrl = team.getImageURL();
+                    // read team.membersCountFormat
+                    teamMembersCount = team.getMembersCountFormat();
                 }
         }
         // Listeners, button themes and start icons depend on no variable. They are set only on a
@@ -295,8 +295,8 @@ public class FragmentTeamBindingImpl extends FragmentTeamBinding implements co.s
 
             // R.drawable.R is passed with the url. The last two arguments are always null here.
             co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.loadImageUrl(this.teamImage, teamImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.teamImage.getContext(), R.drawable.R), null, null);
-            // Field-to-view pairs: membersCount goes to subtitleText, name to infoText,
-            // gamesPlayed to statusText, and rank to countText.
+            // Field-to-view pairs: membersCountFormat goes to subtitleText, name to infoText,
+            // totalPoints to statusText, and rank to countText.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, teamMembersCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, teamName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, teamGamesPlayed);
@@ -324,7 +324,7 @@ public class FragmentTeamBindingImpl extends FragmentTeamBinding implements co.s
                 // True when a view model is set.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onIconClick();
+                    viewModel.openTeamSummary();
                 }
                 break;
             }
@@ -332,7 +332,7 @@ public class FragmentTeamBindingImpl extends FragmentTeamBinding implements co.s
                 viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onImageClick();
+                    viewModel.openTeamImageFullScreen();
                 }
                 break;
             }
@@ -340,7 +340,7 @@ public class FragmentTeamBindingImpl extends FragmentTeamBinding implements co.s
                 viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSecondaryButtonClick();
+                    viewModel.openTeamHome();
                 }
                 break;
             }
@@ -348,7 +348,7 @@ public class FragmentTeamBindingImpl extends FragmentTeamBinding implements co.s
                 viewModel = this.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPrimaryButtonClick();
+                    viewModel.openTeamRanking();
                 }
                 break;
             }

@@ -117,7 +117,7 @@ public class FragmentTeamInvitationBindingImpl extends FragmentTeamInvitationBin
     }
 
     public void setStateViewModel(@Nullable co.seldarel.squadr.presentation.viewmodelstate.team.invitation.TeamInvitationStateViewModel StateViewModel) {
-        this.mStateViewModel = StateViewModel;
+        this.viewModel = StateViewModel;
         synchronized(this) {
             // Bit 0x2 reruns only the theme reads: 0x2 & 0x4 is 0, so the listeners, button theme
             // and hint are not reapplied.
@@ -162,7 +162,7 @@ public class FragmentTeamInvitationBindingImpl extends FragmentTeamInvitationBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.seldarel.squadr.presentation.viewmodelstate.team.invitation.TeamInvitationStateViewModel StateViewModel = mStateViewModel;
+        co.seldarel.squadr.presentation.viewmodelstate.team.invitation.TeamInvitationStateViewModel StateViewModel = viewModel;
         co.seldarel.squadr.presentation.utils.ResourcesManager stateViewModelResourcesManager = null;
         int stateViewModelResourcesManagerTextDarkColorInt = 0;
         int stateViewModelResourcesManagerDefaultTextLightColorInt = 0;
@@ -226,7 +226,7 @@ public class FragmentTeamInvitationBindingImpl extends FragmentTeamInvitationBin
             case 1: {
                 // localize variables for thread safety
                 // stateViewModel
-                co.seldarel.squadr.presentation.viewmodelstate.team.invitation.TeamInvitationStateViewModel StateViewModel = mStateViewModel;
+                co.seldarel.squadr.presentation.viewmodelstate.team.invitation.TeamInvitationStateViewModel StateViewModel = viewModel;
                 // stateViewModel != null
                 boolean StateViewModelJavaLangObjectNull = false;
 
@@ -245,7 +245,7 @@ public class FragmentTeamInvitationBindingImpl extends FragmentTeamInvitationBin
             case 2: {
                 // localize variables for thread safety
                 // stateViewModel
-                co.seldarel.squadr.presentation.viewmodelstate.team.invitation.TeamInvitationStateViewModel StateViewModel = mStateViewModel;
+                co.seldarel.squadr.presentation.viewmodelstate.team.invitation.TeamInvitationStateViewModel StateViewModel = viewModel;
                 // stateViewModel != null
                 boolean StateViewModelJavaLangObjectNull = false;
 
@@ -266,7 +266,7 @@ public class FragmentTeamInvitationBindingImpl extends FragmentTeamInvitationBin
                 // stateViewModel != null
                 boolean StateViewModelJavaLangObjectNull = false;
                 // stateViewModel
-                co.seldarel.squadr.presentation.viewmodelstate.team.invitation.TeamInvitationStateViewModel StateViewModel = mStateViewModel;
+                co.seldarel.squadr.presentation.viewmodelstate.team.invitation.TeamInvitationStateViewModel StateViewModel = viewModel;
 
 
 
