@@ -179,7 +179,7 @@ public class FragmentSettingsDeleteAccountBindingImpl extends FragmentSettingsDe
 
 
 
-            viewModel.onDeleteAccountClick();
+            viewModel.showDeletePopup();
         }
     }
     // dirty flag

@@ -241,8 +241,8 @@ public class FragmentTeamEditBindingImpl extends FragmentTeamEditBinding impleme
         // url stays null.
         if ((dirtyFlags & 0x14L) != 0) {
                 if (teamEntity != null) {
-                    // read teamEntity.imageUrl
-                    teamEntityImageUrl = teamEntity.getImageUrl();
+                    // read teamEntity.imageURL
+                    teamEntityImageUrl = teamEntity.getImageURL();
                 }
         }
         // 0x18 means bit 3 (viewModelState) or bit 4. Without a state or resourcesManager, the

@@ -139,8 +139,8 @@ public class ItemTeamCaptainChangeBindingImpl extends ItemTeamCaptainChangeBindi
         // 0x5 is user or full refresh. A null user gives a null URL and a null name.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (user != null) {
-                    userAvatarUrl = user.getAvatarUrl();
-                    userName = user.getName();
+                    userAvatarUrl = user.getPhotoURL();
+                    userName = user.getFullName();
                 }
         }
         // 0x6 is viewModel or full refresh. With no ResourcesManager the shape is null and both
@@ -159,7 +159,7 @@ public class ItemTeamCaptainChangeBindingImpl extends ItemTeamCaptainChangeBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ShapeBindingAdaptersKt.setShape(this.avatar, avatarShape);
+            ShapeBindingAdaptersKt.setImageShape(this.avatar, avatarShape);
             TextBindingAdaptersKt.setTextStyle(this.nameView, nameTextStyle);
             TextBindingAdaptersKt.setTextStyle(this.detailView, detailTextStyle);
         }

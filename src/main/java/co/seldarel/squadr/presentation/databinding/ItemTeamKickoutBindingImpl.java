@@ -132,8 +132,8 @@ public class ItemTeamKickoutBindingImpl extends ItemTeamKickoutBinding implement
 
                 // A null user gives a null photo URL and name.
                 if (User != null) {
-                    // read User.photoUrl
-                    userPhotoUrl = User.getPhotoUrl();
+                    // read User.photoURL
+                    userPhotoUrl = User.getPhotoURL();
                     // read User.fullName
                     userFullName = User.getFullName();
                 }

@@ -202,8 +202,8 @@ public class ItemTeamMemberBindingImpl extends ItemTeamMemberBinding {
                     userPoints = User.getPoints();
                     // read User.boostCountValue
                     UserGetBoostCountValue = User.getBoostCountValue();
-                    // read User.photoUrl
-                    userPhotoUrl = User.getPhotoUrl();
+                    // read User.photoURL
+                    userPhotoUrl = User.getPhotoURL();
                     // read User.isCaptain
                     userIsCaptain = User.isCaptain();
                     // read User.boostCount
