@@ -18,6 +18,7 @@ import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.mappers.socialwall.toSocialPostDetailsPresentationList
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.views.socialwall.SocialWallViewDirections
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -209,7 +210,9 @@ class SocialStateViewModel(
 
     fun refresh(fetchNewPosts: Boolean) {
         // This clears the same fields as reset but emits no Clear, so the last posted state stays
-        // until new data arrives.
+        // until new data arrives. Loads still running are cancelled, or their posts would be added
+        // to the new list too.
+        viewModelScope.coroutineContext.cancelChildren()
         postIds.clear()
         nextPostId = null
         posts.clear()

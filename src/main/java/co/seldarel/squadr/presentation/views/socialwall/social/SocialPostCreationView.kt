@@ -179,7 +179,8 @@ class SocialPostCreationView : Fragment(R.layout.fragment_social_post_creation) 
                 // Guards against repeat taps publishing the post twice. It is set back to true
                 // only on an Error state, because success leaves the screen.
                 if (canPost) {
-                    canPost = false
+                    // With no text and no image nothing is sent, so the button stays enabled.
+                    canPost = binding.postInput.text.isBlank() && viewModel.imageManager.imagePath == null
                     // Leading and trailing whitespace is trimmed before publishing.
                     viewModel.publish(binding.postInput.text.trim().toString())
                 }

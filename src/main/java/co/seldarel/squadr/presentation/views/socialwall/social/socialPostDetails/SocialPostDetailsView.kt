@@ -398,7 +398,8 @@ class SocialPostDetailsView :
             // AddSocialPostDetails, UpdateLike and UpdateCommentLike set it back to true.
             binding.imageView.setOnClickListener {
                 if (submitEnabled) {
-                    submitEnabled = false
+                    // An empty comment is not sent, so no state comes back to enable it again.
+                    submitEnabled = commentText.isEmpty()
                     viewModel.publishComment(commentText)
                 }
             }
