@@ -362,9 +362,9 @@ class OnBoardingProfileView : Fragment(R.layout.fragment_onboarding_profile) {
         val strName = arrayAdapter.getItem(thePos)
 
         // Groups are matched by display name, so with duplicate names the first match wins. With
-        // no match, setSpaceId is not called, but the dialog still closes.
+        // no match, nothing is registered, but the dialog still closes.
         groups.firstOrNull { it.name == strName }?.let {
-            viewModel.setSpaceId(it.id)
+            viewModel.register(it.id)
         }
         dialog.dismiss()
     }

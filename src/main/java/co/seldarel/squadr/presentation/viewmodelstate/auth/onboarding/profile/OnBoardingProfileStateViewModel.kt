@@ -80,6 +80,7 @@ class OnBoardingProfileStateViewModel(val resourcesManager: ResourcesManager,
                 stateLiveData.postValue(OnBoardingProfileState.Loading)
                 val spaceRequest = authUseCase.checkCode("")
                 spaceRequest.collectFlow({}, {
+                    registerEntity.spaceId = it
                     getGroupsAvailable(registerEntity.spaceId)
                 }, {
                     val error = (it as? SQDException)?.error ?: SQDError()

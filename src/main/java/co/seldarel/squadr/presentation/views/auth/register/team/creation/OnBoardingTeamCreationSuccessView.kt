@@ -2,9 +2,11 @@ package co.seldarel.squadr.presentation.views.auth.register.team.creation
 
 import android.os.Bundle
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.base.BaseView
 import co.seldarel.squadr.presentation.databinding.FragmentOnboardingTeamCreationSuccessBinding
+import co.seldarel.squadr.presentation.utils.Utils
 import co.seldarel.squadr.presentation.viewmodelstate.auth.onboarding.team.creation.success.OnBoardingTeamCreationSuccessStateViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -18,6 +20,7 @@ class OnBoardingTeamCreationSuccessView :
 
         // Runs every time the view is created, including after recreation, so it can run more than
         // once per visit.
+        viewModel.navigation.observe(viewLifecycleOwner) { Utils.navigate(findNavController(), it) }
         viewModel.navigateToNextScreen()
     }
 }
