@@ -2,6 +2,7 @@ package co.seldarel.squadr.app
 
 import android.graphics.Color
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import co.seldarel.squadr.common.SQRPreferences
 import co.seldarel.squadr.common.entities.SQDAnalyticsEvent
@@ -20,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -88,6 +90,7 @@ class AppStartTest {
     }
 
     /** S1: every view model the presentation module registers can be built from the app's Koin graph. */
+    @OptIn(KoinInternalApi::class)
     @Test
     fun theAppBuildsEveryViewModelItRegisters() {
         val koin = GlobalContext.get()
@@ -95,7 +98,11 @@ class AppStartTest {
             .filter { ViewModel::class.java.isAssignableFrom(it.java) }.distinct()
         assertTrue("found ${viewModelTypes.size} view models", viewModelTypes.size >= 59)
         val store = ViewModelStore()
-        viewModelTypes.forEach { type -> store.put(type.java.name, koin.get<ViewModel>(type)) }
+        val fromKoin = object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = koin.get(modelClass.kotlin)
+        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelTypes.forEach { type -> ViewModelProvider(store, fromKoin)[type.java as Class<ViewModel>] }
         store.clear()
     }
 

@@ -83,6 +83,16 @@ class AuthFlowTest {
     }
 
     @Test
+    fun aUserRemovedFromTheirTeamIsToldSoWhilePickingANewOne() {
+        app.logIn("bob@teamapp.example", "bob-pass-1")
+        app.server.state.users["user-bob"]!!.let { app.server.state.removeFromTeam(it); it.kicked = true }
+        val auth = app.openAuth(UserStatusPresentationEntity.IS_KICK)
+
+        app.screen(auth, R.id.onBoardingTeamSelectionView)
+        app.waitForDialog(RuntimeEnvironment.getApplication().getString(R.string.team_join_kick_popup_title))
+    }
+
+    @Test
     fun aBannedUserIsShownTheSuspension() {
         app.logIn("frank@teamapp.example", "frank-pass-1")
         app.openAuth(UserStatusPresentationEntity.IS_BANNED)

@@ -29,7 +29,7 @@ class MainShellTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private val MainActivity.bar get() = findViewById<BottomNavigationView>(R.id.e)
+    private val MainActivity.bar: BottomNavigationView get() = findViewById(R.id.e)!!
 
     /** The selected tab's navigation, once its host is attached and showing a destination. */
     private fun MainActivity.tab(): NavController = app.waitFor {
@@ -53,9 +53,9 @@ class MainShellTest {
         val main = openMain()
         main.bar.selectedItemId = R.id.t2
         app.waitFor { main.tab().currentDestination!!.id.takeIf { it == R.id.t2 } }
-        main.tab().navigate(R.id.d1)
-        app.waitFor { main.tab().currentDestination!!.id.takeIf { it == R.id.M1 } }
-        // The ranking is full screen: the bar hides.
+        main.tab().navigate(R.id.y1)
+        app.waitFor { main.tab().currentDestination!!.id.takeIf { it == R.id.s2 } }
+        // The team's points details are full screen: the bar hides.
         assertEquals(View.GONE, main.bar.visibility)
         main.onBackPressedDispatcher.onBackPressed()
         app.waitFor { main.tab().currentDestination!!.id.takeIf { it == R.id.t2 } }
@@ -82,7 +82,7 @@ class MainShellTest {
         main.openImageFullScreen("${app.server.baseUrl}/images/seed-team-rockets")
 
         val image = Robolectric.buildActivity(ImageFullScreenActivity::class.java, app.nextStartedActivity()).setup().get()
-        val screen = DataBindingUtil.findBinding<ActivityImageFullScreenBinding>(image.findViewById(R.id.M))!!
+        val screen = DataBindingUtil.findBinding<ActivityImageFullScreenBinding>(image.findViewById<View>(R.id.M)!!)!!
         app.waitFor { screen.fullScreenImage.drawable }
         screen.fullScreenButton.performClick()
         assertTrue(image.isFinishing)

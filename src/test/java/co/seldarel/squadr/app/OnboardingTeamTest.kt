@@ -3,6 +3,7 @@ package co.seldarel.squadr.app
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -41,6 +42,7 @@ class OnboardingTeamTest {
         auth = app.openAuth(UserStatusPresentationEntity.ON_BOARDING)
         // No photo for now.
         app.screen(auth, R.id.onBoardingPhotoView).binding<FragmentOnboardingPhotoBinding>().actionText.performClick()
+        selection()
     }
 
     private fun selection() = app.screen(auth, R.id.onBoardingTeamSelectionView).binding<FragmentOnboardingTeamSelectionBinding>()
@@ -55,7 +57,7 @@ class OnboardingTeamTest {
         app.waitFor { details.nameView.text.takeIf { it.contains(teamName) } }
         details.nextButton.performClick()
         if (code != null) {
-            val popup = DataBindingUtil.findBinding<PopupSqrBinding>(app.waitForDialog(teamName).findViewById(R.id.secondButton))!!
+            val popup = DataBindingUtil.findBinding<PopupSqrBinding>(app.waitForDialog(teamName).findViewById<View>(R.id.secondButton)!!)!!
             popup.formRegister.editText.setText(code)
             popup.secondButton.performClick()
         }
@@ -138,8 +140,8 @@ class OnboardingTeamTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         auth.onRequestPermissionsResult(permission.requestCode, permission.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
 
-        val signIn = app.waitFor { shadowOf(auth).nextStartedActivityForResult }
-        assertEquals(1, signIn.requestCode)
+        // (The permission request itself went out as request 2.)
+        val signIn = app.waitFor { shadowOf(auth).nextStartedActivityForResult?.takeIf { it.requestCode == 1 } }
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", signIn.intent.component!!.className)
         // Google's sign-in needs Play services, which this machine lacks: the user backs out of it.
         shadowOf(auth).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null)
