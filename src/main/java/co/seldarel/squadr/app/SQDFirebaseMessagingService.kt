@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat
 import co.seldarel.squadr.common.SQRLogger
 import co.seldarel.squadr.common.Utils
 import co.seldarel.squadr.domain.usecases.NotificationUseCase
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.utils.NotificationUtils
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.views.splash.SplashActivity
@@ -30,7 +30,7 @@ class SQDFirebaseMessagingService : FirebaseMessagingService() {
   ) {
     // Runs on IO in its own scope, so onNewToken returns at once; failures are only logged.
     CoroutineScope(Dispatchers.IO).launch {
-      collectWithCallbacks(
+      collectFlow(
         flow = notificationUseCase.isNotificationEnabled(token),
         onStart = {},
         onSuccess = {},

@@ -16,7 +16,7 @@ import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.TeamUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.collectFlowWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.entities.user.UserPresentationEntity
@@ -59,7 +59,7 @@ class BottomSheetModalStateViewModel(
         // runs, so a quick flow may never show the loading stage.
         val loadingState = BottomSheetModalState(loading = true)
         viewModelScope.launch {
-            teamUseCase.leaveTeam(tempTeamJoinCode).collectFlowWithCallbacks({
+            teamUseCase.leaveTeam(tempTeamJoinCode).collectFlow({
                 stateLiveData.postValue(loadingState)
             }, {
                 loadingState.loading = false
@@ -81,7 +81,7 @@ class BottomSheetModalStateViewModel(
             // The analytics event is tracked before the status check starts, so it is recorded
             // even if the check fails.
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.LEAVE_TEAM)
-            teamUseCase.checkTeamStatus().collectFlowWithCallbacks({
+            teamUseCase.checkTeamStatus().collectFlow({
                 stateLiveData.postValue(loadingState)
             }, {
                 loadingState.loading = false

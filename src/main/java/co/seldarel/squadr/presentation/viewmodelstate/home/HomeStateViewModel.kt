@@ -32,7 +32,7 @@ import co.seldarel.squadr.domain.usecases.sport.SportUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.StepsScheduler
-import co.seldarel.squadr.presentation.collectWithHandlers
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.entities.activity.ActivityPresentationEntity
@@ -120,7 +120,7 @@ class HomeStateViewModel(
         // Each step count emitted is sent on, and a successful send replaces the home state. The
         // flow is tied to viewModelScope, so it stops when the ViewModel is cleared.
         sportUseCase.getSteps().onEach { steps ->
-            sportUseCase.sendSteps(steps).collectWithHandlers(
+            sportUseCase.sendSteps(steps).collectFlow(
                 onStart = {},
                 onSuccess = { homeState.postValue(HomeState()) },
                 onCompletion = {},
@@ -132,7 +132,7 @@ class HomeStateViewModel(
     private fun getChallengeMarquee() {
         viewModelScope.launch(Dispatchers.Default) {
             val result = challengeUseCase.getChallengeMarquee()
-            result.collectWithHandlers(
+            result.collectFlow(
                 onStart = {},
                 onSuccess = { challengeMarquee.postValue(it.toPresentationEntity()) },
                 onCompletion = {},
@@ -173,7 +173,7 @@ class HomeStateViewModel(
     private fun getUser() {
         viewModelScope.launch(Dispatchers.Default) {
             val result = userUseCase.getUser()
-            result.collectWithHandlers(
+            result.collectFlow(
                 onStart = {},
                 onSuccess = { homeState.postValue(HomeState()) },
                 onCompletion = {},
@@ -185,7 +185,7 @@ class HomeStateViewModel(
     private fun handleGoogleSignInResult(data: Intent) {
         viewModelScope.launch(Dispatchers.Default) {
             val result = googleAuthUseCase.handleSignInResult(data)
-            result.collectWithHandlers(
+            result.collectFlow(
                 onStart = {},
                 onSuccess = {},
                 onCompletion = {},
@@ -457,7 +457,7 @@ class HomeStateViewModel(
     private fun fetchQuiz() {
         viewModelScope.launch(Dispatchers.Default) {
             val result = activityUseCase.getHomeQuizzes()
-            result.collectWithHandlers(
+            result.collectFlow(
                 onStart = {},
                 onSuccess = {
                     quizItems = ActivityHomeQuizPresentationMapper(resourcesManager).mapList(it)
@@ -475,7 +475,7 @@ class HomeStateViewModel(
             val result = activityUseCase.getActivitiesAvailable().map { entities ->
                 entities.toActivityPresentationEntities(preferences, resourcesManager)
             }
-            result.collectWithHandlers(
+            result.collectFlow(
                 onStart = {},
                 onSuccess = {
                     activities.clear()
@@ -491,7 +491,7 @@ class HomeStateViewModel(
     fun signInToGoogle() {
         viewModelScope.launch(Dispatchers.Default) {
             val result = googleAuthUseCase.getSignInIntent()
-            result.collectWithHandlers(
+            result.collectFlow(
                 onStart = {},
                 onSuccess = { homeState.postValue(HomeState(googleSignInIntent = it)) },
                 onCompletion = {},

@@ -2,7 +2,7 @@ package co.seldarel.squadr.presentation.viewmodelstate.home
 
 import co.seldarel.squadr.common.SQRLogger
 import co.seldarel.squadr.common.entities.SQDWeatherCondition
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.utils.WeatherUtils
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.zip
@@ -24,7 +24,7 @@ internal suspend fun loadHomeStateWeather(model: HomeStateViewModel, latLng: Lat
             weather to airQuality
         }
     // Loading is ignored; failures are only logged and leave the posted message unchanged.
-    flow.collectWithCallbacks(onStart = {}, onSuccess = { dataZip ->
+    flow.collectFlow(onStart = {}, onSuccess = { dataZip ->
         val weatherItem = dataZip.first.current.weather.firstOrNull()
         val conditionIconRes = WeatherUtils.getConditionIconRes(
             model.resourcesManager.iconPack,

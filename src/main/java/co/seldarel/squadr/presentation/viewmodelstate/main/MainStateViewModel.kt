@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import co.seldarel.squadr.common.SQRLogger
 import co.seldarel.squadr.domain.usecases.NotificationUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -51,7 +51,7 @@ class MainStateViewModel(
     private fun sendFMTokenToServer(token: String) {
         viewModelScope.launch {
             // Only failures are logged; the other callbacks do nothing.
-            collectWithCallbacks(
+            collectFlow(
                     notificationUseCase.isNotificationEnabled(token),
                     {},
                     {},

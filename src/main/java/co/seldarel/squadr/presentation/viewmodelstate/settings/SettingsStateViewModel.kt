@@ -18,7 +18,7 @@ import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.AuthUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -209,7 +209,7 @@ class SettingsStateViewModel(
         // cleared.
         viewModelScope.launch {
             authUseCase.logOut()
-                .collectWithCallbacks(
+                .collectFlow(
                     {},
                     {
                         stateData.postValue(SettingsState.LogOut)

@@ -16,7 +16,7 @@ import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.TeamUseCase
 import co.seldarel.squadr.domain.usecases.UserUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectFlowResult
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.entities.team.TeamPresentationEntity
@@ -66,7 +66,7 @@ class TeamStateViewModel(
         // setting value directly. Failures that are not SQDException, or carry no error, fall back
         // to a default SQDError.
         viewModelScope.launch(Dispatchers.IO) {
-            teamUseCase.getTeam(id).collectFlowResult(
+            teamUseCase.getTeam(id).collectFlow(
                 onStart = { mutableState.postValue(TeamState.Loading) },
                 onSuccess = {
                     val team = it.mapToPresentation(preferences, resourcesManager)
@@ -136,7 +136,7 @@ class TeamStateViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // On success the join result is dropped, and getTeam starts a new coroutine, so the
             // Success state comes from that reload.
-            teamUseCase.joinTeam(id, code).collectFlowResult(
+            teamUseCase.joinTeam(id, code).collectFlow(
                 onStart = { mutableState.postValue(TeamState.Loading) },
                 onSuccess = {
                     getTeam(id)
@@ -166,7 +166,7 @@ class TeamStateViewModel(
                 // Reload the team shortly after the boost
                 delay(500)
                 teamUseCase.getTeam()
-            }.collectFlowResult(
+            }.collectFlow(
                 onStart = { mutableState.postValue(TeamState.Loading) },
                 onSuccess = {
                     val team = it.mapToPresentation(preferences, resourcesManager)

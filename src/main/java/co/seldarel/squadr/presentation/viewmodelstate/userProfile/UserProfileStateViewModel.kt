@@ -14,7 +14,7 @@ import co.seldarel.squadr.domain.entities.BottomSheetModalOptions
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.UserUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.entities.user.UserStatsPresentationEntity
@@ -67,7 +67,7 @@ class UserProfileStateViewModel(
         viewModelScope.launch {
             // A non-SQDException error is reported as a default SQDError but still logged with its
             // original throwable.
-            userUseCase.postBoost(user.id).collectWithCallbacks(
+            userUseCase.postBoost(user.id).collectFlow(
                 onStart = {
                     stateData.postValue(UserProfileState.Loading)
                 },
@@ -93,7 +93,7 @@ class UserProfileStateViewModel(
         // never sets it and reuses the value from the last call here.
         isCurrentUser = userUseCase.isCurrentUser(userId)
         viewModelScope.launch {
-            userUseCase.getUserStats(userId).collectWithCallbacks(
+            userUseCase.getUserStats(userId).collectFlow(
                 onStart = {
                     stateData.postValue(UserProfileState.Loading)
                 },

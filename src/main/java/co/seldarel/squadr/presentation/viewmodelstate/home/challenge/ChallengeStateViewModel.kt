@@ -11,7 +11,7 @@ import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.ChallengeUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithHandlers
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.mappers.challenge.toPresentationEntity
@@ -39,7 +39,7 @@ class ChallengeStateViewModel(
             // get the same object each time and must read its current fields rather than keep it
             // as a snapshot.
             val challengeState = ChallengeState(true)
-            challengeUseCase.getChallenge().collectWithHandlers(
+            challengeUseCase.getChallenge().collectFlow(
                     { mutableState.postValue(challengeState) },
                     { currentChallenge ->
                         challengeState.setChallenge(currentChallenge.toPresentationEntity(preferences, resourcesManager))

@@ -31,7 +31,7 @@ import co.seldarel.squadr.domain.usecases.UserUseCase
 import co.seldarel.squadr.domain.usecases.sport.SportGpsUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.locationUpdates
 import co.seldarel.squadr.presentation.entities.sport.SportGpsIntentExtrasPresentationEntity
 import co.seldarel.squadr.presentation.entities.sport.SportGpsPresentationEntity
@@ -230,7 +230,7 @@ class SportGpsStateViewModel(
             } else {
                 // The session is reset and the service unbound only on success. An error leaves
                 // both in place.
-                sportGpsUseCase.getActivityRoute(activityId).collectWithCallbacks(
+                sportGpsUseCase.getActivityRoute(activityId).collectFlow(
                         onStart = {
                             sportData.loading = true
                             _sportGpsState.postValue(sportData)

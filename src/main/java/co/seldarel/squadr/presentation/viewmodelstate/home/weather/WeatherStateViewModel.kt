@@ -11,7 +11,7 @@ import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.WeatherUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectResult
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.mappers.weather.toAirQualityPresentationEntity
 import co.seldarel.squadr.presentation.mappers.weather.toWeatherForecastPresentationEntity
 import co.seldarel.squadr.presentation.utils.GpsManager
@@ -47,7 +47,7 @@ class WeatherStateViewModel (
                     // combine emits only once both flows have emitted, then pairs each new value
                     // with the other's latest.
                     val forecastFlow = airFlow.combine(weatherFlow) { airQuality, forecast -> Pair(airQuality, forecast) }
-                    collectResult(forecastFlow, {
+                    collectFlow(forecastFlow, {
                         mutableState.postValue(WeatherState.Loading)
                     }, {
                         mutableState.postValue(WeatherState.Success(it.first.toAirQualityPresentationEntity(resourcesManager), it.second.toWeatherForecastPresentationEntity(resourcesManager)))

@@ -10,7 +10,7 @@ import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.common.entities.SearchType
 import co.seldarel.squadr.domain.usecases.TeamUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectSafely
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.mappers.team.toPresentationList
@@ -75,7 +75,7 @@ class SearchOnBoardingStateViewModel(
                 // Pages are requested 20 at a time from the current offset. Errors that are not an
                 // SQDException are shown as a default SQDError.
                 teamUseCase.searchTeams(searchText, 20, offset)
-                    .collectSafely(
+                    .collectFlow(
                         onStart = {
                             stateEvents.postValue(SearchState.Loading)
                         },

@@ -13,7 +13,7 @@ import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.UserUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectResult
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.entities.distanceUnit.DistanceUnitPresentationEntity
@@ -46,7 +46,7 @@ class SettingsDistanceUnitsStateViewModel(
         // the same object each time, first with loading true and later with the result.
         val state = SettingsDistanceUnitsState(loading = true)
         viewModelScope.launch {
-            userUseCase.getDistanceUnitsFlow().collectResult(
+            userUseCase.getDistanceUnitsFlow().collectFlow(
                 {
                     stateLiveData.postValue(state)
                 },
@@ -80,7 +80,7 @@ class SettingsDistanceUnitsStateViewModel(
                 val state = SettingsDistanceUnitsState(loading = true)
                 analyticsUseCase.trackEvent(SQDAnalyticsEvent.EDIT_UNIT_SYSTEM)
 
-                userUseCase.deleteUser(distanceUnit.id).collectResult(
+                userUseCase.deleteUser(distanceUnit.id).collectFlow(
                     {
                         stateLiveData.postValue(state)
                     },

@@ -15,7 +15,7 @@ import co.seldarel.squadr.domain.entities.user.UserEditDomainEntity
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.UserUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectSimpleFlow
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.mappers.user.information.toPresentation
@@ -55,7 +55,7 @@ class SettingsEditAccountStateViewModel(
     private fun getUser() {
         viewModelScope.launch {
             val state = SettingsEditAccountState(loading = true)
-            collectSimpleFlow(userUseCase.getUser(), {
+            collectFlow(userUseCase.getUser(), {
                 mutableStateLiveData.postValue(state)
             }, {
                 val userInfo = it.toPresentation(preferences, resourcesManager)
@@ -111,7 +111,7 @@ class SettingsEditAccountStateViewModel(
                 val state = SettingsEditAccountState(loading = true)
                 analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_USER_PHOTO)
 
-                collectSimpleFlow(userUseCase.uploadPhoto(imagePath), {
+                collectFlow(userUseCase.uploadPhoto(imagePath), {
                     mutableStateLiveData.postValue(state)
                 }, {
                     // The photo URI is set only after the upload succeeds, so a failed upload
@@ -141,7 +141,7 @@ class SettingsEditAccountStateViewModel(
             val user = UserEditDomainEntity(firstName, lastName)
 
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.EDIT_USER_INFORMATION)
-            collectSimpleFlow(userUseCase.updateUser(user),
+            collectFlow(userUseCase.updateUser(user),
                 {
                     mutableStateLiveData.postValue(state)
                 }, {

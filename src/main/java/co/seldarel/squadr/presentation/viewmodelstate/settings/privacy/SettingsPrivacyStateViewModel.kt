@@ -13,7 +13,7 @@ import co.seldarel.squadr.domain.entities.user.UserEditDomainEntity
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.UserUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class SettingsPrivacyStateViewModel(
         viewModelScope.launch {
             // Failures that are not SQDException fall back to a default SQDError; the throwable is
             // logged in every failure case.
-            userUseCase.getUser().collectWithCallbacks(
+            userUseCase.getUser().collectFlow(
                 onStart = {
                     mutableState.postValue(SettingsPrivacyState.Loading)
                 },
@@ -68,7 +68,7 @@ class SettingsPrivacyStateViewModel(
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.EDIT_VISIBILITY)
             // EditSuccess carries no value and the user is not reloaded, so after a save the state
             // holds no activityPublic.
-            userUseCase.updateUser(entity).collectWithCallbacks(
+            userUseCase.updateUser(entity).collectFlow(
                 onStart = {
                     mutableState.postValue(SettingsPrivacyState.Loading)
                 },

@@ -9,7 +9,7 @@ import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.entities.socialwall.BlogPostDomainEntity
 import co.seldarel.squadr.domain.usecases.SocialWallUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.mappers.socialwall.toBlogPresentationList
@@ -55,7 +55,7 @@ class BlogStateViewModel(val resourcesManager: ResourcesManager, private val soc
                         // iterations add no flow.
                         blogPostIds.removeFirstOrNull()?.let { flows.add(socialWallUseCase.getBlogPost(it)) }
                     }
-                    collectWithCallbacks(
+                    collectFlow(
                         flow = combine(flows) { it.toList() },
                         onStart = {
                             if (!silent) {
@@ -105,7 +105,7 @@ class BlogStateViewModel(val resourcesManager: ResourcesManager, private val soc
 
     private fun fetchBlogPostIds(postId: String?, silent: Boolean = false) {
         viewModelScope.launch {
-            collectWithCallbacks(
+            collectFlow(
                 flow = socialWallUseCase.getPostTags(postId),
                 onStart = {
                     if (!silent) {

@@ -12,7 +12,7 @@ import co.seldarel.squadr.domain.entities.socialwall.SocialPostDetailsDomainEnti
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.SocialWallUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.mappers.socialwall.toSocialPostDetailsPresentationList
@@ -56,7 +56,7 @@ class SocialStateViewModel(
         viewModelScope.launch {
             // This runs on every id fetch, including paging and refresh, not only the first view.
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_SOCIAL_WALL)
-            socialWallUseCase.saveSelectedTags(fromPostId).collectWithCallbacks(
+            socialWallUseCase.saveSelectedTags(fromPostId).collectFlow(
                 onStart = {
                     if(!silent) {
                         mutableState.postValue(SocialState.Loading)
@@ -112,7 +112,7 @@ class SocialStateViewModel(
                     // is a list with one entry per flow, in the order the flows were added.
                     combine(flows) { posts ->
                         posts.toList()
-                    }.collectWithCallbacks(
+                    }.collectFlow(
                         onStart =  {
                             if(!silent) {
                                 mutableState.postValue(SocialState.Loading)
@@ -172,7 +172,7 @@ class SocialStateViewModel(
 
     fun likePost(postId: String, position: Int) {
         viewModelScope.launch {
-            socialWallUseCase.likePost(postId).collectWithCallbacks(
+            socialWallUseCase.likePost(postId).collectFlow(
                 onStart =  {},
                 onSuccess = {
                     posts.firstOrNull{ it.id == postId }?.let {
@@ -224,7 +224,7 @@ class SocialStateViewModel(
     fun refreshOneSocialPostOnly() {
         selectedPost?.let { post ->
             viewModelScope.launch {
-                socialWallUseCase.getPostDetails(post.first).collectWithCallbacks(
+                socialWallUseCase.getPostDetails(post.first).collectFlow(
                     onStart = {},
                     onSuccess = { socialPost ->
                         val index = posts.indexOfFirst { it.id == post.first }
@@ -246,7 +246,7 @@ class SocialStateViewModel(
 
     fun unlikePost(postId: String, position: Int){
         viewModelScope.launch {
-            socialWallUseCase.isPostSaved(postId).collectWithCallbacks(
+            socialWallUseCase.isPostSaved(postId).collectFlow(
                 onStart =  {},
                 onSuccess = {
                     posts.firstOrNull{ it.id == postId }?.let {

@@ -12,7 +12,7 @@ import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.TeamUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectResult
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.entities.user.UserPresentationEntity
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.viewmodelstate.team.ITeamManagementStateViewModel
@@ -55,7 +55,7 @@ class TeamChangeCaptainStateViewModel(
         selectedMember?.id?.let { memberId ->
             viewModelScope.launch {
                 teamUseCase.isTeamMember(memberId)
-                    .collectResult(
+                    .collectFlow(
                         { stateLiveData.postValue(TeamChangeCaptainState.Loading) },
                         { stateLiveData.postValue(TeamChangeCaptainState.Finish) },
                         { exception ->

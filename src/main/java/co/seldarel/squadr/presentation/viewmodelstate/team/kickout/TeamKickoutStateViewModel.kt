@@ -15,7 +15,7 @@ import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.TeamUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.entities.user.UserPresentationEntity
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 import co.seldarel.squadr.presentation.viewmodelstate.team.ITeamManagementStateViewModel
@@ -58,7 +58,7 @@ class TeamKickoutStateViewModel(override val resourcesManager: ResourcesManager,
         selectedMember?.id?.apply {
             viewModelScope.launch {
                 // this@apply is the member id; a bare this here would be the coroutine scope.
-                teamUseCase.leaveTeam(this@apply).collectWithCallbacks(
+                teamUseCase.leaveTeam(this@apply).collectFlow(
                         onStart = { state.postValue(TeamKickoutState.Loading) },
                         onSuccess = { state.postValue(TeamKickoutState.Finish) },
                         onError = { error ->

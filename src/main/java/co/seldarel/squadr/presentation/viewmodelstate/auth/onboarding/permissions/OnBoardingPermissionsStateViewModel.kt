@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import co.seldarel.squadr.common.Utils
 import co.seldarel.squadr.domain.usecases.GoogleAuthUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -36,7 +36,7 @@ class OnBoardingPermissionsStateViewModel(
     private fun handleGoogleSignInResult(result: Intent) {
         viewModelScope.launch {
             val flow = googleAuthUseCase.handleSignInResult(result)
-            flow.collectWithCallbacks(
+            flow.collectFlow(
                 {},
                 { loading.postValue(it) },
                 { Timber.e(it, "handleGoogleSignInResult") },
@@ -52,7 +52,7 @@ class OnBoardingPermissionsStateViewModel(
     fun googleSignIn() {
         viewModelScope.launch {
             val flow = googleAuthUseCase.getSignInIntent()
-            flow.collectWithCallbacks(
+            flow.collectFlow(
                 {},
                 { signInIntent.postValue(it) },
                 { Timber.e(it, "googleSignIn") },

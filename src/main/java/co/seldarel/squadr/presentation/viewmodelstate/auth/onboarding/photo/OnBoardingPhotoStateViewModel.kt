@@ -15,7 +15,7 @@ import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.UserUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.utils.ImageListener
@@ -66,7 +66,7 @@ class OnBoardingPhotoStateViewModel(
         imageManager.imagePath?.let { imagePath ->
             val loadingState = OnBoardingPhotoState(loading = true)
             viewModelScope.launch {
-                userUseCase.uploadPhoto(imagePath).collectWithCallbacks(
+                userUseCase.uploadPhoto(imagePath).collectFlow(
                     onStart = { mutableState.postValue(loadingState) },
                     onSuccess = {
                         val directions = OnBoardingPhotoViewDirections.actionToOnBoardingTeamSelectionView()

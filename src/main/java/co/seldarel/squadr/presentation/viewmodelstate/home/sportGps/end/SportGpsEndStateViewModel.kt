@@ -13,7 +13,7 @@ import co.seldarel.squadr.common.entities.SQDError
 import co.seldarel.squadr.domain.usecases.ActivityUseCase
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithHandlers
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.mappers.activity.gpsDetails.toActivityGpsDetailsPresentationEntity
 import co.seldarel.squadr.presentation.utils.ResourcesManager
 
@@ -59,7 +59,7 @@ class SportGpsEndStateViewModel(
         viewModelScope.launch {
             // A failure sets both error and finish; errors other than SQDException map to a
             // default SQDError.
-            activityUseCase.getGpsDetails(activityId, id).collectWithHandlers(
+            activityUseCase.getGpsDetails(activityId, id).collectFlow(
                 onStart = {
                     mutableState.postValue(loadingState)
                 },

@@ -1,7 +1,7 @@
 package co.seldarel.squadr.presentation.viewmodelstate.socialwall.social.socialPostDetails
 
 import co.seldarel.squadr.common.entities.SQDAnalyticsEvent
-import co.seldarel.squadr.presentation.collectWithHandlers
+import co.seldarel.squadr.presentation.collectFlow
 
 suspend fun SocialPostDetailsStateViewModel.manageCommentLikeFlow(
     liked: Boolean,
@@ -22,7 +22,7 @@ suspend fun SocialPostDetailsStateViewModel.manageCommentLikeFlow(
     }
     // The state before the action (!liked) goes to the success handler as wasLiked. position and
     // likeCount let it update the comment without reloading.
-    manageLikeFlow.collectWithHandlers(
+    manageLikeFlow.collectFlow(
         ManageCommentLikeStartAction,
         ManageCommentLikeSuccessHandler(
             this,

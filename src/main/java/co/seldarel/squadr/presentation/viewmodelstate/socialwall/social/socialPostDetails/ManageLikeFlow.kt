@@ -1,7 +1,7 @@
 package co.seldarel.squadr.presentation.viewmodelstate.socialwall.social.socialPostDetails
 
 import co.seldarel.squadr.common.entities.SQDAnalyticsEvent
-import co.seldarel.squadr.presentation.collectWithHandlers
+import co.seldarel.squadr.presentation.collectFlow
 
 suspend fun SocialPostDetailsStateViewModel.manageLikeFlow(
     liked: Boolean,
@@ -18,7 +18,7 @@ suspend fun SocialPostDetailsStateViewModel.manageLikeFlow(
         socialWallUseCase.isPostSaved(postId)
     }
     // Start and complete post nothing. Only success or error changes the screen state.
-    manageLikeFlow.collectWithHandlers(
+    manageLikeFlow.collectFlow(
         ManageLikeStartAction,
         ManageLikeSuccessHandler(this, !liked),
         ManageLikeErrorHandler(this),

@@ -13,7 +13,7 @@ import co.seldarel.squadr.domain.usecases.SocialWallUseCase
 import co.seldarel.squadr.domain.usecases.UserUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
 import co.seldarel.squadr.presentation.R
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.utils.ResourcesManager
@@ -63,7 +63,7 @@ class SocialPostDetailsStateViewModel(
             val flow = socialWallUseCase.getPostDetails(postId)
             // The post row goes first (index 0), then the comment count row; comment rows
             // follow, so itemPosition in manageCommentLike indexes this same list.
-            flow.collectWithCallbacks(
+            flow.collectFlow(
                 ShowPostDetailsLoading(this@SocialPostDetailsStateViewModel)::invoke,
                 ShowPostDetailsAction(this@SocialPostDetailsStateViewModel)::invoke,
                 GetSocialPostDetailsErrorHandler(this@SocialPostDetailsStateViewModel)::invoke,
@@ -90,7 +90,7 @@ class SocialPostDetailsStateViewModel(
                     // addComment emits the new comment's id; the post is then reloaded with it.
                     val flow: Flow<String> =
                         socialWallUseCase.addComment(it, comment)
-                    flow.collectWithCallbacks(
+                    flow.collectFlow(
                         PublishCommentShowLoading(this@SocialPostDetailsStateViewModel)::invoke,
                         PublishCommentOnPublished(this@SocialPostDetailsStateViewModel, it)::invoke,
                         PublishCommentErrorHandler(this@SocialPostDetailsStateViewModel)::invoke,
@@ -119,7 +119,7 @@ class SocialPostDetailsStateViewModel(
             currentPostId?.let {
                 viewModelScope.launch {
                     analyticsUseCase.trackEvent(SQDAnalyticsEvent.DELETE_SOCIAL_WALL_POST)
-                    socialWallUseCase.isCommentLiked(it, state.comment.id).collectWithCallbacks(
+                    socialWallUseCase.isCommentLiked(it, state.comment.id).collectFlow(
                         {
                             mutableState.postValue(
                                 SocialPostDetailsState.Loading
@@ -155,7 +155,7 @@ class SocialPostDetailsStateViewModel(
         currentPostId?.let {
             viewModelScope.launch {
                 analyticsUseCase.trackEvent(SQDAnalyticsEvent.DELETE_SOCIAL_WALL_POST)
-                socialWallUseCase.isPostLiked(it).collectWithCallbacks(
+                socialWallUseCase.isPostLiked(it).collectFlow(
                     { mutableState.postValue(SocialPostDetailsState.Loading) },
                     DeletePostSuccessAction(this@SocialPostDetailsStateViewModel)::invoke,
                     DeletePostErrorHandler(this@SocialPostDetailsStateViewModel)::invoke,
@@ -188,7 +188,7 @@ class SocialPostDetailsStateViewModel(
                 // values in the same order as commentFlows.
                 val flow = combine(*commentFlows.toTypedArray()) { it.toList() }
 
-                flow.collectWithCallbacks(
+                flow.collectFlow(
                     ShowCommentsLoading(this@SocialPostDetailsStateViewModel)::invoke,
                     AddCommentsAction(this@SocialPostDetailsStateViewModel)::invoke,
                     GetSocialPostCommentsErrorHandler(this@SocialPostDetailsStateViewModel)::invoke,

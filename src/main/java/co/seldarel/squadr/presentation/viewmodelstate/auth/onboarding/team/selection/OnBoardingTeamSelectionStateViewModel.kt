@@ -14,7 +14,7 @@ import co.seldarel.squadr.common.entities.SearchType
 import co.seldarel.squadr.domain.usecases.AnalyticsUseCase
 import co.seldarel.squadr.domain.usecases.TeamUseCase
 import co.seldarel.squadr.presentation.BaseViewModel
-import co.seldarel.squadr.presentation.collectWithCallbacks
+import co.seldarel.squadr.presentation.collectFlow
 import co.seldarel.squadr.presentation.custom.SingleLiveEvent
 import co.seldarel.squadr.presentation.entities.NavigationWithAnimation
 import co.seldarel.squadr.presentation.mappers.team.toPresentationList
@@ -46,7 +46,7 @@ class OnBoardingTeamSelectionStateViewModel(
             // The arguments are fixed, so every call repeats the same request and no later page is
             // loaded. Errors that are not SQDException become a default SQDError before being
             // logged.
-            teamUseCase.searchTeams(null, 20, 0).collectWithCallbacks(
+            teamUseCase.searchTeams(null, 20, 0).collectFlow(
                     onStart = {
                         mutableState.postValue(OnBoardingTeamSelectionState.Loading)
                     },
