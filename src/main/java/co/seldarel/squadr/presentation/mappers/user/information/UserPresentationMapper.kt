@@ -1,6 +1,5 @@
 package co.seldarel.squadr.presentation.mappers.user.information
 
-import android.icu.text.LocaleDisplayNames
 import co.seldarel.squadr.common.SQRPreferences
 import co.seldarel.squadr.common.entities.DistanceUnits
 import co.seldarel.squadr.domain.entities.user.UserDomainEntity
@@ -17,7 +16,7 @@ fun UserDomainEntity.toPresentation(preferences: SQRPreferences, resourcesManage
             photoURL,
             firstName,
             lastName,
-            LocaleDisplayNames.getInstance(resourcesManager.locale).localeDisplayName(fullName),
+            fullName,
             isActivityPublic,
             "x$boostCount",
             boostCount,

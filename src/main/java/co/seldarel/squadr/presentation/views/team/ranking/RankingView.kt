@@ -104,9 +104,8 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
             when (rankingType) {
                 RankingType.DEFAULT -> {
                     topBar.setTrailingVisibility(View.VISIBLE)
-                    // In DEFAULT the top bar's back button is wired to onRefreshClicked, which
-                    // opens team search.
-                    topBar.binding.leftContainer.setOnClickListener(::onRefreshClicked)
+                    // In DEFAULT the top bar's trailing button opens team search.
+                    topBar.binding.rightContainer.setOnClickListener(::onRefreshClicked)
                 }
 
                 RankingType.GROUP -> {
