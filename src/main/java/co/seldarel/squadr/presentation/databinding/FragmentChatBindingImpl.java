@@ -178,8 +178,8 @@ public class FragmentChatBindingImpl extends FragmentChatBinding implements co.s
             // The form receives the manager itself, which is null when the view model or its
             // manager is null.
             this.searchForm.setResources(viewModelResourcesManager1);
-            this.actionText.setTextColor(viewModelResourcesManagerTextDarkColor);
-            TextBindingAdaptersKt.applyFont(actionText, viewModelResourcesManagerPrimaryColor);
+            this.actionText.setTextColor(viewModelResourcesManagerPrimaryColor);
+            TextBindingAdaptersKt.applyFont(actionText, viewModelResourcesManagerButtonFontId);
             this.detailText.setTextColor(viewModelResourcesManagerTextDarkColor);
             TextBindingAdaptersKt.applyFont(detailText, viewModelResourcesManagerButtonFontId);
         }
