@@ -32,8 +32,8 @@ class ChatTest {
 
     private lateinit var main: MainActivity
 
-    private fun openChatTab() {
-        app.logIn("alice@teamapp.example", "alice-pass-1")
+    private fun openChatTab(name: String = "alice") {
+        app.logIn("$name@teamapp.example", "$name-pass-1")
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.e)!!.selectedItemId = R.id.o
     }
@@ -56,6 +56,12 @@ class ChatTest {
     private fun click(listId: Int, textId: Int, text: String) {
         val list = main.findViewById<RecyclerView>(listId)!!
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(textId)?.text?.toString() == text }.performClick()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun serverGets(conversation: String, from: String, text: String) = synchronized(app.server.state) {
@@ -101,6 +107,21 @@ class ChatTest {
         rows(R.id.x0, R.id.messageText) { "See you there" in it }
         val sent = synchronized(app.server.state) { app.server.state.messages.last() }
         assertEquals(listOf("team:team-rockets", "user-alice", "See you there"), listOf(sent.conversation, sent.senderId, sent.text))
+    }
+
+    @Test
+    fun aMessageTheServerRefusesShowsItsReason() {
+        openChatTab("bob")
+        rows(R.id.N1, R.id.secondTextView) { "Rockets" in it }
+        click(R.id.N1, R.id.secondTextView, "Rockets")
+        rows(R.id.x0, R.id.messageText) { it.size == 2 }
+        synchronized(app.server.state) { app.server.state.removeFromTeam(app.server.state.users["user-bob"]!!) }
+
+        val input = main.findViewById<MessageInput>(R.id.I0)!!
+        input.inputEditText.setText("Still on?")
+        input.button.performClick()
+
+        app.waitFor { texts(main.window.decorView).firstOrNull { it == "You are not in a team" } }
     }
 
     @Test
