@@ -1,6 +1,7 @@
 // Stand-in for the outside hosts the app calls: OpenWeatherMap (onecall, air_pollution), Strava and
 // Fitbit OAuth 2 (authorize redirect + token exchange), Garmin OAuth 1.0a (request token, confirm
-// page, access token), Google Directions (JSON API) and the image URLs this server hands out.
+// page, access token), Google Directions (JSON API), Google Places (autocomplete and details) and the
+// image URLs this server hands out.
 // Answers are computed from the request (position, time, codes issued here), in each host's shape.
 package stubs.server
 
@@ -307,6 +308,27 @@ class OtherHosts(private val s: State) {
                     "copyrights" to "Map data (stand-in)", "legs" to listOf(leg), "overview_polyline" to linkedMapOf("points" to encodePolyline(pts)),
                     "summary" to "Straight line", "warnings" to emptyList<Any>(), "waypoint_order" to emptyList<Any>())),
                 "status" to "OK")
+        }
+    }
+
+    // ---------------- Google Places (web service) ----------------
+    // Addresses come from the seed's gazetteer ("places"); a query matches an address containing it.
+    private val places = s.seed.maps("places")
+    init {
+        google.get("maps/api/place/autocomplete/json") { req ->
+            if (req.query["key"].isNullOrBlank()) return@get jsonResp(200, linkedMapOf("predictions" to emptyList<Any>(), "status" to "REQUEST_DENIED"))
+            val input = req.query["input"]?.trim().orEmpty()
+            if (input.isEmpty()) return@get jsonResp(200, linkedMapOf("predictions" to emptyList<Any>(), "status" to "INVALID_REQUEST"))
+            val found = places.filter { it.str("address")!!.contains(input, ignoreCase = true) }
+            linkedMapOf("predictions" to found.map { linkedMapOf("description" to it.str("address"), "place_id" to it.str("id")) },
+                "status" to if (found.isEmpty()) "ZERO_RESULTS" else "OK")
+        }
+        google.get("maps/api/place/details/json") { req ->
+            if (req.query["key"].isNullOrBlank()) return@get jsonResp(200, linkedMapOf("status" to "REQUEST_DENIED"))
+            val place = places.firstOrNull { it.str("id") == req.query["place_id"] }
+                ?: return@get jsonResp(200, linkedMapOf("status" to "NOT_FOUND"))
+            linkedMapOf("result" to linkedMapOf("place_id" to place.str("id"), "formatted_address" to place.str("address"),
+                "geometry" to linkedMapOf("location" to linkedMapOf("lat" to place.dbl("lat"), "lng" to place.dbl("lng")))), "status" to "OK")
         }
     }
 

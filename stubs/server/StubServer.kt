@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (api.teamapp.example/api/2.0) and for the outside hosts the app
-// calls (OpenWeatherMap, Strava, Fitbit, Garmin OAuth 1, Google Directions). This file holds the
+// calls (OpenWeatherMap, Strava, Fitbit, Garmin OAuth 1, Google Directions and Places). This file holds the
 // HTTP plumbing: start/stop, the host dispatch, a tiny router and the JSON/form/multipart helpers.
 // A request for https://HOST/PATH may arrive as http://127.0.0.1:PORT/HOST/PATH or, with the app's
 // squadr.hosts setting (scheme and host replaced), as http://127.0.0.1:PORT/PATH: the hosts' paths

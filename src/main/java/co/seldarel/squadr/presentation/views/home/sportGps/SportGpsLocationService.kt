@@ -32,6 +32,9 @@ class SportGpsLocationService : Service() {
     private val preferences by inject<SQRPreferences>()
 
     private var notification: SportGpsNotification? = null
+    // Holds the callback strongly: with the WeakReference alone it could be collected before
+    // startLocationUpdates, and no fix would ever be recorded.
+    private var heldLocationCallback: LocationCallback? = null
     /**
      * Once this reference is cleared by stopLocationUpdates or onDestroy, startLocationUpdates and
      * later removals do nothing.
@@ -68,7 +71,7 @@ class SportGpsLocationService : Service() {
                 }
             }
         }
-    })
+    }.also { heldLocationCallback = it })
     private var locationClient: FusedLocationProviderClient? = null
 
     private val notificationReceiver: BroadcastReceiver = object : BroadcastReceiver() {
