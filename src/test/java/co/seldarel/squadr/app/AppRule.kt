@@ -1,10 +1,18 @@
 package co.seldarel.squadr.app
 
+import android.app.Service
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import androidx.work.impl.WorkManagerImpl
 import co.seldarel.squadr.common.SQRPreferences
 import co.seldarel.squadr.domain.usecases.AuthUseCase
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -14,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import stubs.server.StubServer
 import java.time.Duration
 
@@ -24,6 +33,7 @@ import java.time.Duration
 class AppRule : ExternalResource() {
 
     lateinit var server: StubServer
+    private val services = mutableListOf<ServiceController<*>>()
 
     inline fun <reified T : Any> get(): T = GlobalContext.get().get()
 
@@ -35,6 +45,7 @@ class AppRule : ExternalResource() {
     }
 
     override fun after() {
+        services.forEach { it.destroy() }
         stopKoin()
         // One process starts WorkManager once; the next test's app starts it again.
         WorkManagerImpl.setDelegate(null)
@@ -56,6 +67,36 @@ class AppRule : ExternalResource() {
             Thread.sleep(50)
         }
         throw AssertionError("nothing came within $seconds s")
+    }
+
+    /** Runs the main looper (and lets background work land) for [millis]. */
+    fun runFor(millis: Long) = repeat((millis / 50).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(10)
+    }
+
+    /** Android's part for a service of the app: created now; bindService hands its binder to the app. */
+    fun <S : Service> service(type: Class<S>): ServiceController<S> = Robolectric.buildService(type).create().also {
+        services += it
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, type), it.get().onBind(null))
+    }
+
+    /** The device's GPS reports a fix here (10 m accurate, moving at 3 m/s). */
+    fun gpsFix(latitude: Double, longitude: Double) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude; it.longitude = longitude; it.altitude = 170.0
+            it.accuracy = 10f; it.verticalAccuracyMeters = 5f; it.speed = 3f
+            it.time = System.currentTimeMillis(); it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+    }
+
+    /** The map a map fragment hands out (the stand-in keeps what the app draws on it). */
+    fun map(fragment: SupportMapFragment): GoogleMap {
+        var map: GoogleMap? = null
+        fragment.getMapAsync { map = it }
+        return waitFor { map }
     }
 
     /** The next activity the app started. */

@@ -1,17 +1,26 @@
 package co.seldarel.squadr.app
 
 import android.Manifest
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
-import android.widget.TextView
+import android.widget.CheckBox
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsMode
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
+import co.seldarel.squadr.presentation.databinding.FragmentCoursesBinding
+import co.seldarel.squadr.presentation.databinding.FragmentCoursesFilterBinding
+import co.seldarel.squadr.presentation.entities.sport.SportGpsIntentExtrasPresentationEntity
+import co.seldarel.squadr.presentation.views.home.HomeView
+import co.seldarel.squadr.presentation.views.home.course.CoursesFilterView
+import co.seldarel.squadr.presentation.views.home.course.CoursesView
+import co.seldarel.squadr.presentation.views.home.sportGps.SportGpsActivity
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.PolyUtil
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,48 +35,90 @@ class CoursesTest {
     @get:Rule
     val app = AppRule()
 
-    @Test
-    fun theMapShowsTheCoursesInTheVisibleArea() {
+    private lateinit var main: MainActivity
+
+    // The seeded courses starting around Lyon; the Annecy one lies outside the map around the user.
+    private val saone = LatLng(45.764, 4.827)
+    private val croixRousse = LatLng(45.767, 4.833)
+    private val montsDOr = LatLng(45.84, 4.79)
+    private val teteDOr = LatLng(45.774, 4.85)
+    private val rhoneSouth = LatLng(45.75, 4.842)
+
+    @Before
+    fun openCourses() {
         app.logIn("alice@teamapp.example", "alice-pass-1")
-        val ctx = RuntimeEnvironment.getApplication()
-        shadowOf(ctx).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.FOREGROUND_SERVICE)
-        val lm = ctx.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.77; longitude = 4.83; accuracy = 10f; time = System.currentTimeMillis() })
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(30) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
-        println("home fragments: " + main.supportFragmentManager.fragments + " " + main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments })
-        val home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.first { it is co.seldarel.squadr.presentation.views.home.HomeView }
-        androidx.navigation.fragment.NavHostFragment.findNavController(home).navigate(R.id.P0)
-        val mapFragment = app.waitFor { findFragment(main, R.id.courses_map) as? SupportMapFragment }
-        var map: GoogleMap? = null
-        mapFragment.getMapAsync { map = it }
-        val markers = app.waitFor { map?.markers?.takeIf { it.isNotEmpty() } }
-        println("markers: " + markers.map { it.position })
-        map!!.clickMarker(markers.first())
-        val binding = androidx.databinding.DataBindingUtil.getBinding<co.seldarel.squadr.presentation.databinding.FragmentCoursesBinding>(mapFragment.requireParentFragment().requireView())!!
-        val title = app.waitFor { binding.levelText.text?.toString()?.takeIf { it.isNotEmpty() } }
-        println("title $title")
-        binding.topBar.binding.rightContainer.performClick()
-        val coursesView = mapFragment.requireParentFragment()
-        val filter = app.waitFor { coursesView.parentFragmentManager.fragments.firstOrNull { it is co.seldarel.squadr.presentation.views.home.course.CoursesFilterView }?.takeIf { it.view != null } }
-        val fb = androidx.databinding.DataBindingUtil.getBinding<co.seldarel.squadr.presentation.databinding.FragmentCoursesFilterBinding>(filter.requireView())!!
-        app.waitFor { fb.sortGroup.childCount.takeIf { it > 0 } }
-        println("sources " + (0 until fb.sortGroup.childCount).map { (fb.sortGroup.getChildAt(it) as android.widget.CheckBox).let { c -> c.text.toString() + "=" + c.isChecked } })
-        println("difficulties " + (0 until fb.priceGroup.childCount).map { (fb.priceGroup.getChildAt(it) as android.widget.CheckBox).let { c -> c.text.toString() + "=" + c.isChecked } })
-        (0 until fb.sortGroup.childCount).map { fb.sortGroup.getChildAt(it) as android.widget.CheckBox }.first { it.text.contains("FFVELO") }.performClick()
-        main.onBackPressedDispatcher.onBackPressed()
-        val mapFragment2 = app.waitFor { (findFragment(main, R.id.courses_map) as? SupportMapFragment)?.takeIf { it.view != null } }
-        var map2: GoogleMap? = null
-        mapFragment2.getMapAsync { map2 = it }
-        repeat(30) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
-        println("markers after filter: " + map2?.markers?.map { it.position })
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.FOREGROUND_SERVICE)
+        app.gpsFix(45.77, 4.83)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The home screen's way to the courses map.
+        val home = app.waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is HomeView } }
+        NavHostFragment.findNavController(home).navigate(R.id.P0)
     }
 
-    private fun findFragment(activity: FragmentActivity, id: Int): Fragment? {
-        fun search(fm: androidx.fragment.app.FragmentManager): Fragment? {
-            fm.findFragmentById(id)?.let { return it }
-            return fm.fragments.firstNotNullOfOrNull { search(it.childFragmentManager) }
-        }
-        return search(activity.supportFragmentManager)
+    private fun coursesView() = app.waitFor { fragments().firstOrNull { it is CoursesView && it.view != null } }
+
+    private fun fragments(): List<Fragment> =
+        main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+
+    private fun markersOn(map: GoogleMap) = app.waitFor { map.markers.takeIf { it.isNotEmpty() } }
+
+    @Test
+    fun theMapShowsTheCoursesAroundTheUserAndStartsTheOneTapped() {
+        val courses = coursesView()
+        val map = app.map(courses.childFragmentManager.findFragmentById(R.id.courses_map) as SupportMapFragment)
+        val markers = markersOn(map)
+
+        assertEquals(setOf(saone, croixRousse, montsDOr, teteDOr, rhoneSouth), markers.map { it.position }.toSet())
+
+        map.clickMarker(markers.first { it.position == croixRousse })
+        val sheet = DataBindingUtil.getBinding<FragmentCoursesBinding>(courses.requireView())!!
+        assertEquals("Croix-Rousse climb", app.waitFor { sheet.levelText.text.toString().takeIf { it.isNotEmpty() } })
+        sheet.primaryButton.performClick()
+
+        // The user stands 400 m from its start: the run follows the course.
+        val run = app.nextStartedActivity()
+        val extras = run.getSerializableExtra("intent_sport_gps") as SportGpsIntentExtrasPresentationEntity
+        assertEquals(SportGpsMode.COURSE to "run", extras.mode to extras.activityId)
+        val gps = Robolectric.buildActivity(SportGpsActivity::class.java, run).setup().get()
+        val gpsMap = app.map(gps.supportFragmentManager.findFragmentById(R.id.sport_gps_map) as SupportMapFragment)
+        val course = PolyUtil.decode(extras.coursePolyline)
+        assertEquals(course, app.waitFor { gpsMap.polylines.firstOrNull { it.points.isNotEmpty() }?.points })
+    }
+
+    @Test
+    fun aCourseStartingFarAwayOffersTheWayToItsStart() {
+        val courses = coursesView()
+        val map = app.map(courses.childFragmentManager.findFragmentById(R.id.courses_map) as SupportMapFragment)
+        map.clickMarker(markersOn(map).first { it.position == montsDOr })
+        val sheet = DataBindingUtil.getBinding<FragmentCoursesBinding>(courses.requireView())!!
+        app.waitFor { sheet.levelText.text.toString().takeIf { it == "Monts d'Or trail" } }
+        sheet.primaryButton.performClick()
+
+        // 8 km away: the popup's button opens an itinerary from the user to the course's start.
+        val popup = app.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        popup.findViewById<android.view.View>(R.id.firstButton).performClick()
+        val extras = app.nextStartedActivity().getSerializableExtra("intent_sport_gps") as SportGpsIntentExtrasPresentationEntity
+        assertEquals(SportGpsMode.ITINERARY, extras.mode)
+        assertEquals(montsDOr, LatLng(extras.itineraryStartLocationLatitude!!, extras.itineraryStartLocationLongitude!!))
+    }
+
+    @Test
+    fun filtersLeaveOutTheUncheckedSourcesAndDifficulties() {
+        val courses = coursesView()
+        markersOn(app.map(courses.childFragmentManager.findFragmentById(R.id.courses_map) as SupportMapFragment))
+        DataBindingUtil.getBinding<FragmentCoursesBinding>(courses.requireView())!!.topBar.binding.rightContainer.performClick()
+
+        val filter = app.waitFor { fragments().firstOrNull { it is CoursesFilterView && it.view != null } }
+        val boxes = DataBindingUtil.getBinding<FragmentCoursesFilterBinding>(filter.requireView())!!.let { b ->
+            app.waitFor { b.sortGroup.childCount.takeIf { it > 0 } }
+            (0 until b.sortGroup.childCount).map { b.sortGroup.getChildAt(it) } + (0 until b.priceGroup.childCount).map { b.priceGroup.getChildAt(it) }
+        }.map { it as CheckBox }
+        boxes.first { it.text == "Cycle touring" }.performClick()
+        boxes.first { it.text == "Very hard" }.performClick()
+        main.onBackPressedDispatcher.onBackPressed()
+
+        val map = app.map(coursesView().childFragmentManager.findFragmentById(R.id.courses_map) as SupportMapFragment)
+        assertEquals(setOf(croixRousse, teteDOr), markersOn(map).map { it.position }.toSet())
     }
 }

@@ -1,20 +1,35 @@
 package co.seldarel.squadr.app
 
 import android.Manifest
-import android.content.ComponentName
+import android.app.NotificationManager
 import android.content.Context
-import android.location.Location
-import android.location.LocationManager
-import android.os.SystemClock
+import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsMode
+import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.databinding.ActivitySportGpsBinding
+import co.seldarel.squadr.presentation.databinding.FragmentItineraryPreviewBinding
+import co.seldarel.squadr.presentation.databinding.FragmentSearchItineraryBinding
 import co.seldarel.squadr.presentation.entities.sport.SportGpsIntentExtrasPresentationEntity
+import co.seldarel.squadr.presentation.viewmodelstate.home.sportGps.SportGpsNotification
 import co.seldarel.squadr.presentation.views.home.sportGps.SportGpsActivity
 import co.seldarel.squadr.presentation.views.home.sportGps.SportGpsLocationService
-import android.content.Intent
+import co.seldarel.squadr.presentation.views.home.sportGps.end.SportGpsEndActivity
+import co.seldarel.squadr.presentation.views.home.sportGps.itinerary.ItineraryCreationActivity
+import co.seldarel.squadr.presentation.views.home.sportGps.itinerary.ItineraryPreview
+import co.seldarel.squadr.presentation.views.splash.SplashActivity
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.PolyUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SportGpsTest {
@@ -29,108 +45,155 @@ class SportGpsTest {
     @get:Rule
     val app = AppRule()
 
-    private fun at(lat: Double, lng: Double) {
-        val ctx = RuntimeEnvironment.getApplication()
-        val lm = ctx.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = lat; longitude = lng; accuracy = 10f; speed = 3f; verticalAccuracyMeters = 5f; altitude = 170.0
-            time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        })
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        app.logIn("alice@teamapp.example", "alice-pass-1")
+        shadowOf(context).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.POST_NOTIFICATIONS
+        )
+        app.gpsFix(45.7640, 4.8270)
     }
 
-    private fun hold(view: View) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        pause(2)
+    private fun <B : ViewDataBinding> FragmentActivity.binding(): B =
+        DataBindingUtil.findBinding(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
+
+    private fun open(intent: Intent): SportGpsActivity = Robolectric.buildActivity(SportGpsActivity::class.java, intent).setup().get()
+
+    private fun openRun(): SportGpsActivity =
+        open(Intent(context, SportGpsActivity::class.java).putExtra("intent_sport_gps", SportGpsIntentExtrasPresentationEntity(SportGpsMode.DEFAULT, "run", "Run")))
+
+    /** Opens a run, presses start once the GPS is good, and lets Android start the tracking service. */
+    private fun startRun(): ActivitySportGpsBinding {
+        val service = app.service(SportGpsLocationService::class.java)
+        val screen = openRun().binding<ActivitySportGpsBinding>()
+        app.waitFor { screen.startButton.isEnabled.takeIf { it } }
+        screen.startButton.performClick()
+        app.waitFor { shadowOf(context).nextStartedService }
+        service.startCommand(0, 1)
+        return screen
     }
 
-    private fun pause(seconds: Int) = repeat(seconds * 10) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
+    /** Runs north from the start in steps of about 44 m. */
+    private fun runNorth(steps: Int) = (1..steps).map { LatLng(45.7640 + it * 0.0004, 4.8270) }.onEach {
+        app.gpsFix(it.latitude, it.longitude)
+        app.runFor(1000)
+    }
+
+    /** Holds a hold-to-act button down long enough. */
+    private fun hold(button: View) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        app.runFor(800)
+    }
+
+    private fun View.withText(text: String): View? = if (this is android.widget.TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text) } }
+
+    private fun rounded(points: List<LatLng>) = points.map { Math.round(it.latitude * 1e5) to Math.round(it.longitude * 1e5) }
 
     @Test
-    fun aRunIsTrackedAndUploaded() {
-        app.logIn("alice@teamapp.example", "alice-pass-1")
-        val ctx = RuntimeEnvironment.getApplication()
-        shadowOf(ctx).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.POST_NOTIFICATIONS)
-        val serviceController = Robolectric.buildService(SportGpsLocationService::class.java)
-        val service = serviceController.create().get()
-        shadowOf(ctx).setComponentNameAndServiceForBindService(ComponentName(ctx, SportGpsLocationService::class.java), service.onBind(null))
-        at(45.7640, 4.8270)
-        val intent = Intent(ctx, SportGpsActivity::class.java).putExtra("intent_sport_gps", SportGpsIntentExtrasPresentationEntity(SportGpsMode.DEFAULT, "run", "Run"))
-        val activity = Robolectric.buildActivity(SportGpsActivity::class.java, intent).setup().get()
-        val binding = DataBindingUtil.findBinding<ActivitySportGpsBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-        app.waitFor { binding.startButton.isEnabled.takeIf { it } }
-        at(45.7641, 4.8270)
-        pause(2)
-        binding.startButton.performClick()
-        val started = app.waitFor { shadowOf(ctx).nextStartedService }
-        println("started $started")
-        serviceController.startCommand(0, 1)
-        val lm = ctx.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        println("requests before: " + shadowOf(lm).getLocationRequests("gps"))
-        pause(1)
-        println("requests after: " + shadowOf(lm).getLocationRequests("gps"))
-        println("bound conns: " + shadowOf(ctx).boundServiceConnections)
-        service.startLocationUpdates()
-        println("requests after direct: " + shadowOf(lm).getLocationRequests("gps"))
-        var lat = 45.7641
-        repeat(5) { lat += 0.0004; at(lat, 4.8270); pause(1) }
-        println("locations " + app.get<co.seldarel.squadr.domain.usecases.sport.SportGpsUseCase>().getLocations().size)
-        println("distance: " + binding.stateValueText.text + " duration " + binding.headerValueText.text + " pace " + binding.secondValueText.text)
-        hold(binding.pauseButton)
-        println("paused; stop visible " + binding.stopButton.visibility)
-        hold(binding.stopButton)
+    fun aRunIsTimedMeasuredPausedAndUploaded() {
+        val screen = startRun()
+        val route = runNorth(5)
+
+        assertEquals("0.11 mi", screen.stateValueText.text.toString())
+        assertNotEquals("00:00", screen.headerValueText.text.toString())
+        hold(screen.pauseButton)
+        assertEquals(View.VISIBLE, screen.stopButton.visibility)
+        hold(screen.stopButton)
+
+        val end = app.nextStartedActivity()
+        assertEquals(SportGpsEndActivity::class.java.name, end.component!!.className)
+        val upload = app.server.state.gpsUploads.getValue(end.getStringExtra("intent_id")!!)
+        assertEquals("run", upload.activityId)
+        assertEquals(rounded(route), rounded(PolyUtil.decode(upload.body["polyline"] as String)))
+    }
+
+    @Test
+    fun aRunUnder100MetresIsOfferedForDiscardAndNotUploaded() {
+        val uploads = app.server.state.gpsUploads.size
+        val screen = startRun()
+        runNorth(2)
+        hold(screen.pauseButton)
+        hold(screen.stopButton)
+
+        val popup = app.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        popup.window!!.decorView.withText(context.getString(R.string.sport_alert_distance_short_stop))!!.performClick()
+
+        assertEquals("co.seldarel.squadr.presentation.MainActivity", app.nextStartedActivity().component!!.className)
+        assertEquals(uploads, app.server.state.gpsUploads.size)
+    }
+
+    @Test
+    fun theNotificationPausesAndResumesTheRun() {
+        val screen = startRun()
+        runNorth(1)
+        val notifications = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        fun sendAction() = shadowOf(notifications).getNotification(SportGpsNotification.NOTIFICATION_ID).actions.first().actionIntent.send()
+
+        sendAction()
+        app.waitFor { (screen.resumeButton.visibility == View.VISIBLE).takeIf { it } }
+        sendAction()
+        app.waitFor { (screen.pauseButton.visibility == View.VISIBLE && screen.resumeButton.visibility != View.VISIBLE).takeIf { it } }
+    }
+
+    @Test
+    fun reopeningTheAppDuringARunGoesBackToIt() {
+        startRun()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+
         val next = app.nextStartedActivity()
-        println("next " + next + " " + app.server.state.gpsUploads)
-        val end = Robolectric.buildActivity(co.seldarel.squadr.presentation.views.home.sportGps.end.SportGpsEndActivity::class.java, next).setup().get()
-        val endMap = app.waitFor { end.supportFragmentManager.findFragmentById(co.seldarel.squadr.presentation.R.id.map) as? com.google.android.gms.maps.SupportMapFragment }
-        var map: com.google.android.gms.maps.GoogleMap? = null
-        endMap.getMapAsync { map = it }
-        val lines = app.waitFor { map?.polylines?.takeIf { it.isNotEmpty() } }
-        println("end trace " + lines.map { it.points })
-        val eb = DataBindingUtil.findBinding<co.seldarel.squadr.presentation.databinding.ActivitySportGpsEndBinding>(end.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-        println("end distance " + eb.distanceValue.text + " time " + eb.timeValue.text + " pace " + eb.paceValue.text)
+        assertEquals(SportGpsActivity::class.java.name, next.component!!.className)
+        assertEquals("run", (next.getSerializableExtra("intent_sport_gps") as SportGpsIntentExtrasPresentationEntity).activityId)
     }
 
     @Test
-    fun anItineraryIsSearchedPreviewedAndFollowed() {
-        app.logIn("alice@teamapp.example", "alice-pass-1")
-        val ctx = RuntimeEnvironment.getApplication()
-        shadowOf(ctx).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.POST_NOTIFICATIONS)
-        at(45.7640, 4.8270)
-        val intent = Intent(ctx, SportGpsActivity::class.java).putExtra("intent_sport_gps", SportGpsIntentExtrasPresentationEntity(SportGpsMode.DEFAULT, "run", "Run"))
-        val activity = Robolectric.buildActivity(SportGpsActivity::class.java, intent).setup().get()
-        val binding = DataBindingUtil.findBinding<ActivitySportGpsBinding>(activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
-        pause(1)
-        println("itinerary visible " + binding.itineraryText.visibility)
-        binding.itineraryText.performClick()
-        val creationIntent = app.nextStartedActivity()
-        println("creation " + creationIntent)
-        val creation = Robolectric.buildActivity(co.seldarel.squadr.presentation.views.home.sportGps.itinerary.ItineraryCreationActivity::class.java, creationIntent).setup().get()
-        val host = creation.supportFragmentManager.findFragmentById(co.seldarel.squadr.presentation.R.id.nav_host_itinerary)!!
-        val search = app.waitFor { host.childFragmentManager.fragments.firstOrNull() }
-        val sb = DataBindingUtil.getBinding<co.seldarel.squadr.presentation.databinding.FragmentSearchItineraryBinding>(search.requireView())!!
-        sb.formSearch.editText.setText("Bellecour")
-        val row = app.waitFor { sb.recyclerView.findViewHolderForAdapterPosition(0)?.itemView }
-        println("row " + (row as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { (g.getChildAt(it) as? android.widget.TextView)?.text } })
-        row.performClick()
-        val preview = app.waitFor { host.childFragmentManager.fragments.firstOrNull { it is co.seldarel.squadr.presentation.views.home.sportGps.itinerary.ItineraryPreview } }
-        val pb = DataBindingUtil.getBinding<co.seldarel.squadr.presentation.databinding.FragmentItineraryPreviewBinding>(preview.requireView())!!
-        app.waitFor { pb.mPrimaryButton.isEnabled.takeIf { it } }
-        println("address " + pb.mTopTextData.text)
-        val pmf = preview.childFragmentManager.findFragmentById(co.seldarel.squadr.presentation.R.id.D0) as com.google.android.gms.maps.SupportMapFragment
-        var pmap: com.google.android.gms.maps.GoogleMap? = null
-        pmf.getMapAsync { pmap = it }
-        val route = app.waitFor { pmap?.polylines?.takeIf { it.isNotEmpty() } }
-        println("preview markers " + pmap!!.markers.map { it.position } + " route " + route.map { it.points.size })
-        pb.mPrimaryButton.performClick()
-        val gpsIntent = app.nextStartedActivity()
-        println("gps intent " + gpsIntent + " " + gpsIntent.getSerializableExtra("intent_sport_gps"))
-        val gps = Robolectric.buildActivity(SportGpsActivity::class.java, gpsIntent).setup().get()
-        val gmf = gps.supportFragmentManager.findFragmentById(co.seldarel.squadr.presentation.R.id.sport_gps_map) as com.google.android.gms.maps.SupportMapFragment
-        var gmap: com.google.android.gms.maps.GoogleMap? = null
-        gmf.getMapAsync { gmap = it }
-        val it2 = app.waitFor { gmap?.polylines?.takeIf { l -> l.any { p -> p.points.isNotEmpty() } } }
-        println("itinerary drawn " + it2.map { it.points.size })
+    fun theSummaryShowsAnUploadedRunWithItsTrace() {
+        val upload = app.server.state.gpsUploads.values.first { it.userId == "user-alice" }
+        val intent = Intent(context, SportGpsEndActivity::class.java)
+            .putExtra("intent_sport_gps", SportGpsIntentExtrasPresentationEntity(SportGpsMode.DEFAULT, upload.activityId))
+            .putExtra("intent_id", upload.id)
+            .putExtra("intent_redirect_main_activity", true)
+        val end = Robolectric.buildActivity(SportGpsEndActivity::class.java, intent).setup().get()
+        val map = app.map(end.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment)
+
+        val trace = PolyUtil.decode(upload.body["polyline"] as String)
+        assertEquals(trace, app.waitFor { map.polylines.firstOrNull()?.points?.takeIf { it.isNotEmpty() } })
+        app.waitFor { trace.all { map.projection.visibleRegion.latLngBounds.contains(it) }.takeIf { it } }
+        println("SUMMARY " + texts(end.findViewById(android.R.id.content)))
+        end.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.nextStartedActivity().getBooleanExtra("intent_show_rating", false))
+    }
+
+    private fun texts(view: View): List<String> = if (view is android.widget.TextView) listOf(view.text.toString())
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+
+    @Test
+    fun anItineraryIsFoundPreviewedAndFollowed() {
+        openRun().binding<ActivitySportGpsBinding>().itineraryText.performClick()
+        val creation = Robolectric.buildActivity(ItineraryCreationActivity::class.java, app.nextStartedActivity()).setup().get()
+        val host = creation.supportFragmentManager.findFragmentById(R.id.nav_host_itinerary)!!
+
+        val search = DataBindingUtil.getBinding<FragmentSearchItineraryBinding>(app.waitFor { host.childFragmentManager.fragments.firstOrNull()?.view })!!
+        search.formSearch.editText.setText("Bellecour")
+        app.waitFor { search.recyclerView.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+
+        val preview = app.waitFor { host.childFragmentManager.fragments.firstOrNull { it is ItineraryPreview && it.view != null } }
+        val card = DataBindingUtil.getBinding<FragmentItineraryPreviewBinding>(preview.requireView())!!
+        app.waitFor { card.mPrimaryButton.isEnabled.takeIf { it } }
+        assertEquals("Place Bellecour, 69002 Lyon, France", card.mTopTextData.text.toString())
+        val bellecour = LatLng(45.7578, 4.832)
+        val previewMap = app.map(preview.childFragmentManager.findFragmentById(R.id.D0) as SupportMapFragment)
+        assertEquals(rounded(listOf(bellecour)), rounded(listOf(app.waitFor { previewMap.polylines.lastOrNull()?.points?.lastOrNull() })))
+        card.mPrimaryButton.performClick()
+
+        val follow = app.nextStartedActivity()
+        val extras = follow.getSerializableExtra("intent_sport_gps") as SportGpsIntentExtrasPresentationEntity
+        assertEquals(SportGpsMode.ITINERARY to bellecour, extras.mode to LatLng(extras.itineraryEndLocationLatitude!!, extras.itineraryEndLocationLongitude!!))
+        val gps = open(follow)
+        val gpsMap = app.map(gps.supportFragmentManager.findFragmentById(R.id.sport_gps_map) as SupportMapFragment)
+        assertEquals(rounded(listOf(bellecour)), rounded(listOf(app.waitFor { gpsMap.polylines.firstOrNull { it.points.isNotEmpty() }?.points?.last() })))
     }
 }
