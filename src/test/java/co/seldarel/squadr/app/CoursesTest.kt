@@ -48,7 +48,8 @@ class CoursesTest {
     fun openCourses() {
         app.logIn("alice@teamapp.example", "alice-pass-1")
         shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.FOREGROUND_SERVICE)
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.FOREGROUND_SERVICE)
         app.gpsFix(45.77, 4.83)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The home screen's way to the courses map.
@@ -97,7 +98,7 @@ class CoursesTest {
 
         // 8 km away: the popup's button opens an itinerary from the user to the course's start.
         val popup = app.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        popup.findViewById<android.view.View>(R.id.firstButton).performClick()
+        popup.findViewById<android.view.View>(R.id.firstButton)!!.performClick()
         val extras = app.nextStartedActivity().getSerializableExtra("intent_sport_gps") as SportGpsIntentExtrasPresentationEntity
         assertEquals(SportGpsMode.ITINERARY, extras.mode)
         assertEquals(montsDOr, LatLng(extras.itineraryStartLocationLatitude!!, extras.itineraryStartLocationLongitude!!))

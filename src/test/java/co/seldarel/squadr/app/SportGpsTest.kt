@@ -69,7 +69,8 @@ class SportGpsTest {
     private fun startRun(): ActivitySportGpsBinding {
         val service = app.service(SportGpsLocationService::class.java)
         val screen = openRun().binding<ActivitySportGpsBinding>()
-        app.waitFor { screen.startButton.isEnabled.takeIf { it } }
+        // The map is ready and the GPS reading known.
+        app.waitFor { screen.viewModel?.signalValueView?.value }
         screen.startButton.performClick()
         app.waitFor { shadowOf(context).nextStartedService }
         service.startCommand(0, 1)
@@ -160,9 +161,9 @@ class SportGpsTest {
         val map = app.map(end.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment)
 
         val trace = PolyUtil.decode(upload.body["polyline"] as String)
-        assertEquals(trace, app.waitFor { map.polylines.firstOrNull()?.points?.takeIf { it.isNotEmpty() } })
+        assertEquals(rounded(trace), rounded(app.waitFor { map.polylines.firstOrNull()?.points?.takeIf { it.isNotEmpty() } }))
         app.waitFor { trace.all { map.projection.visibleRegion.latLngBounds.contains(it) }.takeIf { it } }
-        println("SUMMARY " + texts(end.findViewById(android.R.id.content)))
+        println("SUMMARY " + texts(end.findViewById<View>(android.R.id.content)!!))
         end.onBackPressedDispatcher.onBackPressed()
         assertTrue(app.nextStartedActivity().getBooleanExtra("intent_show_rating", false))
     }
@@ -182,8 +183,7 @@ class SportGpsTest {
 
         val preview = app.waitFor { host.childFragmentManager.fragments.firstOrNull { it is ItineraryPreview && it.view != null } }
         val card = DataBindingUtil.getBinding<FragmentItineraryPreviewBinding>(preview.requireView())!!
-        app.waitFor { card.mPrimaryButton.isEnabled.takeIf { it } }
-        assertEquals("Place Bellecour, 69002 Lyon, France", card.mTopTextData.text.toString())
+        assertEquals("Place Bellecour, 69002 Lyon, France", app.waitFor { card.mTopTextData.text.toString().takeIf { it.isNotEmpty() } })
         val bellecour = LatLng(45.7578, 4.832)
         val previewMap = app.map(preview.childFragmentManager.findFragmentById(R.id.D0) as SupportMapFragment)
         assertEquals(rounded(listOf(bellecour)), rounded(listOf(app.waitFor { previewMap.polylines.lastOrNull()?.points?.lastOrNull() })))

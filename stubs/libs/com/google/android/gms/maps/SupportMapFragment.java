@@ -22,6 +22,13 @@ public class SupportMapFragment extends Fragment {
         return new FrameLayout(inflater.getContext());
     }
 
+    /** As with the real fragment, a new view brings a new map. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        map = null;
+    }
+
     public void getMapAsync(OnMapReadyCallback callback) {
         if (map == null) map = new GoogleMap(this);
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
