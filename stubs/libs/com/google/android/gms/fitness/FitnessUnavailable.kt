@@ -8,10 +8,9 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
 /**
- * The stand-in has no connection to the Google Fit service, so every call that would reach it
- * ends in a failed Task, as an unconnected API does.
+ * A failed Task, as an unconnected API gives: the answer to a recording this device can't make.
  */
 internal fun <T> fitnessUnavailable(): Task<T> =
     Tasks.forException(
-        ApiException(Status(CommonStatusCodes.API_NOT_CONNECTED, "Google Fit is not available in this build"))
+        ApiException(Status(CommonStatusCodes.API_NOT_CONNECTED, "This device has no step counter"))
     )

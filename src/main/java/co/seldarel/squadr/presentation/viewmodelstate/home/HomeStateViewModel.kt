@@ -187,9 +187,9 @@ class HomeStateViewModel(
             val result = googleAuthUseCase.handleSignInResult(data)
             result.collectFlow(
                 onStart = {},
-                onSuccess = {},
+                onSuccess = { HandleSignInResultPermission(this@HomeStateViewModel)(it) },
                 onCompletion = {},
-                onError = {},
+                onError = { HandleSignInResultError(it) },
             )
         }
     }
