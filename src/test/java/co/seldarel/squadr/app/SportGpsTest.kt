@@ -163,8 +163,9 @@ class SportGpsTest {
         val trace = PolyUtil.decode(upload.body["polyline"] as String)
         assertEquals(rounded(trace), rounded(app.waitFor { map.polylines.firstOrNull()?.points?.takeIf { it.isNotEmpty() } }))
         app.waitFor { trace.all { map.projection.visibleRegion.latLngBounds.contains(it) }.takeIf { it } }
-        println("SUMMARY " + texts(end.findViewById<View>(android.R.id.content)!!))
-        end.onBackPressedDispatcher.onBackPressed()
+        // Alice's seeded run: 5.2 km in 29 minutes.
+        assertTrue(texts(end.findViewById<View>(android.R.id.content)!!).containsAll(listOf("3.23 mi", "29:00")))
+        end.onBackPressed()
         assertTrue(app.nextStartedActivity().getBooleanExtra("intent_show_rating", false))
     }
 
@@ -186,7 +187,9 @@ class SportGpsTest {
         assertEquals("Place Bellecour, 69002 Lyon, France", app.waitFor { card.mTopTextData.text.toString().takeIf { it.isNotEmpty() } })
         val bellecour = LatLng(45.7578, 4.832)
         val previewMap = app.map(preview.childFragmentManager.findFragmentById(R.id.D0) as SupportMapFragment)
-        assertEquals(rounded(listOf(bellecour)), rounded(listOf(app.waitFor { previewMap.polylines.lastOrNull()?.points?.lastOrNull() })))
+        // Markers at both ends, and the route drawn from the user.
+        assertEquals(listOf(LatLng(45.7640, 4.8270), bellecour), previewMap.markers.map { it.position })
+        assertEquals(LatLng(45.7640, 4.8270), app.waitFor { previewMap.polylines.lastOrNull()?.points?.firstOrNull() })
         card.mPrimaryButton.performClick()
 
         val follow = app.nextStartedActivity()
