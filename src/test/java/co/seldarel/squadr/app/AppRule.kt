@@ -9,6 +9,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.Trackers
 import co.seldarel.squadr.common.SQRPreferences
 import co.seldarel.squadr.domain.usecases.AuthUseCase
 import com.google.android.gms.maps.GoogleMap
@@ -47,8 +48,12 @@ class AppRule : ExternalResource() {
     override fun after() {
         services.forEach { it.destroy() }
         stopKoin()
-        // One process starts WorkManager once; the next test's app starts it again.
+        // One process starts WorkManager once; the next test's app starts it again. WorkManager keeps
+        // it in two static fields, and its constraint trackers (network...) in a third: all belong to
+        // this test's app.
         WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        Trackers::class.java.getMethod("setInstance", Trackers::class.java).invoke(null, null)
         System.clearProperty("squadr.hosts")
         server.stop()
     }
