@@ -175,7 +175,7 @@ class HomeStateViewModel(
             val result = userUseCase.getUser()
             result.collectWithHandlers(
                 onStart = {},
-                onSuccess = { homeState.postValue(HomeState()) },
+                onSuccess = { PostUserStateHandler(this@HomeStateViewModel)(it); homeState.postValue(HomeState()) },
                 onCompletion = {},
                 onError = {},
             )

@@ -3,7 +3,7 @@ package co.seldarel.squadr.presentation.viewmodelstate.home
 import co.seldarel.squadr.domain.entities.user.UserDomainEntity
 import co.seldarel.squadr.presentation.mappers.user.information.toPresentation
 
-private class PostUserStateHandler(
+internal class PostUserStateHandler(
     private val model: HomeStateViewModel
 ) : (UserDomainEntity) -> Unit {
 
