@@ -1,5 +1,9 @@
 package co.seldarel.squadr.app
 
+import android.Manifest
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,18 +12,30 @@ import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.getActiveFragment
+import co.seldarel.squadr.presentation.utils.GpsManager
+import co.seldarel.squadr.presentation.views.home.challenge.ChallengeOverView
 import co.seldarel.squadr.presentation.views.home.challenge.ChallengeView
 import co.seldarel.squadr.presentation.views.home.course.CoursesView
+import co.seldarel.squadr.presentation.views.home.quiz.QuizAnswerView
+import co.seldarel.squadr.presentation.views.home.quiz.QuizView
+import co.seldarel.squadr.presentation.views.home.weather.WeatherView
+import co.seldarel.squadr.presentation.views.team.ranking.RankingView
+import com.github.mikephil.charting.charts.LineChart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.Boost
+import stubs.server.QuizAnswer
 import java.time.Instant
 
+/** The home tab and the screens it opens, from MainActivity after alice signs in. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
@@ -31,9 +47,7 @@ class HomeTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun texts(root: View = main.window.decorView) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
-
-    /** Waits until a view shows [text], and returns it. */
+    /** Waits until a view on screen shows [text], and returns it. */
     private fun seen(text: String, root: () -> View = { main.window.decorView }): TextView =
         app.waitFor { views(root()).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.contains(text) } }
 
@@ -47,33 +61,153 @@ class HomeTest {
     /** The list row that holds [view]. */
     private fun row(view: View): View = if (view.parent is RecyclerView) view else row(view.parent as View)
 
-    private fun screen(): Fragment? = main.supportFragmentManager.getActiveFragment()
+    private inline fun <reified T : Fragment> screen(): T = app.waitFor { main.supportFragmentManager.getActiveFragment() as? T }
 
     private fun openHome() {
         app.logIn("alice@teamapp.example", "alice-pass-1")
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
+    /** Location granted and on, at the given place. */
+    private fun deviceAt(latitude: Double, longitude: Double) {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(*app.get<GpsManager>().getRequiredPermissions())
+        val locations = application.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setLocationEnabled(true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude
+            it.longitude = longitude
+            it.time = System.currentTimeMillis()
+        })
+    }
+
     @Test
-    fun homeShowsTheChallengeTheActivitiesAndTheQuizzes() {
+    fun homeShowsTheChallengeTheActivitiesWithTheWalksStepsAndTheQuizzes() {
         openHome()
 
         seen("Move Together Challenge")
+        assertTrue(views(row(seen("walk"))).any { it is TextView && it.text.toString() == "31,700" })
         seen("How many steps a day are usually recommended?")
         seen("What is the length of a marathon")
         row(seen("run")).findViewById<View>(R.id.actionButton)!!.performClick()
 
-        val started = app.nextStartedActivity()
-        assertEquals("co.seldarel.squadr.presentation.views.home.sportGps.SportGpsActivity", started.component!!.className)
+        assertEquals(
+            "co.seldarel.squadr.presentation.views.home.sportGps.SportGpsActivity",
+            app.nextStartedActivity().component!!.className
+        )
     }
 
     @Test
-    fun theChallengeCardOpensTheCurrentChallengeWithItsMissions() {
+    fun theChallengeCardOpensTheCurrentChallengeWithItsSolidarityMissions() {
         openHome()
         tap("Move Together Challenge")
 
-        app.waitFor { screen() as? ChallengeView }
+        screen<ChallengeView>()
         seen("Plant 100 trees")
+        seen("25 trees")
+    }
+
+    @Test
+    fun aFinishedChallengeShowsItsNumbersItsLinkAndTheWayToTheTeamRanking() {
+        (app.server.state.challenges as MutableList).removeIf { it["id"] == "challenge-move" }
+        openHome()
+        // The ranking is opened for the user's team, which the app learns on the Team tab.
+        main.findViewById<View>(R.id.t2)!!.performClick()
+        seen("Rockets")
+        main.findViewById<View>(R.id.L)!!.performClick()
+        tap("Warm-up Challenge")
+
+        screen<ChallengeOverView>()
+        seen("Fund a sports club")
+        seen("57,500")
+        tap("Learn more")
+        assertEquals("https://www.teamapp.example/challenges/warmup", app.nextStartedActivity().dataString)
+        tap("Ranking")
+        screen<RankingView>()
+    }
+
+    @Test
+    fun aQuizIsAnsweredAndItsResultShowsTheAnswerAndItsLink() {
+        openHome()
+        tap("How many steps a day")
+        screen<QuizView>()
+        tap("10,000")
+        tap("OK")
+
+        screen<QuizAnswerView>()
+        seen("A classic target for staying active.")
+        assertEquals(listOf("q1-b"), app.server.state.quizAnswers["user-alice|quiz-1"]!!.ids)
+        assertTrue(app.server.state.quizAnswers["user-alice|quiz-1"]!!.correct)
+        tap("Learn more")
+        val link = app.nextStartedActivity()
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https://www.teamapp.example/quiz/steps", link.dataString)
+    }
+
+    @Test
+    fun aQuizWithSeveralAnswersSendsEveryAnswerPicked() {
+        openHome()
+        tap("Which of these are endurance sports?")
+        screen<QuizView>()
+        tap("Cycling")
+        tap("Running")
+        tap("OK")
+
+        screen<QuizAnswerView>()
+        assertEquals(listOf("q2-a", "q2-c"), app.server.state.quizAnswers["user-alice|quiz-2"]!!.ids)
+        assertTrue(app.server.state.quizAnswers["user-alice|quiz-2"]!!.correct)
+    }
+
+    @Test
+    fun aQuizAnsweredMeanwhileShowsTheServersMessage() {
+        openHome()
+        tap("How many steps a day")
+        screen<QuizView>()
+        app.server.state.quizAnswers["user-alice|quiz-1"] = QuizAnswer(listOf("q1-a"), "2,000", false, Instant.now())
+        tap("10,000")
+        tap("OK")
+
+        seen("You already answered this quiz")
+        assertEquals(listOf("q1-a"), app.server.state.quizAnswers["user-alice|quiz-1"]!!.ids)
+    }
+
+    @Test
+    fun theWeatherBannerShowsTheAirQualityAndOpensTheForecastWithItsChart() {
+        deviceAt(45.76, 4.84)
+        openHome()
+
+        tap("Air quality:")
+        screen<WeatherView>()
+        seen("°C")
+        seen("PM 2.5")
+        val chart = views(main.window.decorView).filterIsInstance<LineChart>().single()
+        assertTrue(chart.data!!.dataSets.single().entries.isNotEmpty())
+    }
+
+    @Test
+    fun theForecastIsReadFromRoomWithinTheHour() {
+        deviceAt(45.76, 4.84)
+        openHome()
+        tap("Air quality:")
+        screen<WeatherView>()
+        seen("PM 2.5")
+        main.onBackPressedDispatcher.onBackPressed()
+        // No host answers any more: what shows now was kept on the device.
+        System.setProperty("squadr.hosts", "http://127.0.0.1:9")
+
+        tap("Air quality:")
+        screen<WeatherView>()
+        seen("PM 2.5")
+    }
+
+    @Test
+    fun withoutLocationPermissionTheBannerAsksForIt() {
+        openHome()
+        seen("Move Together Challenge")
+        main.findViewById<ViewGroup>(R.id.V1)!!.getChildAt(0).performClick()
+
+        val asked = app.waitFor { shadowOf(main).lastRequestedPermission }
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
     }
 
     @Test
@@ -82,7 +216,7 @@ class HomeTest {
         tap("See 1 more")
         tap("See the course")
 
-        app.waitFor { screen() as? CoursesView }
+        screen<CoursesView>()
     }
 
     @Test
@@ -93,6 +227,6 @@ class HomeTest {
         main.findViewById<View>(R.id.u0)!!.performClick()
 
         val popup = app.waitFor { ShadowDialog.getLatestDialog() }
-        assertEquals(true, texts(popup.window!!.decorView).any { it == "Boost hour 1: +20% points. 2 more hours can be added, each for 24 h." })
+        seen("Boost hour 1: +20% points. 2 more hours can be added, each for 24 h.") { popup.window!!.decorView }
     }
 }
