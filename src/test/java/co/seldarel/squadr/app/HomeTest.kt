@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -172,6 +173,28 @@ class HomeTest {
     }
 
     @Test
+    fun aQuizSentWithoutAnAnswerShowsTheServersMessage() {
+        openHome()
+        tap("How many steps a day")
+        screen<QuizView>()
+        seen("10,000")
+        tap("OK")
+
+        seen("An answer is required")
+        assertEquals(null, app.server.state.quizAnswers["user-alice|quiz-1"])
+    }
+
+    @Test
+    fun anAnsweredQuizOpensItsResult() {
+        app.server.state.quizAnswers["user-alice|quiz-1"] = QuizAnswer(listOf("q1-b"), "10,000", true, Instant.now())
+        openHome()
+        tap("How many steps a day")
+
+        screen<QuizAnswerView>()
+        seen("A classic target for staying active.")
+    }
+
+    @Test
     fun theWeatherBannerShowsTheAirQualityAndOpensTheForecastWithItsChart() {
         deviceAt(45.76, 4.84)
         openHome()
@@ -201,13 +224,19 @@ class HomeTest {
     }
 
     @Test
-    fun withoutLocationPermissionTheBannerAsksForIt() {
+    fun withoutLocationTheBannerAsksForThePermissionThenForLocationToBeOn() {
         openHome()
         seen("Move Together Challenge")
-        main.findViewById<ViewGroup>(R.id.V1)!!.getChildAt(0).performClick()
+        val banner = main.findViewById<ViewGroup>(R.id.V1)!!.getChildAt(0)
+        banner.performClick()
 
         val asked = app.waitFor { shadowOf(main).lastRequestedPermission }
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
+
+        shadowOf(main.application).grantPermissions(*asked.requestedPermissions)
+        shadowOf(main.getSystemService(LocationManager::class.java)).setLocationEnabled(false)
+        banner.performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, app.nextStartedActivity().action)
     }
 
     @Test

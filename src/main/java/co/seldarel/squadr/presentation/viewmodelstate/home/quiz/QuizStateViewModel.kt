@@ -82,13 +82,13 @@ class QuizStateViewModel(val resourcesManager: ResourcesManager, val activityUse
         // The lambda captures this id, so the result screen opens for the quiz that was submitted.
         quizId?.let { quizId ->
             viewModelScope.launch {
-                // SINGLE sends only the first id and throws NoSuchElementException on an empty
-                // list. Any other type sends the whole list, including null before the quiz has
-                // loaded.
+                // SINGLE sends only the first id (none when nothing is picked; the server then
+                // says an answer is required). Any other type sends the whole list, including
+                // before the quiz has loaded.
                 val flow = if (quizType == QuizType.SINGLE) activityUseCase.answerQuiz(
                     "quiz",
                     quizId,
-                    answersId.first(),
+                    answersId.firstOrNull(),
                     null
                 ) else activityUseCase.answerQuiz(
                     "quiz",
