@@ -14,6 +14,7 @@ import co.seldarel.squadr.presentation.MainActivity
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.getActiveFragment
 import co.seldarel.squadr.presentation.utils.GpsManager
+import co.seldarel.squadr.presentation.views.home.HomeView
 import co.seldarel.squadr.presentation.views.home.challenge.ChallengeOverView
 import co.seldarel.squadr.presentation.views.home.challenge.ChallengeView
 import co.seldarel.squadr.presentation.views.home.course.CoursesView
@@ -252,7 +253,8 @@ class HomeTest {
     fun theBoostPopupCountsTheBoostsReceived() {
         app.server.state.boosts += Boost("user-bob", "user-alice", Instant.now())
         openHome()
-        seen("Move Together Challenge")
+        // The popup counts what the user's profile said; it is asked for when home opens.
+        app.waitFor { screen<HomeView>().viewModel.visibilityFlagsLive.value }
         main.findViewById<View>(R.id.u0)!!.performClick()
 
         val popup = app.waitFor { ShadowDialog.getLatestDialog() }
