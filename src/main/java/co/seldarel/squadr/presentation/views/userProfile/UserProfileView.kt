@@ -134,8 +134,10 @@ class UserProfileView : Fragment(R.layout.fragment_user_profile) {
             val hw = separator.repeat(8)
             viewModel = this@UserProfileView.viewModel
             // isOwnProfile in the layout comes from the hideNavBar argument, not from the view
-            // model.
-            setIsOwnProfile(args.hideNavBar)
+            // model: the profile tab keeps the nav bar, a profile opened from elsewhere hides it.
+            setIsOwnProfile(!args.hideNavBar)
+            topBar.binding.rightContainer.setOnClickListener { this@UserProfileView.viewModel.openProfileOptions() }
+            locationText.setOnClickListener { this@UserProfileView.viewModel.openTeam() }
             levelText.text = hw
             // A marquee TextView only scrolls while it is selected.
             levelText.isSelected = true

@@ -1,6 +1,5 @@
 package co.seldarel.squadr.presentation.mappers.user.stats
 
-import android.icu.text.LocaleDisplayNames
 import co.seldarel.squadr.common.SQRPreferences
 import co.seldarel.squadr.domain.entities.user.UserStatsDomainEntity
 import co.seldarel.squadr.presentation.R
@@ -13,10 +12,8 @@ fun UserStatsDomainEntity.toUserStatsPresentationEntity(
     resourcesManager: ResourcesManager,
     isMainUser : Boolean
 ): UserStatsPresentationEntity {
-    // The display name is built from firstName and lastName joined by a single space, formatted
-    // with the resources' locale.
-    val displayName = LocaleDisplayNames.getInstance(resourcesManager.locale)
-        .localeDisplayName("${firstName} ${lastName}")
+    // The display name is built from firstName and lastName joined by a single space.
+    val displayName = "${firstName} ${lastName}"
     // boostText stays null when nobody boosted. Otherwise it gets the count and the names joined
     // by " & ", e.g. 2 and "Ann & Bo".
     val boostText = if (boostedBy.isNotEmpty()) String.format(
