@@ -379,6 +379,16 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainStateViewModel>(R.lay
     }
 
     /**
+     * A tracker's OAuth redirect comes back here (singleTask). The trackers screen reads it from
+     * the activity's intent on resume; on the home tab, the home view model opens that screen.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        (supportFragmentManager.getActiveFragment() as? HomeView)?.viewModel?.onNewIntent(intent)
+    }
+
+    /**
      * Only request code 1 is forwarded, and only while HomeView is the current fragment; all other
      * results are dropped here.
      */
