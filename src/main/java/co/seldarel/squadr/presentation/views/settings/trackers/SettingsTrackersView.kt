@@ -21,7 +21,7 @@ import co.seldarel.squadr.presentation.databinding.FragmentSettingsTrackersBindi
 import co.seldarel.squadr.presentation.databinding.ItemSettingsTrackerBinding
 import co.seldarel.squadr.presentation.databinding.PopupTrackerBinding
 import co.seldarel.squadr.presentation.entities.tracker.TrackerPresentationEntity
-import co.seldarel.squadr.presentation.hide
+import co.seldarel.squadr.presentation.show
 import co.seldarel.squadr.presentation.utils.Utils
 import co.seldarel.squadr.presentation.viewmodelstate.settings.trackers.SettingsTrackersState
 import co.seldarel.squadr.presentation.viewmodelstate.settings.trackers.SettingsTrackersStateViewModel
@@ -129,7 +129,7 @@ class SettingsTrackersView :
 
     private fun bindGFitTracker() {
         // When walk activity is not configured, the local Google Fit row and its headers are left
-        // as the layout defines them.
+        // as the layout defines them (gone).
         if (viewModel.isWalkActivityConfigured().not()) return
         val binding = binding ?: return
         // Row order must match the colour arrays: index 0 is used when checked, index 1 when
@@ -154,11 +154,11 @@ class SettingsTrackersView :
             viewModel.resourcesManager.defaultSecondaryColor,
         ).toIntArray()
         val title = binding.titleText
-        title.hide()
+        title.show()
         val subtitle = binding.subtitleText
-        subtitle.hide()
+        subtitle.show()
         val googleFitBinding = binding.itemTrackerBinding
-        googleFitBinding.root.hide()
+        googleFitBinding.root.show()
         // The entity is rebuilt on every resume, so isActive reflects the current Google Fit
         // connection after returning from another screen.
         val trackerPresentationEntity = TrackerPresentationEntity(
