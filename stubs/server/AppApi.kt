@@ -63,18 +63,23 @@ class AppApi(private val s: State) {
         "id" to t.id, "name" to t.name, "teamName" to t.name, "isPrivate" to t.isPrivate, "image" to img(base, t.image),
         "publicImage" to img(base, t.image), "usersFirstNames" to t.members.mapNotNull { s.users[it]?.firstName }, "nbMembers" to t.members.size)
 
-    /** Per-activity totals of the given records: steps, metres, or answered quizzes. */
+    /** Per-activity totals of the given records: steps, metres, answered quizzes, or missions achieved. */
     private fun activityValue(activityId: String, rs: List<Record>, userIds: Collection<String>): Int =
         when (s.activity(activityId)?.str("type")) {
             "quiz" -> s.quizAnswers.keys.count { k -> k.substringBefore("|") in userIds }
+            "mission" -> rs.count { it.kind == "mission" }
             else -> rs.filter { it.activityId == activityId && it.kind != "mission" }.sumOf { it.value }.toInt()
         }
+
+    /** The records an activity's points come from: a mission activity gathers the missions achieved in every activity. */
+    private fun recordsOf(activityId: String, rs: List<Record>) =
+        if (s.activity(activityId)?.str("type") == "mission") rs.filter { it.kind == "mission" } else rs.filter { it.activityId == activityId }
 
     private fun statsJson(base: String, u: User, viewer: User): Map<String, Any?> {
         val mine = s.records.filter { it.userId == u.id }
         val activities = s.activities.map { a ->
             val id = a.need("id")
-            linkedMapOf("activityId" to id, "type" to a.str("type"), "points" to mine.filter { it.activityId == id }.sumOf { it.points }.toInt(),
+            linkedMapOf("activityId" to id, "type" to a.str("type"), "points" to recordsOf(id, mine).sumOf { it.points }.toInt(),
                 "value" to activityValue(id, mine, listOf(u.id)), "title" to a.str("title"), "isHistoryEmpty" to history(u, id).isEmpty())
         }
         return linkedMapOf("id" to u.id, "firstName" to u.firstName, "lastName" to u.lastName, "image" to img(base, u.image),
@@ -123,6 +128,15 @@ class AppApi(private val s: State) {
                 val qid = k.substringAfter("|")
                 linkedMapOf("id" to qid, "type" to "quiz", "date" to iso(v.time), "value" to v.text,
                     "points" to (s.records.firstOrNull { it.userId == u.id && it.kind == "quiz" && it.ref == qid }?.points?.toInt() ?: 0))
+            }
+            "mission" -> s.records.filter { it.userId == u.id && it.kind == "mission" }.sortedByDescending { it.time }.map { r ->
+                // A mission record's ref is "activityId|missionIndex|owner|periodStart".
+                val (aid, index) = r.ref!!.split("|")
+                val m = s.activity(aid)!!.maps("missions")[index.toInt()]
+                linkedMapOf("id" to r.id, "type" to "mission", "name" to "${s.activity(aid)!!.str("title")} (${m.str("type")?.lowercase()}, ${m.str("period")})",
+                    "date" to iso(r.time), "points" to r.points.toInt(), "isOneShot" to (m.bool("isOneShot") ?: false),
+                    "goalProgress" to s.missionProgress(s.users[r.userId]!!, aid, m, r.time), "isDuration" to (m.bool("isDuration") ?: false),
+                    "goal" to (m.int("goal") ?: 0), "isSucceeded" to true)
             }
             "gps" -> s.gpsUploads.values.filter { it.userId == u.id && it.activityId == activityId }.reversed().map { g ->
                 linkedMapOf("id" to g.id, "type" to "gps", "date" to iso(parseTime(g.body.str("startAt")) ?: g.receivedAt),
@@ -284,7 +298,7 @@ class AppApi(private val s: State) {
     private fun trackerCredentials(id: String): Triple<String?, String?, String?> = when (id) {
         "strava" -> Triple(s.whiteLabel.str("stravaId"), s.whiteLabel.str("stravaSecret"), s.whiteLabel.str("stravaUri"))
         "fitbit" -> Triple(s.whiteLabel.str("fitbitId"), s.whiteLabel.str("fitbitSecret"), s.whiteLabel.str("fitbitUri"))
-        "garmin" -> Triple(s.whiteLabel.str("garminKey"), s.whiteLabel.str("garminSecret"), null)
+        "garmin" -> Triple(s.whiteLabel.str("garminKey"), s.whiteLabel.str("garminSecret"), s.whiteLabel.str("garminUri"))
         else -> Triple(null, null, null)
     }
 
@@ -448,7 +462,7 @@ class AppApi(private val s: State) {
             val rs = s.records.filter { it.teamId == t.id }
             s.activities.map { a ->
                 val id = a.need("id")
-                linkedMapOf("activityId" to id, "type" to a.str("type"), "points" to rs.filter { it.activityId == id }.sumOf { it.points }.toInt(),
+                linkedMapOf("activityId" to id, "type" to a.str("type"), "points" to recordsOf(id, rs).sumOf { it.points }.toInt(),
                     "value" to activityValue(id, rs, t.members), "title" to a.str("title"))
             }
         }
