@@ -85,6 +85,8 @@ class SettingsDistanceUnitsStateViewModel(
                         stateLiveData.postValue(state)
                     },
                     {
+                        // The saved unit is now the one the next choice is compared with.
+                        distanceUnits = userUseCase.getDistanceUnits(resourcesManager.locale)
                         state.loading = false
                         stateLiveData.postValue(state)
                     },

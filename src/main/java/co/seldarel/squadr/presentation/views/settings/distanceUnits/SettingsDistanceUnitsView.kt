@@ -46,11 +46,10 @@ class SettingsDistanceUnitsView : Fragment(R.layout.fragment_settings_distance_u
     }
     
     /**
-     * isChecked is not read, so editUnit runs whenever this button's checked state changes in
-     * either direction.
+     * Only the unit being checked is saved; the one the group unchecks is not.
      */
     private fun onUnitChecked(unit: DistanceUnitPresentationEntity, buttonView: CompoundButton, isChecked: Boolean) {
-        viewModel.editUnit(unit)
+        if (isChecked) viewModel.editUnit(unit)
     }
     
     private fun initObservers() {
