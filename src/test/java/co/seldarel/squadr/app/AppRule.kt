@@ -35,11 +35,13 @@ class AppRule : ExternalResource() {
     }
 
     override fun after() {
+        // Calls still in flight fail now and land in this test, not in the next one's main looper.
+        server.stop()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
         stopKoin()
         // One process starts WorkManager once; the next test's app starts it again.
         WorkManagerImpl.setDelegate(null)
         System.clearProperty("squadr.hosts")
-        server.stop()
     }
 
     /** Signs a seed user in through the app's own use case, which stores the token. */
