@@ -47,6 +47,9 @@ class AppRule : ExternalResource() {
 
     override fun after() {
         services.forEach { it.destroy() }
+        // Calls still in flight fail now and land in this test, not in the next one's main looper.
+        server.stop()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
         stopKoin()
         // One process starts WorkManager once; the next test's app starts it again. WorkManager keeps
         // it in two static fields, and its constraint trackers (network...) in a third: all belong to
@@ -55,7 +58,6 @@ class AppRule : ExternalResource() {
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         Trackers::class.java.getMethod("setInstance", Trackers::class.java).invoke(null, null)
         System.clearProperty("squadr.hosts")
-        server.stop()
     }
 
     /** Signs a seed user in through the app's own use case, which stores the token. */
