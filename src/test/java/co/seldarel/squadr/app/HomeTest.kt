@@ -243,7 +243,7 @@ class HomeTest {
     @Test
     fun theCourseTileBehindSeeMoreOpensTheCourses() {
         openHome()
-        tap("See 1 more")
+        tap("See 2 more")
         tap("See the course")
 
         screen<CoursesView>()
