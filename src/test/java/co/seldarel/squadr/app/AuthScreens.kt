@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.domain.usecases.LaunchUseCase
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.entities.user.UserStatusPresentationEntity
@@ -44,6 +45,13 @@ fun AppRule.screen(activity: AuthActivity, destination: Int): Fragment = waitFor
 inline fun <reified B : ViewDataBinding> Fragment.binding(): B = DataBindingUtil.getBinding(requireView())!!
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** [view] and every view below it. */
+fun views(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** The list row that holds [view]. */
+fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
 
 fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())

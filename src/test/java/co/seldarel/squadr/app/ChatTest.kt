@@ -58,12 +58,6 @@ class ChatTest {
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(textId)?.text?.toString() == text }.performClick()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun serverGets(conversation: String, from: String, text: String) = synchronized(app.server.state) {
         app.server.state.messages += Message(app.server.state.nextId("msg"), conversation, from, text, Instant.now())
     }

@@ -46,9 +46,6 @@ class HomeTest {
 
     private lateinit var main: MainActivity
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** Waits until a view on screen shows [text], and returns it. */
     private fun seen(text: String, root: () -> View = { main.window.decorView }): TextView =
         app.waitFor { views(root()).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.contains(text) } }
@@ -59,9 +56,6 @@ class HomeTest {
         while (!view.isClickable) view = view.parent as View
         view.performClick()
     }
-
-    /** The list row that holds [view]. */
-    private fun row(view: View): View = if (view.parent is RecyclerView) view else row(view.parent as View)
 
     private inline fun <reified T : Fragment> screen(): T = app.waitFor { main.supportFragmentManager.getActiveFragment() as? T }
 
@@ -88,10 +82,10 @@ class HomeTest {
         openHome()
 
         seen("Move Together Challenge")
-        assertTrue(views(row(seen("walk"))).any { it is TextView && it.text.toString() == "31,700" })
+        assertTrue(views(rowOf(seen("walk"))).any { it is TextView && it.text.toString() == "31,700" })
         seen("How many steps a day are usually recommended?")
         seen("What is the length of a marathon")
-        row(seen("run")).findViewById<View>(R.id.actionButton)!!.performClick()
+        rowOf(seen("run")).findViewById<View>(R.id.actionButton)!!.performClick()
 
         assertEquals(
             "co.seldarel.squadr.presentation.views.home.sportGps.SportGpsActivity",

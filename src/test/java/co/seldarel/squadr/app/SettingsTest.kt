@@ -65,8 +65,6 @@ class SettingsTest {
     }
 
     private fun destination() = (main.supportFragmentManager.primaryNavigationFragment as? NavHostFragment)?.navController?.currentDestination?.id
-    private fun views(root: View = main.window.decorView): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
     private fun withText(text: String, root: View = main.window.decorView) =
         app.waitFor { views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } }
     private fun click(text: String, root: View = main.window.decorView) = withText(text, root).performClick()

@@ -60,12 +60,6 @@ class SocialWallTest {
 
     // ---------- what the user sees and taps ----------
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun roots(): List<View> =
         listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
 
@@ -77,16 +71,11 @@ class SocialWallTest {
         roots().firstNotNullOfOrNull { root -> find(root) { it is TextView && it.text.toString() == text && it.isShown } }
     }
 
-    /** The list row that holds [v]. */
-    private fun rowOf(v: View): View = if (v.parent is RecyclerView) v else rowOf(v.parent as View)
-
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private inline fun <reified F : Fragment> screen(): F = app.waitFor {
         fragments(activity.supportFragmentManager).filterIsInstance<F>().firstOrNull { it.isResumed && it.view != null }
     }
-
-    private inline fun <reified B : ViewDataBinding> Fragment.binding(): B = DataBindingUtil.getBinding(requireView())!!
 
     private fun until(done: () -> Boolean) = app.waitFor { true.takeIf { done() } }
 

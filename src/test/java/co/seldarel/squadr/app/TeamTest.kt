@@ -84,8 +84,6 @@ class TeamTest {
 
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     private inline fun <reified T : View> all(v: View): List<T> = views(v).filterIsInstance<T>()
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
