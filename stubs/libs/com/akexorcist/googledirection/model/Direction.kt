@@ -2,6 +2,7 @@
 package com.akexorcist.googledirection.model
 
 import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.PolyUtil
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -50,35 +51,8 @@ data class Leg(
     val stepList: MutableList<Step>
 )
 
-/** An encoded polyline; pointList decodes it (Google's polyline algorithm, 1e-5 degrees). */
+/** An encoded polyline; pointList decodes it (Google's polyline algorithm, through maps-utils' PolyUtil). */
 data class RoutePolyline(val rawPolyline: String) {
     val pointList: MutableList<LatLng>
-        get() {
-            val points = mutableListOf<LatLng>()
-            var index = 0
-            var lat = 0
-            var lng = 0
-            while (index < rawPolyline.length) {
-                var result = 0
-                var shift = 0
-                var b: Int
-                do {
-                    b = rawPolyline[index++].code - 63
-                    result = result or ((b and 0x1f) shl shift)
-                    shift += 5
-                } while (b >= 0x20 && index < rawPolyline.length)
-                lat += if (result and 1 != 0) (result shr 1).inv() else result shr 1
-                result = 0
-                shift = 0
-                if (index >= rawPolyline.length) break
-                do {
-                    b = rawPolyline[index++].code - 63
-                    result = result or ((b and 0x1f) shl shift)
-                    shift += 5
-                } while (b >= 0x20 && index < rawPolyline.length)
-                lng += if (result and 1 != 0) (result shr 1).inv() else result shr 1
-                points.add(LatLng(lat / 1e5, lng / 1e5))
-            }
-            return points
-        }
+        get() = PolyUtil.decode(rawPolyline)
 }
