@@ -73,7 +73,7 @@ class AppApi(private val s: State) {
 
     /** The records an activity's points come from: a mission activity gathers the missions achieved in every activity. */
     private fun recordsOf(activityId: String, rs: List<Record>) =
-        if (s.activity(activityId)?.str("type") == "mission") rs.filter { it.kind == "mission" } else rs.filter { it.activityId == activityId }
+        if (s.activity(activityId)?.str("type") == "mission") rs.filter { it.kind == "mission" } else rs.filter { it.activityId == activityId && it.kind != "mission" }
 
     private fun statsJson(base: String, u: User, viewer: User): Map<String, Any?> {
         val mine = s.records.filter { it.userId == u.id }

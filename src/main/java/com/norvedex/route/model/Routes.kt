@@ -3,8 +3,8 @@ package com.norvedex.route.model
 import com.squareup.moshi.Json
 
 /**
- * The part of a Directions API reply the drawer reads: routes, their legs and the steps' start
- * locations.
+ * The part of a Directions API reply the drawer reads: routes, their legs and the steps' end
+ * locations, so that the drawn line ends at the destination.
  */
 data class Routes(
     val routes: List<Route>? = null,
@@ -20,7 +20,7 @@ data class Legs(
 )
 
 data class Step(
-    @Json(name = "start_location") val location: Location? = null
+    @Json(name = "end_location") val location: Location? = null
 )
 
 data class Location(

@@ -90,10 +90,10 @@ class AppRule : ExternalResource() {
     }
 
     /** The device's GPS reports a fix here (10 m accurate, moving at 3 m/s). */
-    fun gpsFix(latitude: Double, longitude: Double) {
+    fun gpsFix(latitude: Double, longitude: Double, altitude: Double = 170.0) {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
-            it.latitude = latitude; it.longitude = longitude; it.altitude = 170.0
+            it.latitude = latitude; it.longitude = longitude; it.altitude = altitude
             it.accuracy = 10f; it.verticalAccuracyMeters = 5f; it.speed = 3f
             it.time = System.currentTimeMillis(); it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })

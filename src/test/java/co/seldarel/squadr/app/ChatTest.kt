@@ -141,4 +141,17 @@ class ChatTest {
 
         rows(R.id.x0, R.id.messageText) { it == listOf("Hi Alice, want to join our Sunday walk?") }
     }
+
+    @Test
+    fun theFirstMessageOfANewDirectConversationShowsAtOnce() {
+        openChatTab()
+        app.waitFor { main.findViewById<View>(R.id.actionText) }.performClick()
+        rows(R.id.recyclerView, R.id.nameText) { "Bob Durand" in it }
+        click(R.id.recyclerView, R.id.nameText, "Bob Durand")
+
+        val input = app.waitFor { main.findViewById<MessageInput>(R.id.I0) }
+        input.inputEditText.setText("Hello Bob")
+        input.button.performClick()
+        rows(R.id.x0, R.id.messageText) { it == listOf("Hello Bob") }
+    }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsMode
+import co.seldarel.squadr.domain.interfaces.SportGpsRepositorySource
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.databinding.ActivitySportGpsBinding
 import co.seldarel.squadr.presentation.databinding.FragmentItineraryPreviewBinding
@@ -77,9 +78,9 @@ class SportGpsTest {
         return screen
     }
 
-    /** Runs north from the start in steps of about 44 m. */
-    private fun runNorth(steps: Int) = (1..steps).map { LatLng(45.7640 + it * 0.0004, 4.8270) }.onEach {
-        app.gpsFix(it.latitude, it.longitude)
+    /** Runs north from the start in steps of about 44 m, climbing 3 m a step. */
+    private fun runNorth(steps: Int) = (1..steps).map { LatLng(45.7640 + it * 0.0004, 4.8270) }.onEachIndexed { i, it ->
+        app.gpsFix(it.latitude, it.longitude, 173.0 + 3 * i)
         app.runFor(1000)
     }
 
@@ -102,6 +103,12 @@ class SportGpsTest {
         assertEquals("0.11 mi", screen.stateValueText.text.toString())
         assertNotEquals("00:00", screen.headerValueText.text.toString())
         hold(screen.pauseButton)
+        // Paused, the time stands still; back in front, the screen shows the time a mile takes at the distance and time run.
+        val gps = app.get<SportGpsRepositorySource>().getCurrentGps()!!
+        val secondsPerMile = (gps.duration / 1000).toInt() * 1609.344 / gps.distance
+        screen.viewModel!!.onStart()
+        assertEquals(String.format("%d'%02d\"", (secondsPerMile / 60).toInt(), (secondsPerMile % 60).toInt()),
+            app.waitFor { screen.secondValueText.text.toString().takeIf { it != "-'-\"" } })
         assertEquals(View.VISIBLE, screen.stopButton.visibility)
         hold(screen.stopButton)
 
@@ -110,6 +117,8 @@ class SportGpsTest {
         val upload = app.server.state.gpsUploads.getValue(end.getStringExtra("intent_id")!!)
         assertEquals("run", upload.activityId)
         assertEquals(rounded(route), rounded(PolyUtil.decode(upload.body["polyline"] as String)))
+        // Climbing from 173 m to 185 m gains 12 m.
+        assertEquals(12.0, ((upload.body["elevations"] as Map<*, *>)["positiveCumulate"] as Number).toDouble(), 0.01)
     }
 
     @Test
@@ -132,11 +141,14 @@ class SportGpsTest {
         val screen = startRun()
         runNorth(1)
         val notifications = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        fun sendAction() = shadowOf(notifications).getNotification(SportGpsNotification.NOTIFICATION_ID).actions.first().actionIntent.send()
+        // The notification's first action, once the notification the service posts for the run's state offers it.
+        fun sendAction(title: Int) = app.waitFor {
+            shadowOf(notifications).getNotification(SportGpsNotification.NOTIFICATION_ID)?.actions?.first()?.takeIf { it.title == context.getString(title) }
+        }.actionIntent.send()
 
-        sendAction()
+        sendAction(R.string.G2)
         app.waitFor { (screen.resumeButton.visibility == View.VISIBLE).takeIf { it } }
-        sendAction()
+        sendAction(R.string.H2)
         app.waitFor { (screen.pauseButton.visibility == View.VISIBLE && screen.resumeButton.visibility != View.VISIBLE).takeIf { it } }
     }
 
@@ -163,8 +175,8 @@ class SportGpsTest {
         val trace = PolyUtil.decode(upload.body["polyline"] as String)
         assertEquals(rounded(trace), rounded(app.waitFor { map.polylines.firstOrNull()?.points?.takeIf { it.isNotEmpty() } }))
         app.waitFor { trace.all { map.projection.visibleRegion.latLngBounds.contains(it) }.takeIf { it } }
-        // Alice's seeded run: 5.2 km in 29 minutes.
-        assertTrue(texts(end.findViewById<View>(android.R.id.content)!!).containsAll(listOf("3.23 mi", "29:00")))
+        // Alice's seeded run: 5.2 km in 29 minutes, a mile in 8'58".
+        assertTrue(texts(end.findViewById<View>(android.R.id.content)!!).containsAll(listOf("3.23 mi", "29:00", "8'58\"")))
         end.onBackPressed()
         assertTrue(app.nextStartedActivity().getBooleanExtra("intent_show_rating", false))
     }
@@ -187,9 +199,9 @@ class SportGpsTest {
         assertEquals("Place Bellecour, 69002 Lyon, France", app.waitFor { card.mTopTextData.text.toString().takeIf { it.isNotEmpty() } })
         val bellecour = LatLng(45.7578, 4.832)
         val previewMap = app.map(preview.childFragmentManager.findFragmentById(R.id.D0) as SupportMapFragment)
-        // Markers at both ends, and the route drawn from the user.
+        // Markers at both ends, and the route drawn to the picked address.
         assertEquals(listOf(LatLng(45.7640, 4.8270), bellecour), previewMap.markers.map { it.position })
-        assertEquals(LatLng(45.7640, 4.8270), app.waitFor { previewMap.polylines.lastOrNull()?.points?.firstOrNull() })
+        assertEquals(rounded(listOf(bellecour)), rounded(listOf(app.waitFor { previewMap.polylines.lastOrNull()?.points?.lastOrNull() })))
         card.mPrimaryButton.performClick()
 
         val follow = app.nextStartedActivity()

@@ -271,9 +271,12 @@ class TeamTest {
         openTeamTab("alice").requireView().v<View>(R.id.secondaryButton).performClick()
         val list = screen<TeamPointsDetailsView>().requireView().v<RecyclerView>(R.id.recyclerView)
 
-        val walk = app.server.state.records.filter { it.teamId == "team-rockets" && it.activityId == "walk" }.sumOf { it.points }.toInt()
+        val walk = app.server.state.records.filter { it.teamId == "team-rockets" && it.activityId == "walk" && it.kind != "mission" }.sumOf { it.points }.toInt()
         assertTrue(texts(list.rowWith("Walk")).contains("$walk points"))
         list.rowWith("Run")
+        // The rows add up to the team's points: a mission's bonus counts once, under the missions.
+        val rows = rows(list).flatMap { texts(it) }.mapNotNull { Regex("(\\d+) points").matchEntire(it)?.groupValues?.get(1)?.toInt() }
+        assertEquals(app.server.state.teamPoints("team-rockets"), rows.sum())
     }
 
     /** Opens the ranking from the own team's page and gives the page of the pager at [tab]. */

@@ -38,7 +38,7 @@ object DistanceUtils {
             }
 
             val minutes = (60 / duration).toInt()
-            val seconds = (duration % 60).toInt()
+            val seconds = ((60 / duration - minutes) * 60).toInt()
             String.format("%01d'%02d\"", minutes, seconds)
         } else {
             "-'-\""
@@ -60,7 +60,7 @@ object DistanceUtils {
             }
 
             val minutes = (60 / duration).toInt()
-            val seconds = (duration % 60).toInt()
+            val seconds = ((60 / duration - minutes) * 60).toInt()
             String.format("%01d'%02d\"", minutes, seconds)
         } else {
             "-'-\""

@@ -87,10 +87,10 @@ class SportGpsRepository(
             if (previousElevation != null) {
                 if (newLocation.altitude > previousElevation) {
                     this.currentSportGps?.elevation?.positiveCumulate =
-                        this.currentSportGps?.elevation?.positiveCumulate!! + newLocation.altitude
+                        this.currentSportGps?.elevation?.positiveCumulate!! + (newLocation.altitude - previousElevation)
                 } else if (newLocation.altitude < previousElevation) {
                     this.currentSportGps?.elevation?.negativeCumulate =
-                        this.currentSportGps?.elevation?.negativeCumulate!! + newLocation.altitude
+                        this.currentSportGps?.elevation?.negativeCumulate!! + (newLocation.altitude - previousElevation)
                 }
             }
             this.currentSportGps?.newLocation = newLocation

@@ -188,8 +188,9 @@ class ChatConversationStateViewModel(val resourcesManager: ResourcesManager,
             // flatMapLatest switches to observing newer messages once the send emits. A further
             // emission from the send cancels the previous observation.
             collectFlow(chatUseCase.sendMessage(id, chatType, message).flatMapLatest {
-                // Before any message has loaded, the current time is used as the lower bound.
-                val lastMessagesTime = lastMessageTime ?: DateTime()
+                // Before any message has loaded, the whole conversation is asked for, so the message just
+                // sent is taken in.
+                val lastMessagesTime = lastMessageTime ?: DateTime(0)
                 chatUseCase.getMessages(chatType, id, lastMessagesTime)
             },
                         { mutableState.postValue(ChatConversationState.Loading) },
