@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,7 +113,13 @@ class SettingsTest {
         app.server.state.notificationTokens[app.get<SQRPreferences>().uniqueId!!] = "user-alice" to "push-code"
 
         click("Log out")
-        dialog().findViewById<View>(R.id.button3)!!.performClick()
+        val popup = dialog().window!!.decorView
+        // Only its own title, text and buttons, across most of the screen.
+        app.runFor(200)
+        assertEquals(listOf("Are you sure?", "You will be logged out.", "Log out", "Cancel"),
+            views(popup).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() })
+        assertTrue(popup.width > main.window.decorView.width * 0.9)
+        popup.findViewById<View>(R.id.button3)!!.performClick()
 
         assertEquals("co.seldarel.squadr.presentation.views.splash.SplashActivity", app.nextStartedActivity().component!!.className)
         assertNull(prefs()["token"])
@@ -125,6 +132,7 @@ class SettingsTest {
         listOf("Strava", "Garmin", "Fitbit").forEach { withText(it) }
 
         switchTracker("Strava")
+        assertTrue(dialog().window!!.decorView.also { app.runFor(200) }.width > main.window.decorView.width * 0.9)
         click("Connect", dialog().window!!.decorView)
         redirect(browse(app.nextStartedActivity()))
 
