@@ -3,6 +3,7 @@ package co.seldarel.squadr.app
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import co.seldarel.squadr.common.SQRPreferences
@@ -19,6 +20,7 @@ import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,12 @@ class AuthFlowTest {
         login.include2.editText.setText(password)
         idle()
         login.actionButton.performClick()
+    }
+
+    /** Once laid out, [field] stands above [button]: the form reads in the order it is filled. */
+    private fun assertAbove(field: View, button: View) {
+        app.waitFor { button.takeIf { it.isLaidOut } }
+        assertTrue(field.bottom <= button.top)
     }
 
     @Test
@@ -103,6 +111,8 @@ class AuthFlowTest {
     @Test
     fun signingInOpensTheMainShell() {
         val auth = app.openAuth()
+        val login = app.screen(auth, R.id.loginView).binding<FragmentLoginBinding>()
+        assertAbove(login.include2.root, login.actionButton)
         auth.signIn("alice@teamapp.example", "alice-pass-1")
 
         assertEquals("co.seldarel.squadr.presentation.MainActivity", app.nextStartedActivity().component!!.className)
@@ -129,7 +139,9 @@ class AuthFlowTest {
     @Test
     fun aForgottenPasswordSendsTheResetMail() {
         val auth = app.openAuth()
-        app.screen(auth, R.id.loginView).binding<FragmentLoginBinding>().linkText.performClick()
+        val link = app.screen(auth, R.id.loginView).binding<FragmentLoginBinding>().linkText
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.L), link.text.toString())
+        link.performClick()
         val form = app.screen(auth, R.id.forgotPasswordView).binding<FragmentForgotPasswordBinding>()
         form.formBinding.editText.setText("bob@teamapp.example")
         idle()
@@ -180,6 +192,7 @@ class AuthFlowTest {
         val auth = app.openAuth()
         enterSpaceCode(auth, "SQUAD-2024")
         val form = app.screen(auth, R.id.onBoardingProfileView).binding<FragmentOnboardingProfileBinding>()
+        assertAbove(form.registerFormFive.root, form.firstCheckBox)
         form.registerFormOne.editText.setText("Hugo")
         form.registerFormTwo.editText.setText("Blanc")
         form.registerFormThree.editText.setText("hugo@teamapp.example")

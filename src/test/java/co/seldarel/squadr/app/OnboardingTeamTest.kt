@@ -101,6 +101,7 @@ class OnboardingTeamTest {
         selection().primaryButton.performClick()
         val form = app.screen(auth, R.id.onBoardingTeamCreationView).binding<FragmentOnboardingTeamCreationBinding>()
         form.firstForm.editText.setText(name)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.team_type_public), form.secondRadioButton.text.toString())
         form.secondRadioButton.performClick()
         form.button.performClick()
     }

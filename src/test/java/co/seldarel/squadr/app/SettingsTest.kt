@@ -185,6 +185,7 @@ class SettingsTest {
         openSettings("Tracker information")
 
         val gfit = app.waitFor { main.findViewById<View>(R.id.itemTrackerBinding)?.takeIf { it.isShown } }
+        withText(main.getString(R.string.settings_trackers_steps_title))
         gfit.findViewById<CompoundButton>(R.id.n2)!!.performClick()
 
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", app.nextStartedActivity().component!!.className)

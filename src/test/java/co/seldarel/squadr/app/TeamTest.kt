@@ -137,7 +137,8 @@ class TeamTest {
 
         val boost = app.waitFor { app.server.state.boosts.firstOrNull() }
         assertEquals("user-alice" to "user-bob", boost.fromId to boost.toId)
-        app.waitFor { ShadowToast.getLatestToast() }
+        val toast = app.waitFor { ShadowToast.getLatestToast() }
+        assertTrue(texts(toast.view!!).contains(main.getString(R.string.team_boost_toast_title)))
         app.waitFor { texts(members.rowWith("Bob Durand")).takeIf { it.contains("x1") } }
     }
 
