@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -57,6 +58,14 @@ class HomeTest {
         view.performClick()
     }
 
+    /** A finger's tap on [view], dispatched from its [row] down to whatever lies under the finger. */
+    private fun touch(row: View, view: View) {
+        val (r, v) = listOf(row, view).map { IntArray(2).also(it::getLocationInWindow) }
+        val x = v[0] - r[0] + view.width / 2f
+        val y = v[1] - r[1] + view.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+    }
+
     private inline fun <reified T : Fragment> screen(): T = app.waitFor { main.supportFragmentManager.getActiveFragment() as? T }
 
     private fun openHome() {
@@ -82,10 +91,15 @@ class HomeTest {
         openHome()
 
         seen("Move Together Challenge")
-        assertTrue(views(rowOf(seen("walk"))).any { it is TextView && it.text.toString() == "31,700" })
+        val walk = rowOf(seen("Walk"))
+        assertTrue(views(walk).any { it is TextView && it.text.toString() == "31,700" })
+        // A tap on the activity's name opens its missions, whose time left carries its number.
+        touch(walk, seen("Walk"))
+        seen("Solo mission")
+        assertTrue(texts(walk).filter { it.endsWith(" left") }.all { it.first().isDigit() })
         seen("How many steps a day are usually recommended?")
         seen("What is the length of a marathon")
-        rowOf(seen("run")).findViewById<View>(R.id.actionButton)!!.performClick()
+        views(rowOf(seen("Run"))).first { it is TextView && it.text.toString() == "Start" }.performClick()
 
         assertEquals(
             "co.seldarel.squadr.presentation.views.home.sportGps.SportGpsActivity",

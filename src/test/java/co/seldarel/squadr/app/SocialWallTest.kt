@@ -20,7 +20,6 @@ import co.seldarel.squadr.presentation.databinding.FragmentBlogDetailsBinding
 import co.seldarel.squadr.presentation.databinding.FragmentSocialBinding
 import co.seldarel.squadr.presentation.databinding.FragmentSocialPostCreationBinding
 import co.seldarel.squadr.presentation.databinding.FragmentSocialPostDetailsBinding
-import co.seldarel.squadr.presentation.databinding.FragmentSocialTagFilterBinding
 import co.seldarel.squadr.presentation.databinding.FragmentSocialwallBinding
 import co.seldarel.squadr.presentation.entities.socialwall.SocialPostDetailsPresentationEntity
 import co.seldarel.squadr.presentation.views.socialwall.SocialWallView
@@ -183,7 +182,11 @@ class SocialWallTest {
     fun aPhotoPostWithAPickedTagIsPublishedAndEarnsTheTagsPoints() {
         openWall().apply { feed() }.binding<FragmentSocialBinding>().fab.performClick()
         val creation = screen<SocialPostCreationView>().binding<FragmentSocialPostCreationBinding>()
-        creation.errorText.performClick()
+        // The form shows its named controls; the image block waits for a picked image.
+        assertEquals(View.GONE, creation.contentLayout.visibility)
+        assertTrue(creation.postInput.isShown && creation.postInput.hint.isNotBlank())
+        viewWithText("Add a photo"); viewWithText("Close")
+        viewWithText("Add a tag").performClick()
         viewWithText("DAILY"); viewWithText("MONTHLY")
         rowOf(viewWithText("Club event")).performClick()
 
@@ -195,7 +198,7 @@ class SocialWallTest {
             Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, CropImage.ActivityResult(Uri.fromFile(photo), null)))
         app.waitFor { creation.contentLayout.takeIf { it.visibility == View.VISIBLE } }
         creation.postInput.setText("Picnic, part two")
-        creation.hintText.performClick()
+        viewWithText("Publish").performClick()
 
         val created = app.waitFor { app.server.state.posts.firstOrNull { it.message == "Picnic, part two" } }
         assertEquals("tag-event", created.tagId)
@@ -210,9 +213,12 @@ class SocialWallTest {
         val social = openWall()
         social.feed()
         screen<SocialWallView>().binding<FragmentSocialwallBinding>().topBar.binding.rightContainer.performClick()
-        val filter = screen<SocialTagFilterView>()
-        (viewWithText("Sport selfie") as CheckBox).performClick()
-        filter.binding<FragmentSocialTagFilterBinding>().applyButton.performClick()
+        screen<SocialTagFilterView>()
+        val box = viewWithText("Sport selfie")
+        // The sheet opens with its checkboxes on screen, within reach of a tap.
+        assertTrue(IntArray(2).also(box::getLocationOnScreen)[1] + box.height / 2 < box.resources.displayMetrics.heightPixels)
+        (box as CheckBox).performClick()
+        viewWithText("Apply").performClick()
 
         app.waitFor { social.binding<FragmentSocialBinding>().feedList.takeIf { it.feedTexts() == listOf("Morning run by the river.") } }
     }

@@ -100,7 +100,10 @@ class SportGpsTest {
         val route = runNorth(5)
 
         assertEquals("0.11 mi", screen.stateValueText.text.toString())
+        assertEquals("Miles", screen.stateLabelText.text.toString())
         assertNotEquals("00:00", screen.headerValueText.text.toString())
+        // While running, Pause is the only control.
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(screen.pauseButton, screen.resumeButton, screen.stopButton).map { it.visibility })
         hold(screen.pauseButton)
         assertEquals(View.VISIBLE, screen.stopButton.visibility)
         hold(screen.stopButton)
@@ -132,11 +135,14 @@ class SportGpsTest {
         val screen = startRun()
         runNorth(1)
         val notifications = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        fun sendAction() = shadowOf(notifications).getNotification(SportGpsNotification.NOTIFICATION_ID).actions.first().actionIntent.send()
+        // The notification is redrawn off the main thread: its first action is sent once it offers [title].
+        fun sendAction(title: String) = app.waitFor {
+            shadowOf(notifications).getNotification(SportGpsNotification.NOTIFICATION_ID)?.actions?.first()?.takeIf { it.title == title }
+        }.actionIntent.send()
 
-        sendAction()
+        sendAction("Pause")
         app.waitFor { (screen.resumeButton.visibility == View.VISIBLE).takeIf { it } }
-        sendAction()
+        sendAction("Resume")
         app.waitFor { (screen.pauseButton.visibility == View.VISIBLE && screen.resumeButton.visibility != View.VISIBLE).takeIf { it } }
     }
 
@@ -174,7 +180,9 @@ class SportGpsTest {
 
     @Test
     fun anItineraryIsFoundPreviewedAndFollowed() {
-        openRun().binding<ActivitySportGpsBinding>().itineraryText.performClick()
+        val link = openRun().binding<ActivitySportGpsBinding>().itineraryText
+        assertTrue(link.isShown && link.text.isNotBlank())
+        link.performClick()
         val creation = Robolectric.buildActivity(ItineraryCreationActivity::class.java, app.nextStartedActivity()).setup().get()
         val host = creation.supportFragmentManager.findFragmentById(R.id.nav_host_itinerary)!!
 
