@@ -101,7 +101,10 @@ class SportGpsTest {
         val route = runNorth(5)
 
         assertEquals("0.11 mi", screen.stateValueText.text.toString())
+        assertEquals("Miles", screen.stateLabelText.text.toString())
         assertNotEquals("00:00", screen.headerValueText.text.toString())
+        // While running, Pause is the only control.
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(screen.pauseButton, screen.resumeButton, screen.stopButton).map { it.visibility })
         hold(screen.pauseButton)
         // Paused, the time stands still; back in front, the screen shows the time a mile takes at the distance and time run.
         val gps = app.get<SportGpsRepositorySource>().getCurrentGps()!!
@@ -186,7 +189,9 @@ class SportGpsTest {
 
     @Test
     fun anItineraryIsFoundPreviewedAndFollowed() {
-        openRun().binding<ActivitySportGpsBinding>().itineraryText.performClick()
+        val link = openRun().binding<ActivitySportGpsBinding>().itineraryText
+        assertTrue(link.isShown && link.text.isNotBlank())
+        link.performClick()
         val creation = Robolectric.buildActivity(ItineraryCreationActivity::class.java, app.nextStartedActivity()).setup().get()
         val host = creation.supportFragmentManager.findFragmentById(R.id.nav_host_itinerary)!!
 
