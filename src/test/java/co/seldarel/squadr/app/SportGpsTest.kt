@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +62,9 @@ class SportGpsTest {
     private fun <B : ViewDataBinding> FragmentActivity.binding(): B =
         DataBindingUtil.findBinding(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))!!
 
-    private fun open(intent: Intent): SportGpsActivity = Robolectric.buildActivity(SportGpsActivity::class.java, intent).setup().get()
+    private lateinit var controller: ActivityController<SportGpsActivity>
+
+    private fun open(intent: Intent): SportGpsActivity = Robolectric.buildActivity(SportGpsActivity::class.java, intent).setup().also { controller = it }.get()
 
     private fun openRun(): SportGpsActivity =
         open(Intent(context, SportGpsActivity::class.java).putExtra("intent_sport_gps", SportGpsIntentExtrasPresentationEntity(SportGpsMode.DEFAULT, "run", "Run")))
@@ -109,7 +112,7 @@ class SportGpsTest {
         // Paused, the time stands still; back in front, the screen shows the time a mile takes at the distance and time run.
         val gps = app.get<SportGpsRepositorySource>().getCurrentGps()!!
         val secondsPerMile = (gps.duration / 1000).toInt() * 1609.344 / gps.distance
-        screen.viewModel!!.onStart()
+        controller.pause().stop().start().resume()
         assertEquals(String.format("%d'%02d\"", (secondsPerMile / 60).toInt(), (secondsPerMile % 60).toInt()),
             app.waitFor { screen.secondValueText.text.toString().takeIf { it != "-'-\"" } })
         assertEquals(View.VISIBLE, screen.stopButton.visibility)
