@@ -194,6 +194,8 @@ class SettingsTest {
 
         val gfit = app.waitFor { main.findViewById<View>(R.id.itemTrackerBinding)?.takeIf { it.isShown } }
         withText(main.getString(R.string.settings_trackers_steps_title))
+        // Once the trackers have loaded: their list lands in the same state the sign-in goes through.
+        withText("Strava")
         gfit.findViewById<CompoundButton>(R.id.n2)!!.performClick()
 
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", app.nextStartedActivity().component!!.className)

@@ -75,6 +75,8 @@ class SportGpsTest {
         val screen = openRun().binding<ActivitySportGpsBinding>()
         // The map is ready and the GPS reading known.
         app.waitFor { screen.viewModel?.signalValueView?.value }
+        // Before the start, Start is the only control.
+        assertEquals(View.GONE, screen.pauseButton.visibility)
         screen.startButton.performClick()
         app.waitFor { shadowOf(context).nextStartedService }
         service.startCommand(0, 1)
