@@ -68,7 +68,7 @@ class AppApi(private val s: State) {
         when (s.activity(activityId)?.str("type")) {
             "quiz" -> s.quizAnswers.keys.count { k -> k.substringBefore("|") in userIds }
             "mission" -> rs.count { it.kind == "mission" }
-            else -> rs.filter { it.activityId == activityId && it.kind != "mission" }.sumOf { it.value }.toInt()
+            else -> recordsOf(activityId, rs).sumOf { it.value }.toInt()
         }
 
     /** The records an activity's points come from: a mission activity gathers the missions achieved in every activity. */

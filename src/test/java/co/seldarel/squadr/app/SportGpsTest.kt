@@ -95,8 +95,7 @@ class SportGpsTest {
         app.runFor(800)
     }
 
-    private fun View.withText(text: String): View? = if (this is android.widget.TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).withText(text) } }
+    private fun View.withText(text: String): View? = views(this).firstOrNull { it is android.widget.TextView && it.text.toString() == text }
 
     private fun rounded(points: List<LatLng>) = points.map { Math.round(it.latitude * 1e5) to Math.round(it.longitude * 1e5) }
 
@@ -188,9 +187,6 @@ class SportGpsTest {
         end.onBackPressed()
         assertTrue(app.nextStartedActivity().getBooleanExtra("intent_show_rating", false))
     }
-
-    private fun texts(view: View): List<String> = if (view is android.widget.TextView) listOf(view.text.toString())
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
 
     @Test
     fun anItineraryIsFoundPreviewedAndFollowed() {
