@@ -10,9 +10,7 @@ import co.seldarel.squadr.common.SQRPreferences
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.databinding.FragmentForgotPasswordBinding
 import co.seldarel.squadr.presentation.databinding.FragmentLoginBinding
-import co.seldarel.squadr.presentation.databinding.FragmentOnboardingPhotoBinding
 import co.seldarel.squadr.presentation.databinding.FragmentOnboardingProfileBinding
-import co.seldarel.squadr.presentation.databinding.FragmentOnboardingProfileVerificationBinding
 import co.seldarel.squadr.presentation.databinding.FragmentOnboardingRegisterSpaceCodeBinding
 import co.seldarel.squadr.presentation.entities.user.UserStatusPresentationEntity
 import co.seldarel.squadr.presentation.views.auth.AuthActivity
@@ -47,7 +45,7 @@ class AuthFlowTest {
         login.include.editText.setText(email)
         login.include2.editText.setText(password)
         idle()
-        login.actionButton.performClick()
+        control(login.root, "Sign in").performClick()
     }
 
     /** Once laid out, [field] stands above [button]: the form reads in the order it is filled. */
@@ -235,7 +233,7 @@ class AuthFlowTest {
         val auth = app.openAuth(UserStatusPresentationEntity.ON_BOARDING)
         app.screen(auth, R.id.onBoardingPhotoView)
         auth.navController().navigate(R.id.onBoardingProfileVerificationView, bundleOf("photo_uri" to ""))
-        app.screen(auth, R.id.onBoardingProfileVerificationView).binding<FragmentOnboardingProfileVerificationBinding>().nextButton.performClick()
+        control(app.screen(auth, R.id.onBoardingProfileVerificationView).requireView(), "Next").performClick()
 
         app.screen(auth, R.id.onBoardingTeamSelectionView)
     }
@@ -244,7 +242,7 @@ class AuthFlowTest {
     fun thePhotoChosenDuringOnboardingBecomesTheProfilePicture() {
         val auth = app.openAuth()
         auth.signIn("emma@teamapp.example", "emma-pass-1")
-        app.screen(auth, R.id.onBoardingPhotoView).binding<FragmentOnboardingPhotoBinding>().primaryButton.performClick()
+        control(app.screen(auth, R.id.onBoardingPhotoView).requireView(), "Choose a photo").performClick()
 
         val crop = shadowOf(auth).nextStartedActivityForResult
         assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)

@@ -50,6 +50,10 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 fun views(view: View): List<View> =
     listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+/** The shown control of [root] that reads [word], as a user finds it. */
+fun control(root: View, word: String): View =
+    views(root).single { it is TextView && it.isShown && it.hasOnClickListeners() && it.text.toString() == word }
+
 /** The list row that holds [view]. */
 fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)
 

@@ -1,7 +1,9 @@
 package co.seldarel.squadr.app
 
 import android.Manifest
+import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -104,22 +106,41 @@ class CoursesTest {
         assertEquals(montsDOr, LatLng(extras.itineraryStartLocationLatitude!!, extras.itineraryStartLocationLongitude!!))
     }
 
-    @Test
-    fun filtersLeaveOutTheUncheckedSourcesAndDifficulties() {
+    private fun openFilter(): FragmentCoursesFilterBinding {
         val courses = coursesView()
         markersOn(app.map(courses.childFragmentManager.findFragmentById(R.id.courses_map) as SupportMapFragment))
         DataBindingUtil.getBinding<FragmentCoursesBinding>(courses.requireView())!!.topBar.binding.rightContainer.performClick()
-
         val filter = app.waitFor { fragments().firstOrNull { it is CoursesFilterView && it.view != null } }
-        val boxes = DataBindingUtil.getBinding<FragmentCoursesFilterBinding>(filter.requireView())!!.let { b ->
-            app.waitFor { b.sortGroup.childCount.takeIf { it > 0 } }
-            (0 until b.sortGroup.childCount).map { b.sortGroup.getChildAt(it) } + (0 until b.priceGroup.childCount).map { b.priceGroup.getChildAt(it) }
-        }.map { it as CheckBox }
-        boxes.first { it.text == "Cycle touring" }.performClick()
-        boxes.first { it.text == "Very hard" }.performClick()
-        main.onBackPressedDispatcher.onBackPressed()
+        val binding = DataBindingUtil.getBinding<FragmentCoursesFilterBinding>(filter.requireView())!!
+        app.waitFor { binding.sortGroup.childCount.takeIf { it > 0 } }
+        return binding
+    }
+
+    private fun boxes(b: FragmentCoursesFilterBinding) =
+        (views(b.sortGroup) + views(b.priceGroup)).filterIsInstance<CheckBox>()
+
+    @Test
+    fun filtersLeaveOutTheUncheckedSourcesAndDifficulties() {
+        val filter = openFilter()
+        boxes(filter).first { it.text == "Cycle touring" }.performClick()
+        boxes(filter).first { it.text == "Very hard" }.performClick()
+        control(filter.root, "Apply").performClick()
 
         val map = app.map(coursesView().childFragmentManager.findFragmentById(R.id.courses_map) as SupportMapFragment)
         assertEquals(setOf(croixRousse, teteDOr), markersOn(map).map { it.position }.toSet())
+    }
+
+    @Test
+    fun clearChecksEveryBoxAgainAndEachHeadingStandsAboveItsList() {
+        val filter = openFilter()
+        val list = filter.priceGroup.parent as ViewGroup
+        assertEquals("Difficulty", (list.getChildAt(list.indexOfChild(filter.priceGroup) - 1) as TextView).text)
+        assertEquals("Course type", (list.getChildAt(list.indexOfChild(filter.sortGroup) - 1) as TextView).text)
+
+        val count = boxes(filter).size
+        boxes(filter).first { it.text == "Cycle touring" }.performClick()
+        boxes(filter).first { it.text == "Very hard" }.performClick()
+        control(filter.root, "Clear").performClick()
+        app.waitFor { boxes(filter).takeIf { boxes -> boxes.size == count && boxes.all { it.isChecked } } }
     }
 }

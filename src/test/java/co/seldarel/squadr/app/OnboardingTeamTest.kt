@@ -55,7 +55,7 @@ class OnboardingTeamTest {
     private fun join(teamName: String, code: String? = null) {
         val details = app.screen(auth, R.id.onBoardingTeamDetailsView).binding<FragmentOnboardingTeamDetailsBinding>()
         app.waitFor { details.nameView.text.takeIf { it.contains(teamName) } }
-        details.nextButton.performClick()
+        control(details.root, "Join the team").performClick()
         if (code != null) {
             val popup = DataBindingUtil.findBinding<PopupSqrBinding>(app.waitForDialog(teamName).findViewById<View>(R.id.secondButton)!!)!!
             popup.formRegister.editText.setText(code)
@@ -103,7 +103,7 @@ class OnboardingTeamTest {
         form.firstForm.editText.setText(name)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.team_type_public), form.secondRadioButton.text.toString())
         form.secondRadioButton.performClick()
-        form.button.performClick()
+        control(form.root, "Create the team").performClick()
     }
 
     @Test

@@ -70,7 +70,8 @@ class ProfileTest {
     fun boostingATeammateShowsTheBoostAndItsButtonOpensAChatWithHim() {
         openProfile("user-bob")
 
-        app.waitFor { profile().followButton.takeIf { it.isShown } }.performClick()
+        app.waitFor { profile().followButton.takeIf { it.isShown } }
+        control(profile().root, "Boost").performClick()
 
         assertEquals("Boosted by 1: Alice", app.waitFor { text(R.id.messageButton) })
         assertEquals(listOf("user-alice" to "user-bob"), app.server.state.boosts.map { it.fromId to it.toId })
@@ -102,9 +103,9 @@ class ProfileTest {
     fun theRunHistoryListsTheGpsSessionsAndOneOpensItsSummary() {
         openProfile()
 
-        row(R.id.posts_list, R.id.titleView, "Run").findViewById<View>(R.id.button)!!.performClick()
+        control(row(R.id.posts_list, R.id.titleView, "Run"), "History").performClick()
         app.waitFor { destination().takeIf { it == R.id.y2 } }
-        rows(R.id.recyclerView).single().findViewById<View>(R.id.actionButton)!!.performClick()
+        control(rows(R.id.recyclerView).single(), "Details").performClick()
 
         val summary = app.nextStartedActivity()
         assertEquals("co.seldarel.squadr.presentation.views.home.sportGps.end.SportGpsEndActivity", summary.component!!.className)
@@ -115,7 +116,7 @@ class ProfileTest {
     fun theMissionsHistoryListsTheMissionsAchieved() {
         openProfile()
 
-        row(R.id.posts_list, R.id.titleView, "Missions").findViewById<View>(R.id.button)!!.performClick()
+        control(row(R.id.posts_list, R.id.titleView, "Missions"), "History").performClick()
         app.waitFor { destination().takeIf { it == R.id.y2 } }
 
         assertEquals(listOf("Walk (solo, day)", "Walk (solo, day)"),
@@ -127,9 +128,9 @@ class ProfileTest {
         app.server.state.quizAnswers["user-alice|quiz-1"] = QuizAnswer(listOf("q1-b"), "10,000", true, Instant.now())
         openProfile()
 
-        row(R.id.posts_list, R.id.titleView, "Quiz").findViewById<View>(R.id.button)!!.performClick()
+        control(row(R.id.posts_list, R.id.titleView, "Quiz"), "History").performClick()
         app.waitFor { destination().takeIf { it == R.id.y2 } }
-        rows(R.id.recyclerView).single().findViewById<View>(R.id.actionButton)!!.performClick()
+        control(rows(R.id.recyclerView).single(), "See the answers").performClick()
 
         app.waitFor { destination().takeIf { it == R.id.G1 } }
         assertEquals("quiz-1", nav()!!.currentBackStackEntry!!.arguments!!.getString("id"))

@@ -1,13 +1,17 @@
 package co.seldarel.squadr.app
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.NavHostFragment
 import co.seldarel.squadr.common.SQRPreferences
 import co.seldarel.squadr.presentation.MainActivity
@@ -71,6 +75,13 @@ class SettingsTest {
     private fun click(text: String, root: View = main.window.decorView) = withText(text, root).performClick()
     private fun dialog() = app.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
     private fun prefs() = app.get<SQRPreferences>().all
+
+    /** The popup draws its own white ground (the window's is transparent), and its title reads on it. */
+    private fun assertOnItsOwnBackground(popup: Dialog) {
+        val root = popup.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        assertEquals(Color.WHITE, (root.background as GradientDrawable).color!!.defaultColor)
+        assertTrue(ColorUtils.calculateContrast(root.findViewById<TextView>(R.id.titleText)!!.currentTextColor, Color.WHITE) >= 4.5)
+    }
     private fun view(id: Int): View = app.waitFor { main.findViewById<View>(id)?.takeIf { it.isShown } }
     private fun field(id: Int) = views(view(id)).filterIsInstance<EditText>().first()
     private fun type(id: Int, text: String) = field(id).setText(text)
@@ -119,6 +130,7 @@ class SettingsTest {
         assertEquals(listOf("Are you sure?", "You will be logged out.", "Log out", "Cancel"),
             views(popup).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() })
         assertTrue(popup.width > main.window.decorView.width * 0.9)
+        assertOnItsOwnBackground(dialog())
         popup.findViewById<View>(R.id.button3)!!.performClick()
 
         assertEquals("co.seldarel.squadr.presentation.views.splash.SplashActivity", app.nextStartedActivity().component!!.className)
@@ -133,6 +145,7 @@ class SettingsTest {
 
         switchTracker("Strava")
         assertTrue(dialog().window!!.decorView.also { app.runFor(200) }.width > main.window.decorView.width * 0.9)
+        assertOnItsOwnBackground(dialog())
         click("Connect", dialog().window!!.decorView)
         redirect(browse(app.nextStartedActivity()))
 
@@ -276,7 +289,7 @@ class SettingsTest {
         click("Connection")
         app.waitFor { main.findViewById<TextView>(R.id.editText)?.text?.toString()?.takeIf { it == "1-Connection" } }
         type(R.id.FormRegister, "I cannot sign in on my watch.")
-        view(R.id.PrimaryButton).performClick()
+        click("Send")
 
         val chooser = app.nextStartedActivity()
         @Suppress("DEPRECATION") val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -289,7 +302,7 @@ class SettingsTest {
     fun deletingTheAccountRemovesItAndGoesBackToTheStart() {
         openSettings("Delete account")
 
-        view(R.id.deleteButton).performClick()
+        click("Delete my account")
         dialog().findViewById<View>(R.id.button3)!!.performClick()
 
         assertEquals("co.seldarel.squadr.presentation.views.splash.SplashActivity", app.nextStartedActivity().component!!.className)
