@@ -191,6 +191,7 @@ class AuthFlowTest {
         enterSpaceCode(auth, "SQUAD-2024")
         val form = app.screen(auth, R.id.onBoardingProfileView).binding<FragmentOnboardingProfileBinding>()
         assertAbove(form.registerFormFive.root, form.firstCheckBox)
+        assertEquals(emptyList<String>(), blanks(form.root))
         form.registerFormOne.editText.setText("Hugo")
         form.registerFormTwo.editText.setText("Blanc")
         form.registerFormThree.editText.setText("hugo@teamapp.example")
@@ -242,7 +243,9 @@ class AuthFlowTest {
     fun thePhotoChosenDuringOnboardingBecomesTheProfilePicture() {
         val auth = app.openAuth()
         auth.signIn("emma@teamapp.example", "emma-pass-1")
-        control(app.screen(auth, R.id.onBoardingPhotoView).requireView(), "Choose a photo").performClick()
+        val step = app.screen(auth, R.id.onBoardingPhotoView).requireView()
+        assertEquals(emptyList<String>(), blanks(step))
+        control(step, "Choose a photo").performClick()
 
         val crop = shadowOf(auth).nextStartedActivityForResult
         assertEquals(CropImageActivity::class.java.name, crop.intent.component!!.className)

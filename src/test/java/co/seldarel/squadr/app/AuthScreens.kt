@@ -6,7 +6,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -53,6 +55,11 @@ fun views(view: View): List<View> =
 /** The shown control of [root] that reads [word], as a user finds it. */
 fun control(root: View, word: String): View =
     views(root).single { it is TextView && it.isShown && it.hasOnClickListeners() && it.text.toString() == word }
+
+/** The ids of the shown texts of [root] that read nothing (inputs and switches aside): blank bands on the screen. */
+fun blanks(root: View): List<String> = views(root)
+    .filter { it is TextView && it !is EditText && it !is SwitchCompat && it.isShown && it.text.isBlank() }
+    .map { if (it.id == View.NO_ID) "${it.tag}" else it.resources.getResourceEntryName(it.id) }
 
 /** The list row that holds [view]. */
 fun rowOf(view: View): View = if (view.parent is RecyclerView) view else rowOf(view.parent as View)

@@ -68,6 +68,7 @@ class OnboardingTeamTest {
 
     @Test
     fun joiningAListedTeamOpensTheMainShell() {
+        assertEquals(emptyList<String>(), blanks(selection().root))
         clickRow(selection().teamList, "Rockets")
         join("Rockets")
 
@@ -134,6 +135,7 @@ class OnboardingTeamTest {
     fun stepTrackingAsksForThePermissionThenGoogleSignIn() {
         auth.navController().navigate(R.id.onBoardingPermissionsView)
         val screen = app.screen(auth, R.id.onBoardingPermissionsView).binding<FragmentOnboardingPermissionsBinding>()
+        assertEquals(emptyList<String>(), blanks(screen.root))
         screen.switchFirst.performClick()
 
         val permission = app.waitFor { shadowOf(auth).lastRequestedPermission }

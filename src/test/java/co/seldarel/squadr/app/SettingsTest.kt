@@ -142,6 +142,7 @@ class SettingsTest {
     fun stravaLinksThroughItsAuthorizePageAndTheTokenExchange() {
         openSettings("Tracker information")
         listOf("Strava", "Garmin", "Fitbit").forEach { withText(it) }
+        assertEquals(emptyList<String>(), blanks(main.window.decorView))
 
         switchTracker("Strava")
         assertTrue(dialog().window!!.decorView.also { app.runFor(200) }.width > main.window.decorView.width * 0.9)
