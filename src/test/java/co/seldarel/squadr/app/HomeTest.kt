@@ -142,7 +142,7 @@ class HomeTest {
         tap("How many steps a day")
         screen<QuizView>()
         tap("10,000")
-        tap("OK")
+        tap("Submit")
 
         screen<QuizAnswerView>()
         seen("A classic target for staying active.")
@@ -161,7 +161,7 @@ class HomeTest {
         screen<QuizView>()
         tap("Cycling")
         tap("Running")
-        tap("OK")
+        tap("Submit")
 
         screen<QuizAnswerView>()
         assertEquals(listOf("q2-a", "q2-c"), app.server.state.quizAnswers["user-alice|quiz-2"]!!.ids)
@@ -175,7 +175,7 @@ class HomeTest {
         screen<QuizView>()
         app.server.state.quizAnswers["user-alice|quiz-1"] = QuizAnswer(listOf("q1-a"), "2,000", false, Instant.now())
         tap("10,000")
-        tap("OK")
+        tap("Submit")
 
         seen("You already answered this quiz")
         assertEquals(listOf("q1-a"), app.server.state.quizAnswers["user-alice|quiz-1"]!!.ids)
@@ -187,7 +187,7 @@ class HomeTest {
         tap("How many steps a day")
         screen<QuizView>()
         seen("10,000")
-        tap("OK")
+        tap("Submit")
 
         seen("An answer is required")
         assertEquals(null, app.server.state.quizAnswers["user-alice|quiz-1"])
