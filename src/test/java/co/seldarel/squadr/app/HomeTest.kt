@@ -99,7 +99,7 @@ class HomeTest {
         assertTrue(texts(walk).filter { it.endsWith(" left") }.all { it.first().isDigit() })
         seen("How many steps a day are usually recommended?")
         seen("What is the length of a marathon")
-        views(rowOf(seen("Run"))).first { it is TextView && it.text.toString() == "Start" }.performClick()
+        control(rowOf(seen("Run")), "Start").performClick()
 
         assertEquals(
             "co.seldarel.squadr.presentation.views.home.sportGps.SportGpsActivity",

@@ -82,6 +82,7 @@ class SettingsTest {
         assertEquals(Color.WHITE, (root.background as GradientDrawable).color!!.defaultColor)
         assertTrue(ColorUtils.calculateContrast(root.findViewById<TextView>(R.id.titleText)!!.currentTextColor, Color.WHITE) >= 4.5)
     }
+
     private fun view(id: Int): View = app.waitFor { main.findViewById<View>(id)?.takeIf { it.isShown } }
     private fun field(id: Int) = views(view(id)).filterIsInstance<EditText>().first()
     private fun type(id: Int, text: String) = field(id).setText(text)
