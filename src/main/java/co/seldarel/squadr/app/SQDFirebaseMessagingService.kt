@@ -65,7 +65,7 @@ class SQDFirebaseMessagingService : FirebaseMessagingService() {
         applicationContext,
         NotificationUtils.channelId
       )
-        .setPriority(NotificationManager.IMPORTANCE_DEFAULT)
+        .setPriority(NotificationCompat.PRIORITY_DEFAULT)
         .setContentTitle(title.orEmpty())
         .setContentText(body.orEmpty())
         .setContentIntent(notifyPendingIntent)
