@@ -19,11 +19,13 @@ internal class SQDChronometer(context: Context) : Chronometer(context) {
         // Shifts base forward by the paused time, e.g. paused at 10,000 ms and resumed at 13,000
         // ms moves base 3,000 ms later.
         base += (SystemClock.elapsedRealtime() - stoppedElapsed)
+        stoppedElapsed = 0
         start()
     }
 
     fun restart() {
         base = SystemClock.elapsedRealtime()
+        stoppedElapsed = 0
         start()
     }
 
@@ -32,5 +34,5 @@ internal class SQDChronometer(context: Context) : Chronometer(context) {
         stoppedElapsed = 0
     }
 
-    val duration: Long get() = SystemClock.elapsedRealtime() - base
+    val duration: Long get() = (if (stoppedElapsed != 0L) stoppedElapsed else SystemClock.elapsedRealtime()) - base
 }
