@@ -187,6 +187,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainStateViewModel>(R.lay
 
     private fun checkForAppUpdate() {
         appUpdateManager = AppUpdateManagerFactory.create(this)
+        appUpdateManager.registerListener(this)
 
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
@@ -364,6 +365,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainStateViewModel>(R.lay
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             showUpdateSnackbar()
         }
+    }
+
+    override fun onDestroy() {
+        appUpdateManager.unregisterListener(this)
+        super.onDestroy()
     }
 
     /**
