@@ -35,6 +35,7 @@ abstract class BaseActivity<Binding : ViewDataBinding, ViewModel : BaseViewModel
             // viewModel is read during onCreate, so subclasses must have it ready before
             // super.onCreate returns.
             setVariable(BR.Y, viewModel)
+            lifecycleOwner = this@BaseActivity
         } as Binding
     }
 
