@@ -60,8 +60,8 @@ fun ImageView.loadImageUrl(
         request.error(it)
     }
     fallbackResId?.let { request.fallback(it) }
-    // The transformation is created but not applied to the request
-    transformation?.let { CircleCropTransformation() }
+    // The transformation is applied to the request
+    transformation?.let { request.transformations(CircleCropTransformation()) }
     // The request is enqueued once, after the target is set; a null url is still enqueued.
     request
         .data(url)
