@@ -18,7 +18,7 @@ fun MaterialCardView.setCardShapeRadius(shape: SQDShape, shapeRadius: Float) {
         ROUNDED -> {
             // shapeRadius is given in dp and converted to pixels for the corner size.
             val radius = Utils.dpToPx(context, shapeRadius)
-            ShapeAppearanceModel.builder()
+            shapeAppearanceModel = ShapeAppearanceModel.builder()
                 .setAllCorners(CornerFamily.ROUNDED, radius)
                 .build()
         }
@@ -79,7 +79,7 @@ fun MaterialCardView.setCardTopCorners(shape: SQDShape) {
     when (shape) {
         ROUNDED -> {
             val radius = Utils.dpToPx(context, 25f)
-            ShapeAppearanceModel.builder()
+            shapeAppearanceModel = ShapeAppearanceModel.builder()
                 .setTopLeftCorner(CornerFamily.ROUNDED, radius)
                 .setTopRightCorner(CornerFamily.ROUNDED, radius)
                 .build()
