@@ -41,8 +41,8 @@ class DividerItemDecoration(
 
                 val position = parent.getChildAdapterPosition(child)
 
-                // Drawing stops at the first child without an adapter position; later children get
-                // no divider this frame.
+                // A child without an adapter position is skipped; later children still get
+                // their dividers this frame.
                 if (position != RecyclerView.NO_POSITION) {
                     if (position != adapter.itemCount - 1) {
                         val left: Int = child.left
@@ -55,7 +55,7 @@ class DividerItemDecoration(
                         drawable.draw(c)
                     }
                 } else {
-                    return
+                    return@forEach
                 }
             }
         }
