@@ -7,12 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.presentation.utils.Utils
+import java.util.WeakHashMap
 
 /**
  * Pads the first item's left and the last item's right so the end cards sit near the screen
  * centre.
  */
 class MissionSolidaryItemDecoration : RecyclerView.ItemDecoration() {
+    private val originalMargins = WeakHashMap<View, Rect>()
+
     private fun setSideOffset(context: Context, outRect: Rect, offset: Int, setLeft: Boolean) {
         // E.g. offset 240 and density 2: 240 - 180 = 60px.
         val bottomOffset = offset - Utils.dpToPx(context, 90f).toInt()
@@ -35,6 +38,9 @@ class MissionSolidaryItemDecoration : RecyclerView.ItemDecoration() {
         val offset = screenHalf - cardHalf
 
         val params = view.layoutParams as ViewGroup.MarginLayoutParams
+        val margins = originalMargins.getOrPut(view) { Rect(params.leftMargin, 0, params.rightMargin, 0) }
+        params.leftMargin = margins.left
+        params.rightMargin = margins.right
 
         // With a single item only the first branch runs.
         when {
