@@ -144,11 +144,11 @@ public class FragmentCoursesFilterBindingImpl extends FragmentCoursesFilterBindi
                     Converters.convertColorToDrawable(stateViewModelResourcesManagerDefaultTextLightColor));
         }
         if ((dirtyFlags & 0x2L) != 0L) {
-            // clearButton gets mCallback6 (id 1, showBack) and applyButton gets mCallback5 (id 2,
-            // resetFilters). The listeners fetch the view model at click time, so they need no
+            // clearButton gets mCallback5 (id 2, resetFilters) and applyButton gets mCallback6 (id 1,
+            // showBack). The listeners fetch the view model at click time, so they need no
             // rebind when it changes.
-            this.clearButton.setOnClickListener(mCallback6);
-            this.applyButton.setOnClickListener(mCallback5);
+            this.clearButton.setOnClickListener(mCallback5);
+            this.applyButton.setOnClickListener(mCallback6);
             SQRTopBarKt.setTitle(this.topBar, topBar.getResources().getString(R.string.J));
         }
     }
