@@ -184,7 +184,7 @@ public class FragmentOnboardingPermissionsBindingImpl extends FragmentOnboarding
             this.actionButton.setOnClickListener(mCallback3);
             co.seldarel.squadr.presentation.custom.button.SQDButtonKt.setButtonTheme(this.actionButton, co.seldarel.squadr.presentation.custom.button.SQDButtonTheme.LARGE);
             this.switchFirst.setOnClickListener(mCallback1);
-            this.titleText.setOnClickListener(mCallback2);
+            this.switchSecond.setOnClickListener(mCallback2);
             this.textPermissionTitle.setOnClickListener(mCallback4);
             {
             android.content.res.Resources dataBindingBackSlashLocalResources1 = topBar.getResources();
