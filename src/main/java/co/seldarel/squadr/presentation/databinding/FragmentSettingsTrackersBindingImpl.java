@@ -186,13 +186,13 @@ public class FragmentSettingsTrackersBindingImpl extends FragmentSettingsTracker
     }
     if ((dirtyFlags & 0x6L) != 0) {
         this.titleText.setTextColor(stateViewModelTextPrimary);
-        TextBindingAdaptersKt.setFont(this.titleText, stateViewModelFontCaption);
+        TextBindingAdaptersKt.setFont(this.titleText, stateViewModelFontHeading);
         ViewBindingAdapter.setBackground(this.titleText, Converters.convertColorToDrawable(stateViewModelBackground));
         this.subtitleText.setTextColor(stateViewModelTextPrimary);
         TextBindingAdaptersKt.setFont(this.subtitleText, stateViewModelFontCaption);
         ViewBindingAdapter.setBackground(this.subtitleText, Converters.convertColorToDrawable(stateViewModelBackground));
         this.summaryText.setTextColor(stateViewModelTextSecondary);
-        TextBindingAdaptersKt.setFont(this.summaryText, stateViewModelFontHeading);
+        TextBindingAdaptersKt.setFont(this.summaryText, stateViewModelFontCaption);
         ViewBindingAdapter.setBackground(this.topBar, Converters.convertColorToDrawable(stateViewModelBackground));
     }
     // The fixed title string is set only on a full rebind.
