@@ -393,6 +393,7 @@ public class FragmentWeatherBindingImpl extends FragmentWeatherBinding implement
             this.firstItem.setResourcesManager(androidxUtilsResourcesManager);
             this.secondItem.setResourcesManager(androidxUtilsResourcesManager);
             this.thirdItem.setResourcesManager(androidxUtilsResourcesManager);
+            this.fourthItem.setResourcesManager(androidxUtilsResourcesManager);
             this.fifthItem.setResourcesManager(androidxUtilsResourcesManager);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxUtilsResourcesManagerFetchTextGrayColor));
             this.mboundView3.setTextColor(androidxUtilsResourcesManagerFetchElevatedSurfaceColor);
