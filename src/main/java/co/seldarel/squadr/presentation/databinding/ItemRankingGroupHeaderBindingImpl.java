@@ -195,8 +195,8 @@ public class ItemRankingGroupHeaderBindingImpl extends ItemRankingGroupHeaderBin
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, groupHeaderTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, groupHeaderDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, groupHeaderDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, groupHeaderTitle);
         }
     }
     // dirty flag
