@@ -179,8 +179,8 @@ public class PopupTrackerBindingImpl extends PopupTrackerBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
       co.seldarel.squadr.presentation.custom.bindingAdapters.ImageBindingAdaptersKt.setImageResource(this.icon, trackerEntityImageResId);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, trackerEntityNotes);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, trackerEntityName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, trackerEntityName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, trackerEntityNotes);
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
