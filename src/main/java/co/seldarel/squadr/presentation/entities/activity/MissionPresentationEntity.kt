@@ -1,13 +1,13 @@
 package co.seldarel.squadr.presentation.entities.activity
 
-import androidx.annotation.IdRes
+import androidx.annotation.DrawableRes
 
 /**
  * This is not a data class, so equality is by reference. Two missions with the same contents still
  * compare unequal.
  */
 class MissionPresentationEntity(
-    @IdRes val typeIconId: Int,
+    @DrawableRes val typeIconId: Int,
     val typeLabel: String,
     val description: String,
     val remainingDuration: String,
