@@ -21,7 +21,7 @@ fun SportGpsDomainEntity.toSportGpsPresentation(
     val sec = (duration/1000).toInt()
     // Prefers the live location's speed, otherwise the average. A zero duration gives 0.0 rather
     // than NaN or infinity.
-    val speed = newLocation?.speed ?: if (duration > 0) distance / duration else 0.0
+    val speed = newLocation?.speed ?: if (duration > 0) distance / (duration / 1000.0) else 0.0
     val imperial = distanceUnits.isImperial()
     return SportGpsPresentationEntity(
         id,
