@@ -29,7 +29,7 @@ class RankingPresentationMapper(
             // A new section header starts when a team's rank passes the current medal's
             // maximalRank. Once medals run out, the remaining teams stay under the last section.
             teamsSorted.forEach { item ->
-                if (item.rank!! > actualMedal.maximalRank) {
+                while (item.rank!! > actualMedal.maximalRank && medalsSorted.size > actualMedalIndex + 1) {
                     actualMedalIndex++
                     if (medalsSorted.size > actualMedalIndex) {
                         actualMedal = medalsSorted[actualMedalIndex]
