@@ -28,7 +28,7 @@ class RankingMedalPresentationMapper : ViewModelType2<RankingMedalDomainEntity, 
             output.minimalRank,
             output.image,
             output.defaultImage,
-            Integer.toHexString(output.color),
+            String.format("#%08x", output.color),
             output.name,
             output.description)
 }
