@@ -16,7 +16,7 @@ fun AirQualityDomainEntity.toAirQualityPresentationEntity(
             items.filter { DateTime(it.dt * 1000).isAfterNow }
         val viewItems =
             itemsForecast.sortedWith(compareBy { it.dt })
-                .subList(0, if (itemsForecast.isEmpty() || itemsForecast.size == 1) 0 else if (itemsForecast.size > 4) 5 else itemsForecast.size - 1)
+                .subList(0, if (itemsForecast.size > 4) 5 else itemsForecast.size)
         viewItems.map {
             Pair(
                 it.main.aqi, "${DateTime(it.dt * 1000).hourOfDay}h"
