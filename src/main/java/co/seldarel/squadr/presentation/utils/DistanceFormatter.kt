@@ -22,7 +22,7 @@ object DistanceFormatter {
     ): String {
         return when (units) {
             DistanceUnits.IMPERIAL -> formatImperial(locale, distanceInMeters, withUnit)
-            DistanceUnits.METRIC -> formatMetric(locale, distanceInMeters, true)
+            DistanceUnits.METRIC -> formatMetric(locale, distanceInMeters, withUnit)
             else -> "0"
         }
     }
