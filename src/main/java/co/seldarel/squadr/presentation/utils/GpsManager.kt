@@ -45,8 +45,10 @@ class GpsManager(
                 Priority.PRIORITY_HIGH_ACCURACY,
                 null
             ).addOnSuccessListener { location: Location? ->
-                location?.let {
+                if (location != null) {
                     listener.onLocation(LatLng(location.latitude, location.longitude))
+                } else {
+                    listener.onLocationError(IllegalStateException("Current location unavailable"))
                 }
             }.addOnFailureListener { exception ->
                 listener.onLocationError(exception)
