@@ -104,7 +104,7 @@ class ResourcesManager(appContext: Context, val preferences: SQRPreferences) {
         onPrimaryColor = preferences.all["white_label_color_on_primary"] as Int? ?: ContextCompat.getColor(appContext, R.color.i)
         onSecondaryColor = preferences.all["white_label_color_on_secondary"] as Int? ?: ContextCompat.getColor(appContext, R.color.j)
         textLightColor = preferences.all["white_label_color_text_light"] as Int? ?: ContextCompat.getColor(appContext, R.color.n)
-        textDarkColor = preferences.all["white_label_color_text_dark"] as Int? ?: ContextCompat.getColor(appContext, R.color.b)
+        textDarkColor = preferences.all["white_label_color_text_dark"] as Int? ?: ContextCompat.getColor(appContext, R.color.g)
         shape = SQDShape.fromValue(preferences.all["white_label_shape"] as String?)
         iconPack = when(SQDIconPack.fromValue(preferences.all["white_label_icon_pack"] as String?)) {
             SQDIconPack.VV -> VVIconPack()
@@ -300,7 +300,7 @@ class ResourcesManager(appContext: Context, val preferences: SQRPreferences) {
                 smallFontId = R.font.d
                 largeFontId = R.font.d
                 mediumFontId = R.font.d
-                tinyFontId = R.font.d
+                tinyFontId = R.font.a
                 accentFontId = R.font.d
                 iconFontId = R.font.c
                 hintFontId = R.font.i
