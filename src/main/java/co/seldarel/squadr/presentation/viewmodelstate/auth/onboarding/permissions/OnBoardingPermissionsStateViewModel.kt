@@ -39,7 +39,7 @@ class OnBoardingPermissionsStateViewModel(
             flow.collectFlow(
                 {},
                 { loading.postValue(it) },
-                { Timber.e(it, "handleGoogleSignInResult") },
+                { Timber.e(it, "handleGoogleSignInResult"); loading.postValue(false) },
                 {}
             )
         }
