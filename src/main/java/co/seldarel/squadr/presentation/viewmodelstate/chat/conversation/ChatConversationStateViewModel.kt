@@ -195,11 +195,13 @@ class ChatConversationStateViewModel(val resourcesManager: ResourcesManager,
             },
                         { mutableState.postValue(ChatConversationState.Loading) },
                         { chatMessages ->
-                            val newMessages = chatMessages.mapNotNull { msg ->
+                            val newMessages = chatMessages.filter {
+                                it.type == ChatMessageType.TEXT && !it.message.isNullOrEmpty()
+                            }.mapNotNull { msg ->
                                 val userDetails = members.find { it.id == msg.senderId }
                                 // Only messages with a known sender and a non-null body are kept.
-                                // The type and empty-body filter used by the other loaders is not
-                                // applied here.
+                                // The type and empty-body filter used by the other loaders is
+                                // applied here too.
                                 Utils.ifNonNull2(userDetails, msg.message) { safeUserDetails, safeMessage ->
 
                                     ChatMessagePresentationEntity(
