@@ -232,6 +232,7 @@ class HomeStateViewModel(
      * activities with the course flag on gives activitySize 6, so 3 are shown and the "see more"
      * text says 3.
      */
+    @Synchronized
     fun updateActivityList(expand: Boolean) {
         val viewItems = mutableListOf<HomeActivityAdapterState>()
         // The course row counts toward the total only when "feature_course" is stored as Boolean
@@ -478,9 +479,11 @@ class HomeStateViewModel(
             result.collectFlow(
                 onStart = {},
                 onSuccess = {
-                    activities.clear()
-                    activities.addAll(it)
-                    updateActivityList(false)
+                    synchronized(this@HomeStateViewModel) {
+                        activities.clear()
+                        activities.addAll(it)
+                        updateActivityList(false)
+                    }
                 },
                 onCompletion = {},
                 onError = {}
