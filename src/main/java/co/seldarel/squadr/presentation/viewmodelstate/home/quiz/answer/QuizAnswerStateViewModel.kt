@@ -59,7 +59,7 @@ class QuizAnswerStateViewModel constructor(
                 },
                 onError = {
                     state.error = (it as? SQDException)?.error ?: SQDError()
-                    state.loading = true
+                    state.loading = false
                     mutableState.postValue(state)
                     SQRLogger.logThrowable(it)
                 },
