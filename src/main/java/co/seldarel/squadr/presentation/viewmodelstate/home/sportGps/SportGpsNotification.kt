@@ -136,7 +136,7 @@ class SportGpsNotification(
             NotificationUtils.channelId
         )
             .setOngoing(true)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setContentTitle(sportGpsUseCase.getActivityName()?.replaceFirstChar { it.titlecase(resourcesManager.locale) } ?: "")
             .setContentIntent(openAppPendingIntent)
             .setColor(resourcesManager.primaryColor)
@@ -167,7 +167,7 @@ class SportGpsNotification(
             NotificationUtils.channelId
         )
             .setOngoing(true)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setContentTitle("Tu fais une pause")
             .setContentText("Appuie pour plus d'infos")
             .setContentIntent(openAppPendingIntent)
