@@ -57,6 +57,7 @@ import com.google.android.gms.maps.model.PolylineOptions
 
 import java.lang.ref.WeakReference
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -77,6 +78,7 @@ class SportGpsStateViewModel(
     private var sportGpsService: SportGpsLocationService? = null
     private var boundToService = false
     private var locationClient: FusedLocationProviderClient? = null
+    private var locationUpdatesJob: Job? = null
 
     private val _sportGps = MutableLiveData<SportGpsPresentationEntity>()
     private val _duration = MutableLiveData<String>()
@@ -272,7 +274,8 @@ class SportGpsStateViewModel(
         locationClient?.run {
             // Collection is tied to viewModelScope. An error is logged and ends the collection
             // without retrying.
-            locationUpdates(this)
+            locationUpdatesJob?.cancel()
+            locationUpdatesJob = locationUpdates(this)
                     .onEach {
                         if (it.hasSpeed()) {
                             if (Build.VERSION.SDK_INT >= 26) {
@@ -350,6 +353,7 @@ class SportGpsStateViewModel(
         locationCallback.get()?.let {
             locationClient?.removeLocationUpdates(it)
         }
+        locationUpdatesJob?.cancel()
         locationClient = null
         // After clear() the callback can no longer be removed, even if it was registered later.
         locationCallback.clear()
@@ -357,6 +361,7 @@ class SportGpsStateViewModel(
     }
 
     fun onStart() {
+        if (locationUpdatesJob?.isCancelled == true) startLocationUpdates()
         // The service is bound only if it is already running. The current values are then pushed
         // at once, without waiting for the next emission.
         if (SportGpsLocationService.isRunning()) {
@@ -487,6 +492,8 @@ class SportGpsStateViewModel(
                 locationCallback.get()?.let {
                     locationClient?.removeLocationUpdates(it)
                 }
+                locationUpdatesJob?.cancel()
+                locationUpdatesJob = null
                 stateValue.hideGpsSignalStatus = true
                 // The state is posted before the service starts, because the early return below
                 // skips the final post.
