@@ -40,9 +40,9 @@ class MainStateViewModel(
         if (it.isSuccessful) {
             sendFMTokenToServer(it.result)
         } else {
-            // Only the exception's cause is logged; an exception without a cause is dropped
-            // silently.
-            it.exception?.cause?.let {
+            // The exception's cause is logged; an exception without a cause is logged
+            // itself.
+            (it.exception?.cause ?: it.exception)?.let {
                 SQRLogger.logThrowable(it)
             }
         }
