@@ -237,8 +237,8 @@ class SettingsTrackersStateViewModel(
             }
 
         } catch (e: Exception) {
-            // Any failure in the request-token step is only logged; no Error state is posted, so
-            // the UI keeps its last state.
+            // Any failure in the request-token step is logged and posted as a generic Error state.
+            settingsTrackersStateViewModel.stateLiveData.postValue(SettingsTrackersState.Error(SQDError()))
             SQRLogger.logThrowable(e)
         }
     }
@@ -327,7 +327,8 @@ class SettingsTrackersStateViewModel(
                     )
             }
         } catch (e: Exception) {
-            // Failures are only logged here too, so an access-token error posts no Error state.
+            // Failures are logged here too, and an access-token error posts a generic Error state.
+            settingsTrackersStateViewModel.stateLiveData.postValue(SettingsTrackersState.Error(SQDError()))
             SQRLogger.logThrowable(e)
         }
     }
