@@ -50,7 +50,7 @@ class BlogStateViewModel(val resourcesManager: ResourcesManager, private val soc
                     val pageSize = if (blogPostIds.size < 10) blogPostIds.size else 10
                     val flows = arrayListOf<Flow<BlogPostDomainEntity>>()
                     // Takes the next ids off the queue and loads each post separately
-                    for (index in 0..pageSize) {
+                    for (index in 0 until pageSize) {
                         // removeFirstOrNull gives null once the queue is empty, so those
                         // iterations add no flow.
                         blogPostIds.removeFirstOrNull()?.let { flows.add(socialWallUseCase.getBlogPost(it)) }
