@@ -103,7 +103,7 @@ class SocialStateViewModel(
                     val querySize = if (postIds.size < 10) postIds.size else 10
                     val flows = mutableListOf<Flow<SocialPostDetailsDomainEntity>>()
 
-                    for (i in 0..querySize) {
+                    for (i in 0 until querySize) {
                         postIds.removeFirstOrNull()?.let {
                             flows.add(socialWallUseCase.getPostDetails(it))
                         }
