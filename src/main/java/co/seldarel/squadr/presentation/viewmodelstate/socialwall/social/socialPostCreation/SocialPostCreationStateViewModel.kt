@@ -64,10 +64,11 @@ class SocialPostCreationStateViewModel(
     fun handleImageResult(resultCode: Int, data: Intent?) {
         this.imageManager.handleCropResult(resultCode, data, object : ImageListener {
             override fun onImageError(error: Exception) {
-                // Errors that are not SQDException are dropped: no state is posted and nothing is
+                // Errors that are not SQDException reach the UI as a default SQDError and are
                 // logged.
-                val errorEntity = (error as? SQDException)?.error ?: return
+                val errorEntity = (error as? SQDException)?.error ?: SQDError()
                 stateData.postValue(SocialPostCreationState.Error(errorEntity))
+                SQRLogger.logThrowable(error)
             }
 
             override fun onImageReady(uri: Uri) {
@@ -114,7 +115,7 @@ class SocialPostCreationStateViewModel(
                 { stateData.postValue(SocialPostCreationState.Loading) },
                 { stateData.postValue(SocialPostCreationState.PostCreationSuccess) },
                 {
-                    // Unlike image errors, other throwables still reach the UI, as a default
+                    // As with image errors, other throwables still reach the UI, as a default
                     // SQDError.
                     val errorEntity = (it as? SQDException)?.error ?: SQDError()
                     stateData.postValue(SocialPostCreationState.Error(errorEntity))
