@@ -174,7 +174,7 @@ class SocialPostDetailsStateViewModel(
 
                 // Builds one comment flow per pending comment id of this batch
                 val commentFlows = arrayListOf<Flow<SocialPostCommentDomainEntity>>()
-                for (i in 0..maxRange) {
+                for (i in 0 until maxRange) {
                     Utils.ifNonNull2(currentPostId, commentIds.removeFirstOrNull()) { postId, id ->
                         commentFlows.add(
                             socialWallUseCase.getPostComment(
