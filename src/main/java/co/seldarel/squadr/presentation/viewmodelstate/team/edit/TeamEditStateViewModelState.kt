@@ -81,10 +81,11 @@ class TeamEditStateViewModelState (val resourcesManager: ResourcesManager,
     }
 
     fun hasChanges(newName: String, newCode: String, newAccessOpen: Boolean): Boolean {
-        // A code edit counts only when the access flag differs from isAccessOpen and the code is
-        // non-empty and new; any picked image counts too.
+        // A change of the access flag from isAccessOpen counts when the team opens or gets a code,
+        // as does a non-empty new code; any picked image counts too.
         return (newName.isNotEmpty() && newName != originalName) ||
-                (newAccessOpen != isAccessOpen && newCode.isNotEmpty() && newCode != originalCode) ||
+                (newAccessOpen != isAccessOpen && (newAccessOpen || newCode.isNotEmpty())) ||
+                (newCode.isNotEmpty() && newCode != originalCode) ||
                 imageUri.value != null
     }
 
@@ -97,13 +98,12 @@ class TeamEditStateViewModelState (val resourcesManager: ResourcesManager,
             override fun onImageError(error: Exception) {
                 when (error) {
                     is SQDException -> {
-                        // Only an SQDException carrying an error reaches the state; any other
-                        // failure leaves the state unchanged.
-                        error.error?.let {
-                            val params = TeamEditState(error = it)
-                            mutableState.postValue(params)
-                        }
+                        // An SQDException reports its own error, or a generic one when it carries
+                        // none; any other failure reports a generic error.
+                        val params = TeamEditState(error = error.error ?: SQDError())
+                        mutableState.postValue(params)
                     }
+                    else -> mutableState.postValue(TeamEditState(error = SQDError()))
                 }
             }
         }
