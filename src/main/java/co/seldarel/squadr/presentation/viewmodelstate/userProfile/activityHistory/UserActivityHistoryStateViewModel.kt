@@ -85,7 +85,7 @@ class UserActivityHistoryStateViewModel(
                 onSuccess = { activityMissionHistory ->
                     initial.activityId = activityId
                     initial.activities =
-                        activityMissionHistory.sortedByDescending { it.date.millis }.toActivityMissionHistoryPresentationEntities(preferences, resourcesManager, ActivityType.fromValue(activityId))
+                        activityMissionHistory.sortedByDescending { it.date.millis }.toActivityMissionHistoryPresentationEntities(preferences, resourcesManager, ActivityType.MISSION)
                             .map { UserActivityAdapterState.ActivityMission(it) }
                 },
                 onError = { e ->
