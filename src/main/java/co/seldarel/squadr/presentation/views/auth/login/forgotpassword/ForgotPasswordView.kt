@@ -1,5 +1,6 @@
 package co.seldarel.squadr.presentation.views.auth.login.forgotpassword
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -65,7 +66,11 @@ class ForgotPasswordView : BaseView<FragmentForgotPasswordBinding, ForgotPasswor
         with(Intent(Intent.ACTION_MAIN)) {
             addCategory(Intent.CATEGORY_APP_EMAIL)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(this)
+            try {
+                startActivity(this)
+            } catch (e: ActivityNotFoundException) {
+                // No e-mail app is installed, so nothing is opened.
+            }
         }
     }
 
