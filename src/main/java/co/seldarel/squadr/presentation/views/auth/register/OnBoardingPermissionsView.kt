@@ -51,7 +51,7 @@ class OnBoardingPermissionsView : Fragment(R.layout.fragment_onboarding_permissi
             activity?.startActivityForResult(it, 1)
         }
         viewModel.state.observe(viewLifecycleOwner) { handleState(it) }
-        viewModel.navigation.observe(this) { navigate(it) }
+        viewModel.navigation.observe(viewLifecycleOwner) { navigate(it) }
     }
 
     private fun handleState(state: OnBoardingPermissionsState) {
