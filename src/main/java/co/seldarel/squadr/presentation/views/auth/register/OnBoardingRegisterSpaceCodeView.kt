@@ -66,7 +66,7 @@ internal class OnBoardingRegisterSpaceCodeView :
         }
         with(binding.registerForm.editText) {
             imeOptions = EditorInfo.IME_ACTION_DONE
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             // Upper-cases typed and pasted text alike, so the code reaches the view model in
             // capitals.
             filters = arrayOf(InputFilter.AllCaps())
