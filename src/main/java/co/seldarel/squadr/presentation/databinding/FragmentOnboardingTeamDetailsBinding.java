@@ -100,8 +100,8 @@ public abstract class FragmentOnboardingTeamDetailsBinding extends ViewDataBindi
    * Uses whatever component DataBindingUtil holds as its default, which may be null.
    */
   @NonNull
-  public static FragmentOnboardingTeamDetailsBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentOnboardingTeamDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -109,7 +109,7 @@ public abstract class FragmentOnboardingTeamDetailsBinding extends ViewDataBindi
    * to this type.
    */
   @NonNull
-  public static FragmentOnboardingTeamDetailsBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentOnboardingTeamDetailsBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (FragmentOnboardingTeamDetailsBinding)bind(bindingComponent, view, R.layout.fragment_onboarding_team_details);
   }

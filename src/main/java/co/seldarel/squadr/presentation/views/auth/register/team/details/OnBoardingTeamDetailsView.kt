@@ -155,7 +155,7 @@ class OnBoardingTeamDetailsView : Fragment(R.layout.fragment_onboarding_team_det
     }
 
     private fun setupViews(view: View) {
-        val binding = FragmentOnboardingTeamDetailsBinding.bindView(view)
+        val binding = FragmentOnboardingTeamDetailsBinding.bind(view)
         val manager = LinearLayoutManager(context)
 
         binding.stateViewModel = viewModel
