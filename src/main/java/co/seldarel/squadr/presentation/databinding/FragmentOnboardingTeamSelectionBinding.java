@@ -76,8 +76,8 @@ public abstract class FragmentOnboardingTeamSelectionBinding extends ViewDataBin
    * Uses whatever component DataBindingUtil holds as its default.
    */
   @NonNull
-  public static FragmentOnboardingTeamSelectionBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentOnboardingTeamSelectionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class FragmentOnboardingTeamSelectionBinding extends ViewDataBin
    * cast to this type.
    */
   @NonNull
-  public static FragmentOnboardingTeamSelectionBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentOnboardingTeamSelectionBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (FragmentOnboardingTeamSelectionBinding)bind(bindingComponent, view, R.layout.fragment_onboarding_team_selection);
   }

@@ -96,7 +96,7 @@ class OnBoardingTeamSelectionView : androidx.fragment.app.Fragment(R.layout.frag
 				})
 		}.build(RecyclerViewAdapterFactory()) as ListAdapter<TeamSearchPresentationEntity, RecyclerViewHolder<TeamSearchPresentationEntity>>
 
-		val binding = FragmentOnboardingTeamSelectionBinding.bindView(view)
+		val binding = FragmentOnboardingTeamSelectionBinding.bind(view)
 		val linearLayoutManager = LinearLayoutManager(this.context)
 
 		binding.apply {
