@@ -3,6 +3,7 @@ package co.seldarel.squadr.presentation.views.home
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -36,6 +37,7 @@ class HomeMissionAdapter(private val viewModelState: HomeStateViewModel) :
             // if it failed, or the success colours if it succeeded.
             if (mission.isOver) {
                 image.setColorFilter(viewModelState.resourcesManager.disabledColor(), PorterDuff.Mode.SRC_ATOP)
+                timer.imageView.visibility = View.VISIBLE
                 detailText.setTextColor(viewModelState.resourcesManager.disabledColor())
                 detailText.applyText(mission.typeLabel)
                 titleText.setTextColor(viewModelState.resourcesManager.disabledColor())
@@ -62,6 +64,8 @@ class HomeMissionAdapter(private val viewModelState: HomeStateViewModel) :
                     timer.timerText.setTextColor(viewModelState.resourcesManager.textColor())
                 }
             } else {
+                image.clearColorFilter()
+                timer.root.background.clearColorFilter()
                 detailText.setTextColor(viewModelState.resourcesManager.textColor())
                 titleText.setTextColor(viewModelState.resourcesManager.textColor())
                 subtitleText.setTextColor(viewModelState.resourcesManager.textColor())
