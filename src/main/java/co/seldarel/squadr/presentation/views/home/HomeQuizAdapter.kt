@@ -67,6 +67,7 @@ class HomeQuizAdapter(private val viewModelState: HomeStateViewModel) :
                 binding.apply {
                     quizEntity = quiz
                     if (quiz.isAnswered) {
+                        ImageViewCompat.setImageTintList(iconView, null)
                         if (quiz.success) iconView.setImageResource(R.drawable.m)
                         else iconView.setImageResource(R.drawable.l)
 
