@@ -55,6 +55,7 @@ class MissionSolidaryAdapters(
                             titleText.hide()
                         } else {
                             divider.show()
+                            titleText.show()
                             detailText.text = state.mission.progression
                         }
 
@@ -106,7 +107,9 @@ class MissionSolidaryAdapters(
                             // Adapter changes do not resize the nested list, so RecyclerView can
                             // skip relayout of its bounds.
                             recyclerView.setHasFixedSize(true)
-                            recyclerView.addItemDecoration(MissionSolidaryItemDecoration())
+                            if (recyclerView.itemDecorationCount == 0) {
+                                recyclerView.addItemDecoration(MissionSolidaryItemDecoration())
+                            }
                             recyclerView.adapter = adapter
 
                             adapter.submitList(state.mission.steps)
@@ -163,6 +166,7 @@ class MissionSolidaryAdapters(
                             titleText.visibility = View.GONE
                         } else {
                             divider.show()
+                            titleText.show()
                             statusText.text = state.mission.progression
                         }
 
@@ -243,6 +247,7 @@ class MissionSolidaryAdapters(
                             // lock icon and no percentage text.
                             if (step.progressionBarValue == 0.0) {
                                 progressIndicator.shouldDrawDot = false
+                                progressIndicator.isFillBackgroundEnabled = false
                                 progressIndicator.setTextColor(sqdResourcesManager.secondaryColor)
                                 progressIndicator.progressBackgroundColor = transparentColor
                                 titleView.setTextColor(transparentColor)
@@ -257,6 +262,9 @@ class MissionSolidaryAdapters(
                                 secondaryText.hide()
                             }
                             else {
+                                iconView.hide()
+                                secondaryText.show()
+
                                 // Any value of 100 or more counts as complete. Values above 100
                                 // take this branch too.
                                 if (step.progressionBarValue >= 100.0) {
@@ -275,6 +283,8 @@ class MissionSolidaryAdapters(
                                     titleView.setTextColor(sqdResourcesManager.onSecondaryColor)
                                     subtitleView.setTextColor(sqdResourcesManager.onSecondaryColor)
                                 } else {
+                                    progressIndicator.shouldDrawDot = true
+                                    progressIndicator.isFillBackgroundEnabled = false
                                     progressIndicator.setTextColor(sqdResourcesManager.secondaryColor)
                                     progressIndicator.progressBackgroundColor = transparentColor
                                     secondaryText.setTextColor(sqdResourcesManager.onSecondaryColor)
