@@ -101,8 +101,8 @@ public abstract class FragmentQuizAnswerBinding extends ViewDataBinding {
    * Uses whatever component DataBindingUtil holds as its default, which may be null.
    */
   @NonNull
-  public static FragmentQuizAnswerBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentQuizAnswerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -110,7 +110,7 @@ public abstract class FragmentQuizAnswerBinding extends ViewDataBinding {
    * type.
    */
   @NonNull
-  public static FragmentQuizAnswerBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentQuizAnswerBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (FragmentQuizAnswerBinding)bind(bindingComponent, view, R.layout.fragment_quiz_answer);
   }

@@ -22,7 +22,7 @@ class QuizAnswerView : Fragment(R.layout.fragment_quiz_answer) {
     private val viewModel: QuizAnswerStateViewModel by viewModel()
 
     private fun initBinding(view: View) {
-        binding = FragmentQuizAnswerBinding.bindView(view).apply {
+        binding = FragmentQuizAnswerBinding.bind(view).apply {
             stateViewModel = viewModel
             footerView.isSelected = true
             questionView.apply {
