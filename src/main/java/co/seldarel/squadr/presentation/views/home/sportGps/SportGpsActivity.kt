@@ -112,11 +112,11 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
         }
 
     /**
-     * Runs when the user comes back from location settings, whatever the result. prepareMap is
-     * called even if location is still off.
+     * Runs when the user comes back from location settings, whatever the result. The requirement
+     * checks run again, so the map is prepared only once location is on.
      */
     private val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        prepareMap()
+        checkLocationRequirements()
     }
 
     private fun drawLocation(location: SportGpsLocationPresentationEntity) {
@@ -134,7 +134,7 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
         }
 
         // Points always go onto the last polyline in the list, whichever code added it: a tracked
-        // segment, an itinerary or a course line.
+        // segment or an itinerary.
         polylines.lastOrNull()?.apply {
             val points = getPoints()
             points?.add(
@@ -176,12 +176,11 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
 
     private fun openLocationSettings() {
         val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).apply {
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
             addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
         }
 
-        // prepareMap runs in the result callback of this launch.
+        // The requirement checks run again in the result callback of this launch.
         settingsLauncher.launch(intent)
     }
 
@@ -290,8 +289,8 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
 
             if (state.drawCourse) {
                 // The course comes as an encoded polyline string in the launch extras and is
-                // decoded into points. lastLocationState is not changed here, yet this line
-                // becomes the last polyline in the list.
+                // decoded into points. lastLocationState is cleared here, so the next tracked
+                // location starts its own polyline instead of extending this one.
                 intent.extras?.getSerializable("intent_sport_gps")
                     .let { it as? SportGpsIntentExtrasPresentationEntity }
                     ?.coursePolyline
@@ -306,6 +305,7 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
                                 setPoints(points)
 
                                 polylines.add(this)
+                                lastLocationState = null
                             }
                     }
                 state.drawCourse = false
@@ -887,8 +887,8 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
         viewModel.onStart()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         viewModel.onStop()
     }
 }
