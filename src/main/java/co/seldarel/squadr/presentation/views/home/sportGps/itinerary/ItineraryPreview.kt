@@ -110,6 +110,7 @@ class ItineraryPreview : Fragment(R.layout.fragment_itinerary_preview), OnMapRea
 
     private fun enableMyLocation() {
         googleMap?.let {
+            it.isMyLocationEnabled = true
             it.uiSettings?.isMyLocationButtonEnabled = false
             it.uiSettings?.isMapToolbarEnabled = false
         }
