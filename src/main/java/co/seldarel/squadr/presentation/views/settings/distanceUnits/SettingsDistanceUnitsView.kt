@@ -62,7 +62,8 @@ class SettingsDistanceUnitsView : Fragment(R.layout.fragment_settings_distance_u
             val rootView = activity?.findViewById<View>(android.R.id.content)
             rootView?.let { SQDToast(rootView.context, rootView).setError(error).show() }
         }
-        binding?.unitsGroup?.let { view ->
+        binding?.unitsGroup?.takeIf { state.distanceUnits.isNotEmpty() }?.let { view ->
+            view.removeAllViews()
             val currentUnit = state.distanceUnit?.value.orEmpty()
             state.distanceUnits.forEach {
                 val button = createUnitButton(view.context, it)
