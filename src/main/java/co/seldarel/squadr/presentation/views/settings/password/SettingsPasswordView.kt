@@ -61,6 +61,9 @@ class SettingsPasswordView : Fragment(R.layout.fragment_settings_password) {
     private fun initFields(view: View) {
         binding = FragmentSettingsPasswordBinding.bind(view).apply {
             this.viewModel = this@SettingsPasswordView.viewModel
+            this@SettingsPasswordView.currentPasswordMask = 4
+            this@SettingsPasswordView.newPasswordMask = 4
+            this@SettingsPasswordView.confirmPasswordMask = 4
             val currentPasswordEditText = firstForm.editText
             currentPasswordEditText.transformationMethod = PasswordTransformationMethod.getInstance()
             // NEXT moves focus on to the following field. Only the last field uses DONE.
