@@ -64,7 +64,7 @@ class SocialWallView : Fragment(R.layout.fragment_socialwall) {
         val isBothEnabled = isSocialWallEnabled && isBlogEnabled
         binding.setViewModel(viewModel)
         if (isSocialWallEnabled || isBlogEnabled) {
-            if (isSocialTagEnabled) {
+            if (isSocialWallEnabled && isSocialTagEnabled) {
                 binding.topBar.binding.fourthIcon.setImageResource(R.drawable.ic_top_bar_action)
                 binding.topBar.binding.rightContainer.apply {
                     show()
