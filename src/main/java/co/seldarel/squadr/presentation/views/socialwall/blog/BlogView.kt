@@ -128,6 +128,7 @@ class BlogView : Fragment(R.layout.fragment_blog) , SwipeRefreshLayout.OnRefresh
                 // neither stays visible after a request ends.
                 binding?.swipeRefresh?.isRefreshing = false
                 binding?.progressBar?.hide()
+                canLoadMore = true
                 activity?.findViewById<View>(android.R.id.content)?.let { rootView ->
                     SQDToast(rootView.context, rootView).setError(state.error).show()
                 }
@@ -136,6 +137,7 @@ class BlogView : Fragment(R.layout.fragment_blog) , SwipeRefreshLayout.OnRefresh
                 // A new list instance is passed because ListAdapter ignores a list that is the
                 // same instance as the current one.
                 adapter?.submitList(ArrayList(state.blogPosts))
+                canLoadMore = true
                 binding?.progressBar?.hide()
                 binding?.swipeRefresh?.isRefreshing = false
             }
