@@ -102,12 +102,12 @@ public abstract class FragmentSocialPostCreationBinding extends ViewDataBinding 
       @Nullable SocialPostCreationStateViewModel stateViewModel);
 
   @NonNull
-  public static FragmentSocialPostCreationBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentSocialPostCreationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentSocialPostCreationBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentSocialPostCreationBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_social_post_creation.
     return (FragmentSocialPostCreationBinding)bind(component, view, R.layout.fragment_social_post_creation);

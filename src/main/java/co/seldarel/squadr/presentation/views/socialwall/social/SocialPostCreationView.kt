@@ -173,7 +173,7 @@ class SocialPostCreationView : Fragment(R.layout.fragment_social_post_creation) 
     }
 
     private fun setUpBinding(view: View) {
-        binding = FragmentSocialPostCreationBinding.bindView(view).also { binding ->
+        binding = FragmentSocialPostCreationBinding.bind(view).also { binding ->
             binding.setStateViewModel(viewModel)
             binding.hintText.setOnClickListener {
                 // Guards against repeat taps publishing the post twice. It is set back to true
