@@ -63,6 +63,8 @@ class SocialView : Fragment(R.layout.fragment_social), SwipeRefreshLayout.OnRefr
                     it.refreshLayout.isRefreshing = false
                     hide(it.loadingIndicator)
                 }
+                // The failed page may be requested again by scrolling.
+                canLoadMore = true
                 // The toast is attached to the activity content view, not this fragment's binding.
                 activity?.findViewById<View>(android.R.id.content)?.let {
                     SQDToast(it.context, it)
@@ -207,7 +209,7 @@ class SocialView : Fragment(R.layout.fragment_social), SwipeRefreshLayout.OnRefr
                         if (canLoadMore && (visibleItemCount + pastVisibleItems) >= totalItemCount) {
                             // Cleared before the request so that further scroll events cannot ask
                             // for the same page twice. It is set back to true only when
-                            // UpdateSocialPosts arrives.
+                            // UpdateSocialPosts or Error arrives.
                             canLoadMore = false
                             viewModel.loadSocialPosts()
                         }
