@@ -105,7 +105,10 @@ class SocialPostDetailsView :
                 is SocialPostDetailsState.AddSocialPostDetails -> {
                     // Wrapping in a new ArrayList gives ListAdapter a new list instance;
                     // submitting the same instance again is ignored and no diff runs.
-                    adapter?.submitList(ArrayList(state.postDetails))
+                    val previousLast = (adapter?.itemCount ?: 0) - 1
+                    adapter?.submitList(ArrayList(state.postDetails)) {
+                        refreshLastComment(previousLast)
+                    }
 
                     canLoadMore = true
 
@@ -128,7 +131,7 @@ class SocialPostDetailsView :
                     submitEnabled = true
                 }
                 is SocialPostDetailsState.UpdateCommentLike -> {
-                    // itemPosition is the bind-time position passed to manageCommentLike, so only
+                    // itemPosition is the click-time position passed to manageCommentLike, so only
                     // that comment row is rebound.
                     adapter?.submitList(state.postDetails)
                     adapter?.notifyItemChanged(state.itemPosition)
@@ -260,9 +263,11 @@ class SocialPostDetailsView :
                     }
                     vh.binding.container.setOnClickListener {
                         item.comment.run {
-                            // pos is captured at bind time and returned through UpdateCommentLike
-                            // to pick the row to refresh.
-                            viewModel.manageCommentLike(id, !isUserLiked, likeCount.toInt(), pos)
+                            // The position is read at click time and returned through
+                            // UpdateCommentLike to pick the row to refresh.
+                            val position = vh.bindingAdapterPosition
+                            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                            viewModel.manageCommentLike(id, !isUserLiked, likeCount.toInt(), position)
                         }
                     }
                 }
@@ -345,7 +350,10 @@ class SocialPostDetailsView :
                         // The row is removed before the popup opens, so it stays hidden while the
                         // user decides. Cancelling puts it back at the same position.
                         currentList.remove(entity)
-                        adapter.submitList(currentList)
+                        val previousLast = adapter.itemCount - 1
+                        adapter.submitList(currentList) {
+                            this@SocialPostDetailsView.refreshLastComment(previousLast)
+                        }
 
                         val popup = SQRPopup(
                             viewHolder.itemView.context,
@@ -364,6 +372,7 @@ class SocialPostDetailsView :
                                 // Put the swiped comment back
                                 currentList.add(position, entity)
                                 this@SocialPostDetailsView.adapter?.notifyItemInserted(position)
+                                this@SocialPostDetailsView.refreshLastComment(position - 1)
                             }
                         })
                         popup.show()
@@ -405,6 +414,13 @@ class SocialPostDetailsView :
             }
             // The binding is stored only after every listener and decoration is set up.
             this.binding = binding
+        }
+    }
+
+    private fun refreshLastComment(previousLast: Int) {
+        adapter?.let {
+            if (previousLast in 0 until it.itemCount) it.notifyItemChanged(previousLast)
+            if (it.itemCount > 0) it.notifyItemChanged(it.itemCount - 1)
         }
     }
 
