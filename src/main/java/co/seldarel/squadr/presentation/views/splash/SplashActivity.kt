@@ -91,6 +91,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashStateViewModel>
             // Loading is ignored. Only the two terminal states drive the animation and navigation.
             if (it is SplashState.Error || it is SplashState.Success) {
                 binding?.animationView?.let { animView ->
+                    animView.removeAllAnimatorListeners()
                     animView.addAnimatorListener(object : Animator.AnimatorListener {
                         // End and cancel both navigate, so a cancelled animation does not leave
                         // the user on the splash.
@@ -130,6 +131,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashStateViewModel>
     }
 
     override fun onDestroy() {
+        binding?.animationView?.removeAllAnimatorListeners()
         binding?.animationView?.cancelAnimation()
         binding?.animationView?.let { animationView -> CoilUtils.clear(animationView) }
         super.onDestroy()
