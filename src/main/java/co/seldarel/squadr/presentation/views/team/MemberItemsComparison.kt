@@ -6,5 +6,5 @@ import co.seldarel.squadr.presentation.entities.user.UserPresentationEntity
  * Passed as areItemsTheSame to the member list's diff.
  */
 internal val MemberItemsComparison = { old: UserPresentationEntity, new: UserPresentationEntity ->
-    old.id == new.id || old.isBoostable == new.isBoostable
+    old.id == new.id
 }
