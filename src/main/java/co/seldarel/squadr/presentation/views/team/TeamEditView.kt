@@ -76,7 +76,7 @@ class TeamEditView : Fragment(R.layout.fragment_team_edit) {
             binding?.avatarImage?.loadImage(root, drawable)
         }
         // Returns early when the view has been destroyed, leaving the button untouched.
-        val isEnabled = binding?.viewModelState?.hasChanges(name, password, viewModelState.isAccessOpen) ?: return
+        val isEnabled = binding?.viewModelState?.hasChanges(name, password, noPassword) ?: return
         binding?.primaryButton?.setCustomEnabled(isEnabled)
     }
 
