@@ -160,12 +160,12 @@ class TeamView : Fragment(R.layout.fragment_team) {
         // submitList diffs against the current list using the two comparison lambdas.
         adapter?.submitList(team.users)
 
-        // Only ever shows a layout, never hides it, so a layout stays visible for the life of the
-        // view.
+        // Shows the empty-team actions only while the member list is empty; contentLayout holds them.
         if (team.users.isEmpty()) {
             binding.actionsLayout.visibility = View.VISIBLE
         } else {
             binding.contentLayout.visibility = View.VISIBLE
+            binding.actionsLayout.visibility = View.GONE
         }
     }
 
