@@ -86,4 +86,10 @@ class TeamInvitationView :
         viewModel.loadUsers()
 
     }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        adapter = null
+        super.onDestroyView()
+    }
 }
