@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import co.seldarel.squadr.common.RankingType
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.formatNumber
@@ -81,6 +82,11 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
     private val groupsAdapter by lazy { createGroupsAdapter() }
 
     private val medalsGlobalHeaderAdapter by lazy { createMedalsGlobalHeaderAdapter() }
+
+    /**
+     * Lists of the current view that hold one of the item adapters above.
+     */
+    private val itemRecyclerViews = mutableSetOf<RecyclerView>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -214,6 +220,8 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
                             // P0 receives the number of teams that are not ranked yet.
                             thirdStatView.text = getString(R.string.P0).format(teams.size)
 
+                            itemRecyclerViews.add(recyclerView)
+                            while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
                             recyclerView.addItemDecoration(
                                 SpaceDividerItemDecorationLastExcluded(
                                     heightPx = Utils.dpToPx(root.context, 24F).toInt()
@@ -232,6 +240,8 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
                             // teams.
                             thirdStatView.text = getString(R.string.J0).format(groups.size)
 
+                            itemRecyclerViews.add(recyclerView)
+                            while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
                             recyclerView.addItemDecoration(
                                 SpaceDividerItemDecorationLastExcluded(
                                     heightPx = Utils.dpToPx(root.context, 12F).toInt()
@@ -251,6 +261,8 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
                     vh.binding.apply {
                         setViewModel(this@RankingView.viewModel)
                         recyclerView.adapter = seasonAdapter
+                        itemRecyclerViews.add(recyclerView)
+                        while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
                         recyclerView.addItemDecoration(
                             SpaceDividerItemDecorationLastExcluded(
                                 heightPx = Utils.dpToPx(root.context, 24F).toInt()
@@ -267,6 +279,8 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
                     vh.binding.apply {
                         setViewModel(this@RankingView.viewModel)
                         recyclerView.adapter = globalAdapter
+                        itemRecyclerViews.add(recyclerView)
+                        while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
                         recyclerView.addItemDecoration(
                             SpaceDividerItemDecorationLastExcluded(
                                 heightPx = Utils.dpToPx(root.context, 24F).toInt()
@@ -325,6 +339,8 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
                                 }
                             }
                             recyclerView.adapter = medalsGlobalHeaderAdapter
+                            itemRecyclerViews.add(recyclerView)
+                            while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
                             recyclerView.addItemDecoration(
                                 SpaceDividerItemDecorationLastExcluded(
                                     heightPx = Utils.dpToPx(root.context, 24F).toInt()
@@ -645,9 +661,11 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
 
     /**
      * The pager adapter and the binding are released before the view is destroyed. The lazy item
-     * adapters are fragment fields and are not cleared here.
+     * adapters are fragment fields; they are detached from this view's lists here and kept.
      */
     override fun onDestroyView() {
+        itemRecyclerViews.forEach { it.adapter = null }
+        itemRecyclerViews.clear()
         pagerAdapter = null
         binding = null
         super.onDestroyView()
