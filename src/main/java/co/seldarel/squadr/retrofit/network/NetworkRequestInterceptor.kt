@@ -8,15 +8,16 @@ class NetworkRequestInterceptor(
 ) : Interceptor {
 
     /**
-     * Synchronized, so concurrent calls through one instance run one at a time; headers are
-     * applied in list order.
+     * Header application is synchronized on this instance, while the network call itself runs
+     * outside the lock; headers are applied in list order.
      */
-    @Synchronized
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request().newBuilder()
 
-        networkHeaders.forEach { header ->
-            request.addHeader(header.type, header.value)
+        synchronized(this) {
+            networkHeaders.forEach { header ->
+                request.addHeader(header.type, header.value)
+            }
         }
 
         return chain.proceed(request.build())
