@@ -5,6 +5,7 @@ import com.seldarel.squadr.remote.entities.SQRResponseError
 import com.seldarel.squadr.remote.toSQDError
 import com.squareup.moshi.Moshi
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Turns Retrofit responses into Result values, so repositories get a failure instead of an
@@ -57,9 +58,11 @@ abstract class BaseService {
     protected suspend fun <T> apiCall(call: suspend () -> Response<T>): Result<T> {
         return try {
             call()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
-            // This return leaves apiCall itself, so any Throwable from the request becomes a
-            // wrapped failure.
+            // This return leaves apiCall itself, so any other Throwable from the request becomes
+            // a wrapped failure.
             return Result.failure(wrapException(throwable))
         }.run {
             extractResponseError(this, false)?.let {
@@ -75,6 +78,8 @@ abstract class BaseService {
     protected suspend fun apiCallIgnoreResponseBody(call: suspend () -> Response<Void>): Result<Boolean> {
         return try {
             call()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             return Result.failure(wrapException(throwable))
         }.run {
