@@ -44,9 +44,7 @@ class BottomSheetModalView : BaseBottomSheetModalView<BottomSheetModalBinding, B
             adapter?.submitList(list)
             adapter?.notifyDataSetChanged()
         }
-        // This observer is tied to the fragment, not the view lifecycle. It therefore stays active
-        // after the view is destroyed, until the fragment itself is.
-        viewModel.state.observe(this) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             state.error?.let {
                 binding?.let { binding ->
                     SQDToast(binding.root.context, binding.root).setError(it).show()
