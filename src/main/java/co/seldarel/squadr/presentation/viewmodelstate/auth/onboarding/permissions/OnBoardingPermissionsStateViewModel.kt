@@ -55,7 +55,7 @@ class OnBoardingPermissionsStateViewModel(
             flow.collectFlow(
                 {},
                 { signInIntent.postValue(it) },
-                { Timber.e(it, "googleSignIn") },
+                { Timber.e(it, "googleSignIn"); loading.postValue(false) },
                 {}
             )
         }
