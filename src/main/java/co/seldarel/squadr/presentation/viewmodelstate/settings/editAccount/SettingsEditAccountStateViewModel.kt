@@ -91,12 +91,10 @@ class SettingsEditAccountStateViewModel(
             }
 
             override fun onImageError(error: Exception) {
-                // Only SQDException errors reach the state. Any other failure is dropped and
-                // nothing is posted.
-                val error = (error as? SQDException)?.error
-                if(error != null) {
-                    mutableStateLiveData.postValue(SettingsEditAccountState(error = error))
-                }
+                // An SQDException's own error reaches the state; any other failure reaches it as a
+                // default SQDError.
+                val error = (error as? SQDException)?.error ?: SQDError()
+                mutableStateLiveData.postValue(SettingsEditAccountState(error = error))
             }
         })
     }

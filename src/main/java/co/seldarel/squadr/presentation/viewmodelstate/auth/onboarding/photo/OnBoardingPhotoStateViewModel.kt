@@ -44,9 +44,7 @@ class OnBoardingPhotoStateViewModel(
     fun onCropResult(resultCode: Int, data: Intent?) {
         imageManager.handleCropResult(resultCode, data, object : ImageListener {
             override fun onImageError(error: Exception) {
-                (error as? SQDException)?.error?.let {
-                    mutableState.postValue(OnBoardingPhotoState(false, it))
-                }
+                mutableState.postValue(OnBoardingPhotoState(false, (error as? SQDException)?.error ?: SQDError()))
             }
 
             override fun onImageReady(uri: Uri) {

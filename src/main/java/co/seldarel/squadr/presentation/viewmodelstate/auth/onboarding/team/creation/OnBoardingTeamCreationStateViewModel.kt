@@ -84,13 +84,9 @@ class OnBoardingTeamCreationStateViewModel(
     fun handleImageResult(resultCode: Int, data: Intent?) {
         imageManager.handleCropResult(resultCode, data, object : ImageListener {
             override fun onImageError(error: Exception) {
-                // Only SQDExceptions that carry an error reach the screen. Any other image failure
-                // changes no state.
-                if (error is SQDException) {
-                    error.error?.let {
-                        mutableState.postValue(OnBoardingTeamCreationState.Error(it))
-                    }
-                }
+                // An SQDException's own error reaches the screen; any other image failure reaches it
+                // as a default SQDError.
+                mutableState.postValue(OnBoardingTeamCreationState.Error((error as? SQDException)?.error ?: SQDError()))
             }
 
             override fun onImageReady(uri: Uri) {
