@@ -58,6 +58,8 @@ class SearchOnBoardingView : Fragment(R.layout.fragment_search) {
                     is SearchState.Close -> (activity as? AppCompatActivity)?.onBackPressed()
                     is SearchState.Error -> {
                         binding?.progressBar?.let { hideView(it) }
+                        // The failed page may be requested again by scrolling.
+                        canLoadMore = true
                         activity?.findViewById<View>(android.R.id.content)?.let {
                             SQDToast(it.context, it)
                                 .setError(state.error).show()
@@ -68,8 +70,7 @@ class SearchOnBoardingView : Fragment(R.layout.fragment_search) {
                         // handed the list it already holds.
                         adapter?.submitList(ArrayList(state.items))
                         binding?.progressBar?.let { goneView(it) }
-                        // Re-enables paging. Only a SearchSuccess resets this flag, so no further
-                        // page is requested until results arrive.
+                        // Re-enables paging, as an Error does.
                         canLoadMore = true
                     }
                     else -> {}

@@ -226,6 +226,8 @@ class SearchView : Fragment(R.layout.fragment_search) {
 
             is SearchState.Error -> {
                 binding?.progressBar?.hideView()
+                // The failed page may be requested again by scrolling.
+                canLoadMore = true
                 activity?.findViewById<View>(android.R.id.content)?.also { view ->
                     SQDToast(view.context, view)
                         .setError(state.error)

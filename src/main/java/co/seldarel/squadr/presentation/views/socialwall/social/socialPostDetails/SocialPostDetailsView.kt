@@ -101,6 +101,8 @@ class SocialPostDetailsView :
                         }
                     }
                     submitEnabled = true
+                    // The failed page may be requested again by scrolling.
+                    canLoadMore = true
                 }
                 is SocialPostDetailsState.AddSocialPostDetails -> {
                     // Wrapping in a new ArrayList gives ListAdapter a new list instance;
