@@ -67,6 +67,8 @@ class SocialPostDetailsView :
      * the binding?. calls become no-ops after this.
      */
     override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        adapter = null
         binding = null
         super.onDestroyView()
     }

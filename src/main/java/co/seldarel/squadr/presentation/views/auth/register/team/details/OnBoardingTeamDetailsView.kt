@@ -180,6 +180,8 @@ class OnBoardingTeamDetailsView : Fragment(R.layout.fragment_onboarding_team_det
     override fun onDestroyView() {
         // Releasing the binding lets the old view tree be collected, since the fragment can
         // outlive its view.
+        binding?.membersList?.adapter = null
+        adapter = null
         binding = null
 
         super.onDestroyView()
