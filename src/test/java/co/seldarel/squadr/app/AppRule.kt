@@ -89,12 +89,12 @@ class AppRule : ExternalResource() {
         shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, type), it.get().onBind(null))
     }
 
-    /** The device's GPS reports a fix here (10 m accurate, moving at 3 m/s). */
-    fun gpsFix(latitude: Double, longitude: Double, altitude: Double = 170.0) {
+    /** The device's GPS reports a fix here ([accuracy] m accurate, 10 unless told, moving at 3 m/s). */
+    fun gpsFix(latitude: Double, longitude: Double, altitude: Double = 170.0, accuracy: Float = 10f) {
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
             it.latitude = latitude; it.longitude = longitude; it.altitude = altitude
-            it.accuracy = 10f; it.verticalAccuracyMeters = 5f; it.speed = 3f
+            it.accuracy = accuracy; it.verticalAccuracyMeters = 5f; it.speed = 3f
             it.time = System.currentTimeMillis(); it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
     }

@@ -148,6 +148,7 @@ class SettingsTest {
         switchTracker("Strava")
         assertTrue(dialog().window!!.decorView.also { app.runFor(200) }.width > main.window.decorView.width * 0.9)
         assertOnItsOwnBackground(dialog())
+        assertEquals("Strava", dialog().findViewById<TextView>(R.id.titleText)!!.text.toString())
         click("Connect", dialog().window!!.decorView)
         redirect(browse(app.nextStartedActivity()))
 

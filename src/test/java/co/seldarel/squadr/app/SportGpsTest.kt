@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import co.seldarel.squadr.common.entities.sport.SportGpsSignalValue
 import co.seldarel.squadr.domain.entities.sport.run.gps.SportGpsMode
 import co.seldarel.squadr.domain.interfaces.SportGpsRepositorySource
 import co.seldarel.squadr.presentation.R
@@ -129,6 +130,25 @@ class SportGpsTest {
     }
 
     @Test
+    fun theGpsReadingGoesOnThroughAPauseAndStopsInTheBackground() {
+        val screen = openRun().binding<ActivitySportGpsBinding>()
+        fun reading(accuracy: Float): SportGpsSignalValue? {
+            app.gpsFix(45.7640, 4.8270, accuracy = accuracy)
+            app.runFor(1000)
+            return screen.viewModel!!.signalValueView.value
+        }
+        app.waitFor { screen.viewModel?.signalValueView?.value }
+        // A dialog over the screen pauses it without stopping it.
+        controller.pause().resume()
+        assertEquals(SportGpsSignalValue.MEDIUM, reading(100f))
+        // In the background the GPS is let go, and taken again on return.
+        controller.pause().stop()
+        assertEquals(SportGpsSignalValue.MEDIUM, reading(200f))
+        controller.start().resume()
+        assertEquals(SportGpsSignalValue.EXCELLENT, reading(10f))
+    }
+
+    @Test
     fun aRunUnder100MetresIsOfferedForDiscardAndNotUploaded() {
         val uploads = app.server.state.gpsUploads.size
         val screen = startRun()
@@ -207,6 +227,7 @@ class SportGpsTest {
         val previewMap = app.map(preview.childFragmentManager.findFragmentById(R.id.D0) as SupportMapFragment)
         // Markers at both ends, and the route drawn to the picked address.
         assertEquals(listOf(LatLng(45.7640, 4.8270), bellecour), previewMap.markers.map { it.position })
+        assertTrue(previewMap.isMyLocationEnabled)
         assertEquals(rounded(listOf(bellecour)), rounded(listOf(app.waitFor { previewMap.polylines.lastOrNull()?.points?.lastOrNull() })))
         card.mPrimaryButton.performClick()
 

@@ -229,6 +229,20 @@ class TeamTest {
     }
 
     @Test
+    fun aPrivateTeamsCaptainChangesOnlyItsCode() {
+        openTeamTab("chloe").openOptions()
+        chooseOption("Edit the team")
+        val view = screen<TeamEditView>().requireView()
+        app.waitFor { all<EditText>(view).first().text.toString().takeIf { it == "Turtles" } }
+
+        all<EditText>(view)[1].setText("TURTLE43")
+        assertTrue(view.v<View>(R.id.primaryButton).isEnabled)
+        view.v<View>(R.id.primaryButton).performClick()
+
+        assertEquals("TURTLE43", app.waitFor { team("team-turtles").code?.takeIf { it != "TURTLE42" } })
+    }
+
+    @Test
     fun theCaptainHandsTheCaptaincyToATeammate() {
         openTeamTab("alice").openOptions()
         chooseOption("Change captain")
