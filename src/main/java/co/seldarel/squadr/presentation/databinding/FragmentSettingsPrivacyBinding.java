@@ -56,12 +56,12 @@ public abstract class FragmentSettingsPrivacyBinding extends ViewDataBinding {
   public abstract void setStateViewModel(@Nullable SettingsPrivacyStateViewModel stateViewModel);
 
   @NonNull
-  public static FragmentSettingsPrivacyBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentSettingsPrivacyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentSettingsPrivacyBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentSettingsPrivacyBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_settings_privacy.
     return (FragmentSettingsPrivacyBinding)bind(component, view, R.layout.fragment_settings_privacy);

@@ -59,12 +59,12 @@ public abstract class FragmentSettingsTrackersBinding extends ViewDataBinding {
   public abstract void setStateViewModel(@Nullable SettingsTrackersStateViewModel stateViewModel);
 
   @NonNull
-  public static FragmentSettingsTrackersBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentSettingsTrackersBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentSettingsTrackersBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentSettingsTrackersBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_settings_trackers.
     return (FragmentSettingsTrackersBinding)bind(component, view, R.layout.fragment_settings_trackers);

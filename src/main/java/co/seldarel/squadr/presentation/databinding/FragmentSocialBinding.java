@@ -51,12 +51,12 @@ public abstract class FragmentSocialBinding extends ViewDataBinding {
   public abstract void setStateViewModel(@Nullable SocialStateViewModel stateViewModel);
 
   @NonNull
-  public static FragmentSocialBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentSocialBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentSocialBinding bindViewWithComponent(@NonNull View view,
+  public static FragmentSocialBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_social.
     return (FragmentSocialBinding)bind(component, view, R.layout.fragment_social);

@@ -63,11 +63,11 @@ public abstract class ItemSocialPostDetailsCommentBinding extends ViewDataBindin
     /**
      * Binds an already inflated view of this layout using the default binding component.
      */
-    public static ItemSocialPostDetailsCommentBinding bindView(View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static ItemSocialPostDetailsCommentBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemSocialPostDetailsCommentBinding bindView(View view, Object bindingComponent) {
+    public static ItemSocialPostDetailsCommentBinding bind(View view, Object bindingComponent) {
         // The cast holds only for views inflated from the item_social_post_details_comment layout.
         return (ItemSocialPostDetailsCommentBinding)bind(bindingComponent, view, R.layout.item_social_post_details_comment);
     }

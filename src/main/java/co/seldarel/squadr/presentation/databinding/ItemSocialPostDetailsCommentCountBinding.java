@@ -30,15 +30,15 @@ public abstract class ItemSocialPostDetailsCommentCountBinding extends ViewDataB
 
     public abstract void setCount(java.lang.String count);
 
-    public static ItemSocialPostDetailsCommentCountBinding bindView(View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static ItemSocialPostDetailsCommentCountBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The cast holds only for views inflated from the item_social_post_details_comment_count
      * layout.
      */
-    public static ItemSocialPostDetailsCommentCountBinding bindView(View view, Object bindingComponent) {
+    public static ItemSocialPostDetailsCommentCountBinding bind(View view, Object bindingComponent) {
         return (ItemSocialPostDetailsCommentCountBinding)bind(bindingComponent, view, R.layout.item_social_post_details_comment_count);
     }
 

@@ -42,7 +42,7 @@ class SettingsPrivacyView: Fragment(R.layout.fragment_settings_privacy) {
     }
 
     private fun setupBinding(view: View) {
-        FragmentSettingsPrivacyBinding.bindView(view).also {
+        FragmentSettingsPrivacyBinding.bind(view).also {
             this.binding = it
             it.setStateViewModel(viewModel)
 

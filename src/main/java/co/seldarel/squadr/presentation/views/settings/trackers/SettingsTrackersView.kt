@@ -104,7 +104,7 @@ class SettingsTrackersView :
         }
         // This local shadows the field, which is assigned only after the adapter and decoration
         // are attached.
-        var binding = FragmentSettingsTrackersBinding.bindView(view)
+        var binding = FragmentSettingsTrackersBinding.bind(view)
         binding.setStateViewModel(viewModel)
         adapter = trackerAdapter
         val trackersList = binding.trackersList

@@ -174,7 +174,7 @@ class SocialView : Fragment(R.layout.fragment_social), SwipeRefreshLayout.OnRefr
         }
         adapter = adapterBuilder.build(RecyclerViewAdapterFactory())
                 as ListAdapter<SocialPostDetailsPresentationEntity, RecyclerViewHolder<SocialPostDetailsPresentationEntity>>
-        val binding = FragmentSocialBinding.bindView(v)
+        val binding = FragmentSocialBinding.bind(v)
         val drawableDivider = ContextCompat.getDrawable(binding.root.context, R.drawable.divider)
         binding.setStateViewModel(viewModel)
         binding.feedList.adapter = adapter

@@ -436,12 +436,12 @@ class SocialPostDetailsView :
     inner class ItemCommentCountViewHolder(view: View) :
         RecyclerViewHolder<SocialPostDetailsAdapterState.CommentCount>(view) {
         val binding: ItemSocialPostDetailsCommentCountBinding =
-            ItemSocialPostDetailsCommentCountBinding.bindView(view)
+            ItemSocialPostDetailsCommentCountBinding.bind(view)
     }
 
     inner class ItemCommentViewHolder(view: View) :
         RecyclerViewHolder<SocialPostDetailsAdapterState.Comment>(view) {
         val binding: ItemSocialPostDetailsCommentBinding =
-            ItemSocialPostDetailsCommentBinding.bindView(view)
+            ItemSocialPostDetailsCommentBinding.bind(view)
     }
 }
