@@ -7,7 +7,7 @@ import co.seldarel.squadr.data.entities.team.TeamSearchDataEntity
 interface TeamDataSource {
 
     suspend fun listSearchableTeams(): Result<List<TeamSearchDataEntity>>
-    suspend fun hasTeam(): Result<Boolean>
+    suspend fun leaveTeam(): Result<Boolean>
     /**
      * Every search argument is nullable, so any may be omitted.
      */
@@ -18,10 +18,10 @@ interface TeamDataSource {
         offset: Int?
     ): Result<List<TeamSearchDataEntity>>
 
-    suspend fun deleteTeam(id: String): Result<Boolean>
+    suspend fun kickTeamMember(id: String): Result<Boolean>
     suspend fun createTeam(name: String, code: String?): Result<Boolean>
     /**
-     * updateTeam takes no id, unlike deleteTeam, getTeam and leaveTeam.
+     * updateTeam takes no id, unlike kickTeamMember, getTeam and setTeamCaptain.
      */
     suspend fun updateTeam(name: String, code: String): Result<Boolean>
     suspend fun getTeam(id: String?): Result<TeamDataEntity>
@@ -33,7 +33,7 @@ interface TeamDataSource {
         code: String?
     ): Result<Boolean>
 
-    suspend fun leaveTeam(id: String): Result<Boolean>
+    suspend fun setTeamCaptain(id: String): Result<Boolean>
     suspend fun uploadTeamPhoto(photoPath: String): Result<Boolean>
     suspend fun listTeamActivityStats(): Result<List<TeamActivityStatsDataEntity>>
 }

@@ -56,8 +56,8 @@ class TeamRepository(
         emit(response)
     }.flowOn(Dispatchers.IO)
 
-    override fun leaveTeam(id: String): Flow<Boolean> = flow {
-        val response = teamSource.leaveTeam(id).getOrThrow()
+    override fun setTeamCaptain(id: String): Flow<Boolean> = flow {
+        val response = teamSource.setTeamCaptain(id).getOrThrow()
         emit(response)
     }.flowOn(Dispatchers.IO)
 
@@ -74,8 +74,8 @@ class TeamRepository(
         emit(response.toDomainList())
     }.flowOn(Dispatchers.IO)
 
-    override fun isInTeam(): Flow<Boolean> = flow {
-        val response = teamSource.hasTeam().getOrThrow()
+    override fun leaveTeam(): Flow<Boolean> = flow {
+        val response = teamSource.leaveTeam().getOrThrow()
         // The stored team id is removed only when the call succeeds, whatever Boolean it returns.
         preferences.remove("user_team_id")
         emit(response)
@@ -86,8 +86,8 @@ class TeamRepository(
         emit(response)
     }.flowOn(Dispatchers.IO)
 
-    override fun deleteTeam(id: String): Flow<Boolean> = flow {
-        val response = teamSource.deleteTeam(id).getOrThrow()
+    override fun kickTeamMember(id: String): Flow<Boolean> = flow {
+        val response = teamSource.kickTeamMember(id).getOrThrow()
         emit(response)
     }.flowOn(Dispatchers.IO)
 }

@@ -31,7 +31,7 @@ class UserRepository(private val preferences: SQRPreferences, private val userDa
      */
     private var cachedUser: UserDataEntity? = null
 
-    override fun getAccessToken(): String? {
+    override fun getUserTeamId(): String? {
         // The safe cast yields null both when the key is absent and when it holds a non-String
         // value.
         return preferences.all["user_team_id"] as? String
@@ -42,7 +42,7 @@ class UserRepository(private val preferences: SQRPreferences, private val userDa
                 .toOutput(userDataSource.getUserStats(id).getOrThrow()))
     }.flowOn(Dispatchers.IO)
 
-    override fun isAuthenticated(): Boolean? {
+    override fun isCaptain(): Boolean? {
         // Null until getUser(null) has filled cachedUser.
         return cachedUser?.isCaptain
     }
@@ -71,7 +71,7 @@ class UserRepository(private val preferences: SQRPreferences, private val userDa
 
     override fun getUserStatus(): Flow<UserStatusDomainEntity> = flow {
         val status = userDataSource.getUserStatus().getOrThrow()
-        // Removing "user_team_id" makes getAccessToken return null from then on.
+        // Removing "user_team_id" makes getUserTeamId return null from then on.
         if (status.status == UserStatus.TEAM_LESS.value || status.status == UserStatus.IS_KICK.value) {
             preferences.remove("user_team_id")
         }
@@ -85,7 +85,7 @@ class UserRepository(private val preferences: SQRPreferences, private val userDa
     }.flowOn(Dispatchers.IO)
 
     // the distance unit is only stored locally
-    override fun unfollowUser(id: String) = flow {
+    override fun saveDistanceUnit(id: String) = flow {
         // No flowOn here, so this write runs on the collector's dispatcher.
         preferences.putAll(mapOf("user_distance_unit" to id))
         emit(true)

@@ -17,13 +17,13 @@ interface TeamRepositorySource {
     fun joinTeam(id: String, code: String?): Flow<Boolean>
     fun createTeam(name: String, code: String?): Flow<Boolean>
     fun updateTeam(name: String, code: String): Flow<Boolean>
-    fun leaveTeam(id: String): Flow<Boolean>
+    fun setTeamCaptain(id: String): Flow<Boolean>
     /**
      * Every search argument is nullable.
      */
     fun searchTeams(searchText: String?, limit: Int?, offset: Int?): Flow<List<TeamSearchDomainEntity>>
     fun getMyTeams(): Flow<List<TeamSearchDomainEntity>>
-    fun isInTeam(): Flow<Boolean>
+    fun leaveTeam(): Flow<Boolean>
     fun uploadTeamPhoto(photoPath: String): Flow<Boolean>
-    fun deleteTeam(id: String): Flow<Boolean>
+    fun kickTeamMember(id: String): Flow<Boolean>
 }

@@ -11,21 +11,21 @@ import java.util.Locale
 
 interface UserRepositorySource {
     /**
-     * getAccessToken, getUserId and getDistanceUnits are synchronous; the first two may return
+     * getUserTeamId, getUserId and getDistanceUnits are synchronous; the first two may return
      * null.
      */
-    fun getAccessToken(): String?
+    fun getUserTeamId(): String?
     fun getUserStats(id: String?): Flow<UserStatsDomainEntity>
     /**
      * Returns a nullable Boolean, so null is a third state beside true and false.
      */
-    fun isAuthenticated(): Boolean?
+    fun isCaptain(): Boolean?
     fun followUser(id: String): Flow<Boolean>
     fun updateUser(user: UserEditDomainEntity): Flow<Boolean>
     fun getUser(id: String?): Flow<UserDomainEntity>
     fun getUserStatus(): Flow<UserStatusDomainEntity>
     fun uploadUserPhoto(photoPath: String): Flow<Boolean>
-    fun unfollowUser(id: String): Flow<Boolean>
+    fun saveDistanceUnit(id: String): Flow<Boolean>
     fun getDistanceUnits(locale: Locale): DistanceUnits
     fun deleteAccount(): Flow<Boolean>
     /**

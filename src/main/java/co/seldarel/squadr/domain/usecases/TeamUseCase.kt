@@ -51,10 +51,10 @@ class TeamUseCase(
         solo: Boolean,
     ): IntArray =
         if (
-            teamId != null && userRepository.getAccessToken() == teamId
+            teamId != null && userRepository.getUserTeamId() == teamId
         ) {
             // A null authentication state counts as not authenticated.
-            if (userRepository.isAuthenticated() == true) {
+            if (userRepository.isCaptain() == true) {
                 // A solo team gets no captain change or kick-out options.
                 if (solo) {
                     intArrayOf(
@@ -89,11 +89,11 @@ class TeamUseCase(
             )
         }
 
-    fun isTeamMember(id: String): Flow<Boolean> = teamRepository.leaveTeam(id)
+    fun setTeamCaptain(id: String): Flow<Boolean> = teamRepository.setTeamCaptain(id)
 
     fun joinTeam(id: String, code: String?): Flow<Boolean> = teamRepository.joinTeam(id, code)
 
-    fun leaveTeam(id: String): Flow<Boolean> = teamRepository.deleteTeam(id)
+    fun kickTeamMember(id: String): Flow<Boolean> = teamRepository.kickTeamMember(id)
 
     // Uploads the photo only when one was given; otherwise emits true.
     fun createTeam(name: String, code: String?, photoPath: String?): Flow<Boolean> =
@@ -114,7 +114,7 @@ class TeamUseCase(
                 (photoPath?.let { teamRepository.uploadTeamPhoto(it) } ?: flow { emit(true) })
             }
 
-    fun checkTeamStatus(): Flow<Boolean> = teamRepository.isInTeam()
+    fun leaveTeam(): Flow<Boolean> = teamRepository.leaveTeam()
 
     /**
      * Null search text, limit and offset are passed on as given.

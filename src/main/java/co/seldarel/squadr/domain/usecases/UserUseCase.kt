@@ -31,7 +31,7 @@ class UserUseCase(
     fun getCurrentUserId(): String? = userRepository.getUserId()
 
     fun getUserTeamId() =
-        userRepository.getAccessToken()
+        userRepository.getUserTeamId()
 
 
     /**
@@ -69,8 +69,8 @@ class UserUseCase(
                 BottomSheetModalOptions.USER_ACCOUNT_DETAILS.value,
                 BottomSheetModalOptions.CLOSE.value
             )
-        } else if (userTeamId != null && userRepository.getAccessToken() == userTeamId) {
-            when (userRepository.isAuthenticated()) {
+        } else if (userTeamId != null && userRepository.getUserTeamId() == userTeamId) {
+            when (userRepository.isCaptain()) {
                 true -> intArrayOf(
                     BottomSheetModalOptions.CLOSE.value
                 )
@@ -95,8 +95,8 @@ class UserUseCase(
     fun updateUser(user: UserEditDomainEntity) =
         userRepository.updateUser(user)
 
-    fun deleteUser(id: String) =
-        userRepository.unfollowUser(id)
+    fun saveDistanceUnit(id: String) =
+        userRepository.saveDistanceUnit(id)
 
     fun changePassword(oldPassword: String, password: String) =
         userRepository.changePassword(oldPassword, password)

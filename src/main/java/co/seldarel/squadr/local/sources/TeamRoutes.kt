@@ -23,7 +23,7 @@ class TeamRoutes(
     /**
      * Reports success without reading any asset, so a sync never fails here.
      */
-    override suspend fun syncTeams(): Result<Boolean> {
+    override suspend fun leaveTeam(): Result<Boolean> {
         return Result.success(true)
     }
 
@@ -37,11 +37,11 @@ class TeamRoutes(
         return toResult(result)
     }
 
-    override suspend fun deleteTeam(id: String): Result<Boolean> {
+    override suspend fun kickTeamMember(id: String): Result<Boolean> {
         return Result.success(true)
     }
 
-    override suspend fun leaveTeam(id: String): Result<Boolean> {
+    override suspend fun setTeamCaptain(id: String): Result<Boolean> {
         return Result.success(true)
     }
 

@@ -39,7 +39,7 @@ class TeamRoutes(
             )
         }.mapCatching { true }
 
-    override suspend fun syncTeams(): Result<Boolean> =
+    override suspend fun leaveTeam(): Result<Boolean> =
         apiCallIgnoreResponseBody {
             serviceProvider.getTeamService().leaveTeam()
         }.mapCatching { true }
@@ -84,14 +84,14 @@ class TeamRoutes(
             )
         }.mapCatching { true }
 
-    override suspend fun leaveTeam(userId: String): Result<Boolean> =
+    override suspend fun setTeamCaptain(userId: String): Result<Boolean> =
         apiCallIgnoreResponseBody {
             serviceProvider.getTeamService().setTeamCaptain(
                 IdRemoteEntity(userId)
             )
         }.mapCatching { true }
 
-    override suspend fun deleteTeam(userId: String): Result<Boolean> =
+    override suspend fun kickTeamMember(userId: String): Result<Boolean> =
         apiCallIgnoreResponseBody {
             serviceProvider.getTeamService().kickTeamMember(
                 IdRemoteEntity(userId)

@@ -8,7 +8,7 @@ interface TeamRemoteSource {
 
     suspend fun getTeam(id: String?): Result<TeamRemoteEntity>
 
-    suspend fun syncTeams(): Result<Boolean>
+    suspend fun leaveTeam(): Result<Boolean>
 
     suspend fun getSearchableTeams(): Result<List<TeamSearchRemoteEntity>>
 
@@ -24,16 +24,16 @@ interface TeamRemoteSource {
 
     suspend fun createTeam(name: String, code: String?): Result<Boolean>
 
-    suspend fun deleteTeam(id: String): Result<Boolean>
+    suspend fun kickTeamMember(id: String): Result<Boolean>
 
     /**
-     * updateTeam and updateTeamPhoto take no team id, unlike getTeam, deleteTeam and leaveTeam.
+     * updateTeam and updateTeamPhoto take no team id, unlike getTeam, kickTeamMember and setTeamCaptain.
      */
     suspend fun updateTeam(name: String, code: String): Result<Boolean>
 
     suspend fun updateTeamPhoto(photoPath: String): Result<Boolean>
 
-    suspend fun leaveTeam(id: String): Result<Boolean>
+    suspend fun setTeamCaptain(id: String): Result<Boolean>
 
     /**
      * Joining needs the team id; the code may be null.

@@ -16,10 +16,10 @@ import com.seldarel.squadr.remote.mappers.team.stats.TeamActivityStatsRemoteMapp
 class TeamSource(
     private val remote: TeamRemoteSource,
 ) : TeamDataSource {
-    override suspend fun leaveTeam(id: String): Result<Boolean> {
+    override suspend fun setTeamCaptain(id: String): Result<Boolean> {
         // getOrThrow rethrows a failed remote Result so runCatching wraps the same exception
         // again. A success value passes through unchanged.
-        return remote.leaveTeam(id).runCatching {
+        return remote.setTeamCaptain(id).runCatching {
             getOrThrow()
         }
     }
@@ -39,14 +39,14 @@ class TeamSource(
         }
     }
 
-    override suspend fun hasTeam(): Result<Boolean> {
-        return remote.syncTeams().runCatching {
+    override suspend fun leaveTeam(): Result<Boolean> {
+        return remote.leaveTeam().runCatching {
             getOrThrow()
         }
     }
 
-    override suspend fun deleteTeam(id: String): Result<Boolean> {
-        return remote.deleteTeam(id).runCatching {
+    override suspend fun kickTeamMember(id: String): Result<Boolean> {
+        return remote.kickTeamMember(id).runCatching {
             getOrThrow()
         }
     }

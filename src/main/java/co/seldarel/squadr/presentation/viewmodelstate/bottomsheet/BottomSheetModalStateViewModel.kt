@@ -50,7 +50,7 @@ class BottomSheetModalStateViewModel(
 
     /**
      * Does nothing when teamJoinCode is null, which happens when applyArgs got no teamMemberId.
-     * The value passed to leaveTeam is that member id.
+     * The value passed to kickTeamMember is that member id.
      */
     private fun kickMember() {
         val tempTeamJoinCode = teamJoinCode ?: return
@@ -59,7 +59,7 @@ class BottomSheetModalStateViewModel(
         // runs, so a quick flow may never show the loading stage.
         val loadingState = BottomSheetModalState(loading = true)
         viewModelScope.launch {
-            teamUseCase.leaveTeam(tempTeamJoinCode).collectFlow({
+            teamUseCase.kickTeamMember(tempTeamJoinCode).collectFlow({
                 stateLiveData.postValue(loadingState)
             }, {
                 loadingState.loading = false
@@ -81,7 +81,7 @@ class BottomSheetModalStateViewModel(
             // The analytics event is tracked before the status check starts, so it is recorded
             // even if the check fails.
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.LEAVE_TEAM)
-            teamUseCase.checkTeamStatus().collectFlow({
+            teamUseCase.leaveTeam().collectFlow({
                 stateLiveData.postValue(loadingState)
             }, {
                 loadingState.loading = false

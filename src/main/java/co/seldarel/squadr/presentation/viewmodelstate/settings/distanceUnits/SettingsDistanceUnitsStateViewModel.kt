@@ -80,7 +80,7 @@ class SettingsDistanceUnitsStateViewModel(
                 val state = SettingsDistanceUnitsState(loading = true)
                 analyticsUseCase.trackEvent(SQDAnalyticsEvent.EDIT_UNIT_SYSTEM)
 
-                userUseCase.deleteUser(distanceUnit.id).collectFlow(
+                userUseCase.saveDistanceUnit(distanceUnit.id).collectFlow(
                     {
                         stateLiveData.postValue(state)
                     },

@@ -54,7 +54,7 @@ class TeamChangeCaptainStateViewModel(
         // already tracked.
         selectedMember?.id?.let { memberId ->
             viewModelScope.launch {
-                teamUseCase.isTeamMember(memberId)
+                teamUseCase.setTeamCaptain(memberId)
                     .collectFlow(
                         { stateLiveData.postValue(TeamChangeCaptainState.Loading) },
                         { stateLiveData.postValue(TeamChangeCaptainState.Finish) },

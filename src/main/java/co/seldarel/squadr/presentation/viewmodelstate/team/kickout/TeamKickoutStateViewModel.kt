@@ -58,7 +58,7 @@ class TeamKickoutStateViewModel(override val resourcesManager: ResourcesManager,
         selectedMember?.id?.apply {
             viewModelScope.launch {
                 // this@apply is the member id; a bare this here would be the coroutine scope.
-                teamUseCase.leaveTeam(this@apply).collectFlow(
+                teamUseCase.kickTeamMember(this@apply).collectFlow(
                         onStart = { state.postValue(TeamKickoutState.Loading) },
                         onSuccess = { state.postValue(TeamKickoutState.Finish) },
                         onError = { error ->
