@@ -39,7 +39,7 @@ class OnBoardingPermissionsStateViewModel(
             flow.collectFlow(
                 {},
                 { loading.postValue(it) },
-                { Timber.e(it, "handleGoogleSignInResult") },
+                { Timber.e(it, "handleGoogleSignInResult"); loading.postValue(false) },
                 {}
             )
         }
@@ -55,7 +55,7 @@ class OnBoardingPermissionsStateViewModel(
             flow.collectFlow(
                 {},
                 { signInIntent.postValue(it) },
-                { Timber.e(it, "googleSignIn") },
+                { Timber.e(it, "googleSignIn"); loading.postValue(false) },
                 {}
             )
         }

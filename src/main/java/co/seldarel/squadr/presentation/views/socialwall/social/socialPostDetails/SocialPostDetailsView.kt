@@ -67,6 +67,8 @@ class SocialPostDetailsView :
      * the binding?. calls become no-ops after this.
      */
     override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        adapter = null
         binding = null
         super.onDestroyView()
     }
@@ -101,11 +103,16 @@ class SocialPostDetailsView :
                         }
                     }
                     submitEnabled = true
+                    // The failed page may be requested again by scrolling.
+                    canLoadMore = true
                 }
                 is SocialPostDetailsState.AddSocialPostDetails -> {
                     // Wrapping in a new ArrayList gives ListAdapter a new list instance;
                     // submitting the same instance again is ignored and no diff runs.
-                    adapter?.submitList(ArrayList(state.postDetails))
+                    val previousLast = (adapter?.itemCount ?: 0) - 1
+                    adapter?.submitList(ArrayList(state.postDetails)) {
+                        refreshLastComment(previousLast)
+                    }
 
                     canLoadMore = true
 
@@ -128,7 +135,7 @@ class SocialPostDetailsView :
                     submitEnabled = true
                 }
                 is SocialPostDetailsState.UpdateCommentLike -> {
-                    // itemPosition is the bind-time position passed to manageCommentLike, so only
+                    // itemPosition is the click-time position passed to manageCommentLike, so only
                     // that comment row is rebound.
                     adapter?.submitList(state.postDetails)
                     adapter?.notifyItemChanged(state.itemPosition)
@@ -260,9 +267,11 @@ class SocialPostDetailsView :
                     }
                     vh.binding.container.setOnClickListener {
                         item.comment.run {
-                            // pos is captured at bind time and returned through UpdateCommentLike
-                            // to pick the row to refresh.
-                            viewModel.manageCommentLike(id, !isUserLiked, likeCount.toInt(), pos)
+                            // The position is read at click time and returned through
+                            // UpdateCommentLike to pick the row to refresh.
+                            val position = vh.bindingAdapterPosition
+                            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                            viewModel.manageCommentLike(id, !isUserLiked, likeCount.toInt(), position)
                         }
                     }
                 }
@@ -345,7 +354,10 @@ class SocialPostDetailsView :
                         // The row is removed before the popup opens, so it stays hidden while the
                         // user decides. Cancelling puts it back at the same position.
                         currentList.remove(entity)
-                        adapter.submitList(currentList)
+                        val previousLast = adapter.itemCount - 1
+                        adapter.submitList(currentList) {
+                            this@SocialPostDetailsView.refreshLastComment(previousLast)
+                        }
 
                         val popup = SQRPopup(
                             viewHolder.itemView.context,
@@ -364,6 +376,7 @@ class SocialPostDetailsView :
                                 // Put the swiped comment back
                                 currentList.add(position, entity)
                                 this@SocialPostDetailsView.adapter?.notifyItemInserted(position)
+                                this@SocialPostDetailsView.refreshLastComment(position - 1)
                             }
                         })
                         popup.show()
@@ -408,6 +421,13 @@ class SocialPostDetailsView :
         }
     }
 
+    private fun refreshLastComment(previousLast: Int) {
+        adapter?.let {
+            if (previousLast in 0 until it.itemCount) it.notifyItemChanged(previousLast)
+            if (it.itemCount > 0) it.notifyItemChanged(it.itemCount - 1)
+        }
+    }
+
     inner class ItemPostViewHolder(view: View) :
         RecyclerViewHolder<SocialPostDetailsAdapterState.Post>(view) {
         val binding: ItemSocialPostBinding = ItemSocialPostBinding.bind(view)
@@ -416,12 +436,12 @@ class SocialPostDetailsView :
     inner class ItemCommentCountViewHolder(view: View) :
         RecyclerViewHolder<SocialPostDetailsAdapterState.CommentCount>(view) {
         val binding: ItemSocialPostDetailsCommentCountBinding =
-            ItemSocialPostDetailsCommentCountBinding.bindView(view)
+            ItemSocialPostDetailsCommentCountBinding.bind(view)
     }
 
     inner class ItemCommentViewHolder(view: View) :
         RecyclerViewHolder<SocialPostDetailsAdapterState.Comment>(view) {
         val binding: ItemSocialPostDetailsCommentBinding =
-            ItemSocialPostDetailsCommentBinding.bindView(view)
+            ItemSocialPostDetailsCommentBinding.bind(view)
     }
 }
