@@ -88,6 +88,14 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
      */
     private val itemRecyclerViews = mutableSetOf<RecyclerView>()
 
+    /**
+     * Records this list of the current view and drops the decorations an earlier bind gave it.
+     */
+    private fun RecyclerView.resetItemList() {
+        itemRecyclerViews.add(this)
+        while (itemDecorationCount > 0) removeItemDecorationAt(0)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Order matters here. setupTopBar creates the binding and the pager adapter before
@@ -220,8 +228,7 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
                             // P0 receives the number of teams that are not ranked yet.
                             thirdStatView.text = getString(R.string.P0).format(teams.size)
 
-                            itemRecyclerViews.add(recyclerView)
-                            while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
+                            recyclerView.resetItemList()
                             recyclerView.addItemDecoration(
                                 SpaceDividerItemDecorationLastExcluded(
                                     heightPx = Utils.dpToPx(root.context, 24F).toInt()
@@ -240,8 +247,7 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
                             // teams.
                             thirdStatView.text = getString(R.string.J0).format(groups.size)
 
-                            itemRecyclerViews.add(recyclerView)
-                            while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
+                            recyclerView.resetItemList()
                             recyclerView.addItemDecoration(
                                 SpaceDividerItemDecorationLastExcluded(
                                     heightPx = Utils.dpToPx(root.context, 12F).toInt()
@@ -261,8 +267,7 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
                     vh.binding.apply {
                         setViewModel(this@RankingView.viewModel)
                         recyclerView.adapter = seasonAdapter
-                        itemRecyclerViews.add(recyclerView)
-                        while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
+                        recyclerView.resetItemList()
                         recyclerView.addItemDecoration(
                             SpaceDividerItemDecorationLastExcluded(
                                 heightPx = Utils.dpToPx(root.context, 24F).toInt()
@@ -279,8 +284,7 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
                     vh.binding.apply {
                         setViewModel(this@RankingView.viewModel)
                         recyclerView.adapter = globalAdapter
-                        itemRecyclerViews.add(recyclerView)
-                        while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
+                        recyclerView.resetItemList()
                         recyclerView.addItemDecoration(
                             SpaceDividerItemDecorationLastExcluded(
                                 heightPx = Utils.dpToPx(root.context, 24F).toInt()
@@ -339,8 +343,7 @@ class RankingView : Fragment(R.layout.fragment_ranking) {
                                 }
                             }
                             recyclerView.adapter = medalsGlobalHeaderAdapter
-                            itemRecyclerViews.add(recyclerView)
-                            while (recyclerView.itemDecorationCount > 0) recyclerView.removeItemDecorationAt(0)
+                            recyclerView.resetItemList()
                             recyclerView.addItemDecoration(
                                 SpaceDividerItemDecorationLastExcluded(
                                     heightPx = Utils.dpToPx(root.context, 24F).toInt()
