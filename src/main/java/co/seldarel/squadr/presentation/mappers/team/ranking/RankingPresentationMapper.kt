@@ -31,10 +31,8 @@ class RankingPresentationMapper(
             teamsSorted.forEach { item ->
                 while (item.rank!! > actualMedal.maximalRank && medalsSorted.size > actualMedalIndex + 1) {
                     actualMedalIndex++
-                    if (medalsSorted.size > actualMedalIndex) {
-                        actualMedal = medalsSorted[actualMedalIndex]
-                        itemList.add(RankingAdapterState.RankingSection(actualMedal))
-                    }
+                    actualMedal = medalsSorted[actualMedalIndex]
+                    itemList.add(RankingAdapterState.RankingSection(actualMedal))
                 }
                 itemList.add(RankingAdapterState.RankingItem(team = item))
             }
