@@ -96,15 +96,9 @@ class TeamEditStateViewModelState (val resourcesManager: ResourcesManager,
             }
 
             override fun onImageError(error: Exception) {
-                when (error) {
-                    is SQDException -> {
-                        // An SQDException reports its own error, or a generic one when it carries
-                        // none; any other failure reports a generic error.
-                        val params = TeamEditState(error = error.error ?: SQDError())
-                        mutableState.postValue(params)
-                    }
-                    else -> mutableState.postValue(TeamEditState(error = SQDError()))
-                }
+                // An SQDException reports its own error, or a generic one when it carries none; any
+                // other failure reports a generic error.
+                mutableState.postValue(TeamEditState(error = (error as? SQDException)?.error ?: SQDError()))
             }
         }
         imageManager.handleCropResult(resultCode, data, listener)
