@@ -55,10 +55,9 @@ class RouteDrawer private constructor(builder: RouteDrawerBuilder) :
                     )
                     polyOptions.width(pathWidth.toFloat())
                     polyOptions.color(pathColor)
-                    // This runs once per step, with the points gathered so far. A leg with 3 steps
-                    // adds polylines of 1, 2 and 3 points, and a leg with no steps adds none.
-                    map.addPolyline(polyOptions)
                 }
+                // One polyline per leg, through all of its steps.
+                map.addPolyline(polyOptions)
             }
 
         }

@@ -229,6 +229,7 @@ class SportGpsTest {
         assertEquals(listOf(LatLng(45.7640, 4.8270), bellecour), previewMap.markers.map { it.position })
         assertTrue(previewMap.isMyLocationEnabled)
         assertEquals(rounded(listOf(bellecour)), rounded(listOf(app.waitFor { previewMap.polylines.lastOrNull()?.points?.lastOrNull() })))
+        assertEquals(1, previewMap.polylines.size)
         card.mPrimaryButton.performClick()
 
         val follow = app.nextStartedActivity()
