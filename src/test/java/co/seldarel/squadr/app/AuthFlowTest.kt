@@ -101,9 +101,13 @@ class AuthFlowTest {
     @Test
     fun aBannedUserIsShownTheSuspension() {
         app.logIn("frank@teamapp.example", "frank-pass-1")
-        app.openAuth(UserStatusPresentationEntity.IS_BANNED)
+        val auth = app.authController(UserStatusPresentationEntity.IS_BANNED)
 
-        app.waitForDialog(RuntimeEnvironment.getApplication().getString(R.string.banned_popup_title))
+        app.waitForDialog(RuntimeEnvironment.getApplication().getString(R.string.banned_popup_title)).dismiss()
+        // Leaving the app and coming back does not show it again.
+        auth.pause().stop().restart().start().resume()
+        idle()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 
     @Test

@@ -24,14 +24,17 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The auth screens as the splash opens them: the space's white label fetched first, then AuthActivity. */
-fun AppRule.openAuth(status: UserStatusPresentationEntity? = null): AuthActivity {
+fun AppRule.openAuth(status: UserStatusPresentationEntity? = null): AuthActivity = authController(status).get()
+
+fun AppRule.authController(status: UserStatusPresentationEntity? = null): ActivityController<AuthActivity> {
     runBlocking { get<LaunchUseCase>().getWhiteLabel().first() }
     val intent = Intent(RuntimeEnvironment.getApplication(), AuthActivity::class.java)
     status?.let { intent.putExtra("intent_user_status", it) }
-    return Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+    return Robolectric.buildActivity(AuthActivity::class.java, intent).setup()
 }
 
 fun AuthActivity.navController(): NavController =

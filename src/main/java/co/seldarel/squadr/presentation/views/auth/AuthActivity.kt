@@ -80,6 +80,9 @@ class AuthActivity: BaseActivity<ActivityAuthBinding, AuthStateViewModel>(R.layo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Observers are attached once, before onStart's handleUserStatus, so the state that call
+        // produces is observed.
+        initObservers()
 
         // When the intent carries a user status, the nav graph is left as inflated from the
         // layout; onStart passes that status to the view model instead.
@@ -116,9 +119,6 @@ class AuthActivity: BaseActivity<ActivityAuthBinding, AuthStateViewModel>(R.layo
 
     override fun onStart() {
         super.onStart()
-        // Observers are attached before setAuthState so the state that call produces is observed.
-        initObservers()
-
         intent.extras?.getSerializable("intent_user_status")?.let {
             if(it is UserStatusPresentationEntity) {
                 viewModel.handleUserStatus(it)
