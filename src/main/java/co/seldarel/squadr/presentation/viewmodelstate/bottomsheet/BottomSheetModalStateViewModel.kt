@@ -78,8 +78,8 @@ class BottomSheetModalStateViewModel(
     private fun leaveTeam() {
         val loadingState = BottomSheetModalState(loading = true)
         viewModelScope.launch {
-            // The analytics event is tracked before the status check starts, so it is recorded
-            // even if the check fails.
+            // The analytics event is tracked before the leave request starts, so it is recorded
+            // even if the request fails.
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.LEAVE_TEAM)
             teamUseCase.leaveTeam().collectFlow({
                 stateLiveData.postValue(loadingState)
