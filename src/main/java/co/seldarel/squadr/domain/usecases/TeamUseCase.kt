@@ -53,7 +53,7 @@ class TeamUseCase(
         if (
             teamId != null && userRepository.getUserTeamId() == teamId
         ) {
-            // A null authentication state counts as not authenticated.
+            // A null captain flag counts as not captain.
             if (userRepository.isCaptain() == true) {
                 // A solo team gets no captain change or kick-out options.
                 if (solo) {

@@ -21,7 +21,7 @@ class TeamRoutes(
 ) : TeamRemoteSource {
 
     /**
-     * Reports success without reading any asset, so a sync never fails here.
+     * Reports success without reading any asset, so leaving never fails here.
      */
     override suspend fun leaveTeam(): Result<Boolean> {
         return Result.success(true)
