@@ -12,6 +12,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.constraints.trackers.Trackers
 import co.seldarel.squadr.common.SQRPreferences
 import co.seldarel.squadr.domain.usecases.AuthUseCase
+import co.seldarel.squadr.domain.usecases.sport.SportGpsUseCase
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.firebase.provider.FirebaseInitProvider
@@ -50,6 +51,9 @@ class AppRule : ExternalResource() {
         // Calls still in flight fail now and land in this test, not in the next one's main looper.
         server.stop()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+        // A run still going keeps its one-second timer, and the run notification it updates, alive past
+        // this test: the notification would land in the next one. Ending the run stops both.
+        get<SportGpsUseCase>().reset()
         stopKoin()
         // One process starts WorkManager once; the next test's app starts it again. WorkManager keeps
         // it in two static fields, and its constraint trackers (network...) in a third: all belong to
