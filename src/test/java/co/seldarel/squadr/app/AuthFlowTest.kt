@@ -10,6 +10,7 @@ import co.seldarel.squadr.common.SQRPreferences
 import co.seldarel.squadr.presentation.R
 import co.seldarel.squadr.presentation.databinding.FragmentForgotPasswordBinding
 import co.seldarel.squadr.presentation.databinding.FragmentLoginBinding
+import co.seldarel.squadr.presentation.databinding.FragmentOnboardingPhotoBinding
 import co.seldarel.squadr.presentation.databinding.FragmentOnboardingProfileBinding
 import co.seldarel.squadr.presentation.databinding.FragmentOnboardingRegisterSpaceCodeBinding
 import co.seldarel.squadr.presentation.entities.user.UserStatusPresentationEntity
@@ -18,6 +19,7 @@ import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -86,6 +88,16 @@ class AuthFlowTest {
         val auth = app.openAuth(UserStatusPresentationEntity.ON_BOARDING)
 
         app.screen(auth, R.id.onBoardingPhotoView)
+    }
+
+    @Test
+    fun thePhotoStepsSkipButtonGoesOnWithoutOpeningThePicker() {
+        app.logIn("emma@teamapp.example", "emma-pass-1")
+        val auth = app.openAuth(UserStatusPresentationEntity.ON_BOARDING)
+        app.screen(auth, R.id.onBoardingPhotoView).binding<FragmentOnboardingPhotoBinding>().secondaryButton.performClick()
+
+        app.screen(auth, R.id.onBoardingTeamSelectionView)
+        assertNull(shadowOf(auth).nextStartedActivityForResult)
     }
 
     @Test

@@ -67,7 +67,7 @@ class OnBoardingPhotoView : BaseView<FragmentOnboardingPhotoBinding, OnBoardingP
     }
 
     private fun onSkipButtonClick(view: View) {
-        photoPickerLauncher.launch(photoViewModel.imageManager.createCropIntent())
+        photoViewModel.navigateToTeamSelection()
     }
 
     private fun handlePickerResult(result: ActivityResult) {
