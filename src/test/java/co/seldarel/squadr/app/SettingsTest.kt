@@ -274,6 +274,22 @@ class SettingsTest {
     }
 
     @Test
+    fun theLanguagesAreListedOnceWhenTheScreenComesBack() {
+        openSettings("Language")
+        fun names() = app.waitFor { main.findViewById<ViewGroup>(R.id.J1)?.takeIf { it.childCount > 0 } }
+            .let { group -> (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() } }
+        val listed = names()
+
+        // Another tab and back: the language screen comes back with its view model.
+        val bar = main.findViewById<BottomNavigationView>(R.id.e)!!
+        bar.selectedItemId = R.id.t2
+        app.runFor(500)
+        bar.selectedItemId = R.id.z2
+        app.runFor(500)
+        assertEquals(listed, names())
+    }
+
+    @Test
     fun aNewLanguageIsSavedAndApplied() {
         openSettings("Language")
 

@@ -88,6 +88,8 @@ class SettingsLanguagesView : Fragment(R.layout.fragment_settings_languages) {
             // A null code falls back to an empty string so the comparison below needs no null
             // check.
             val currentLanguage = state.languageCode ?: ""
+            // A new list replaces the buttons of the last one; a state without languages keeps them.
+            if (state.languages.isNotEmpty()) removeAllViews()
             state.languages.forEach { language ->
                 val languageButton = createLanguageButton(context, language)
                 addView(languageButton)
