@@ -208,8 +208,8 @@ class SportGpsTest {
         assertTrue(app.nextStartedActivity().getBooleanExtra("intent_show_rating", false))
     }
 
-    @Test
-    fun anItineraryIsFoundPreviewedAndFollowed() {
+    /** From the run screen's itinerary link to the preview of the first address found for "Bellecour". */
+    private fun previewBellecour(): ItineraryPreview {
         val link = openRun().binding<ActivitySportGpsBinding>().itineraryText
         assertTrue(link.isShown && link.text.isNotBlank())
         link.performClick()
@@ -220,7 +220,20 @@ class SportGpsTest {
         search.formSearch.editText.setText("Bellecour")
         app.waitFor { search.recyclerView.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
 
-        val preview = app.waitFor { host.childFragmentManager.fragments.firstOrNull { it is ItineraryPreview && it.view != null } }
+        return app.waitFor { host.childFragmentManager.fragments.firstOrNull { it is ItineraryPreview && it.view != null } as ItineraryPreview? }
+    }
+
+    @Test
+    fun withoutLocationTheRunAndThePreviewAskForItInTheAppsName() {
+        shadowOf(context).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        previewBellecour()
+        val titles = ShadowDialog.getShownDialogs().map { it.findViewById<android.widget.TextView>(R.id.titleText)!!.text.toString() }
+        assertEquals(listOf("Squadr needs your location", "Location needed for Squadr"), titles)
+    }
+
+    @Test
+    fun anItineraryIsFoundPreviewedAndFollowed() {
+        val preview = previewBellecour()
         val card = DataBindingUtil.getBinding<FragmentItineraryPreviewBinding>(preview.requireView())!!
         assertEquals("Place Bellecour, 69002 Lyon, France", app.waitFor { card.mTopTextData.text.toString().takeIf { it.isNotEmpty() } })
         val bellecour = LatLng(45.7578, 4.832)

@@ -126,7 +126,7 @@ class CoursesView : Fragment(R.layout.fragment_courses), OnMapReadyCallback {
     private fun showLocationPermissionPopup() {
         val description = String.format(
             getString(R.string.sport_alert_location_title),
-            "Pace Circle"
+            getString(R.string.app_name)
         )
         val data = SQRPopupData(
             SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,

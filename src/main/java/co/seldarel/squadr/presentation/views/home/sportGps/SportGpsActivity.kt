@@ -766,7 +766,7 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
     private fun showLocationPermissionPopup() {
         val popupData = SQRPopupData(
             type = SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,
-            title = String.format(getString(R.string.sport_alert_location_title), "Sample Fitness Club"),
+            title = String.format(getString(R.string.sport_alert_location_title), getString(R.string.app_name)),
             content = getString(R.string.sport_alert_location_message),
             button1Name = getString(R.string.sport_alert_authorization_cancel),
             button2Name = getString(R.string.sport_alert_authorization_allow),
@@ -799,7 +799,7 @@ class SportGpsActivity : BaseActivity<ActivitySportGpsBinding, SportGpsStateView
     private fun showLocationSettingsPopup() {
         val popupData = SQRPopupData(
             type = SQRPopupType.ACTIVITY_SPORT_GPS_LOCATION,
-            title = String.format(getString(R.string.sport_alert_authorization_title), "Sample Fitness Club"),
+            title = String.format(getString(R.string.sport_alert_authorization_title), getString(R.string.app_name)),
             content = getString(R.string.sport_alert_authorization_description),
             button1Name = getString(R.string.sport_alert_authorization_cancel),
             button2Name = getString(R.string.sport_alert_authorization_allow),

@@ -121,7 +121,7 @@ class ItineraryPreview : Fragment(R.layout.fragment_itinerary_preview), OnMapRea
         val gpsDialogMessage =
             String.format(
                 getString(R.string.E2),
-                "Sample Charity Run"
+                getString(R.string.app_name)
             )
         val popupData =
             SQRPopupData(
