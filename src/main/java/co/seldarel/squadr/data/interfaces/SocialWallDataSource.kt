@@ -29,7 +29,7 @@ interface SocialWallDataSource {
     /**
      * Lists blog post ids, since postId when one is given; each post is loaded with getBlogPost.
      */
-    suspend fun listCommentIds(postId: String?): Result<List<String>>
+    suspend fun getBlogPostIds(postId: String?): Result<List<String>>
     suspend fun deleteComment(postId: String, commentId: String): Result<Boolean>
     /**
      * Comment likes need both postId and commentId.

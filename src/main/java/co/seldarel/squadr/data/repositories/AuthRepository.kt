@@ -20,7 +20,7 @@ internal class AuthRepository(
     /**
      * No flowOn here, so clearAll runs on whichever dispatcher collects this flow.
      */
-    override fun isLoggedIn(): Flow<Boolean> = flow {
+    override fun logout(): Flow<Boolean> = flow {
         preferences.clearAll(true)
         emit(true)
     }
@@ -36,13 +36,13 @@ internal class AuthRepository(
     override fun login(email: String, password: String): Flow<TokenDomain> = flow {
         val tokenEntity = authSource.login(email, password).getOrThrow()
         val mappedDomainEntity = TokenDataMapper().convert(tokenEntity)
-        // Stored under "token", the same key logout reads, so a successful login makes logout emit
+        // Stored under "token", the same key isLoggedIn reads, so a successful login makes isLoggedIn emit
         // true.
         preferences.putAll(mapOf("token" to tokenEntity.token))
         emit(mappedDomainEntity)
     }.flowOn(Dispatchers.IO)
 
-    override fun logout(): Flow<Boolean> = flow {
+    override fun isLoggedIn(): Flow<Boolean> = flow {
         // A missing, non-String or empty token all count as not authenticated.
         val token = preferences.getAll()["token"] as? String
         emit(token?.isNotEmpty() == true)

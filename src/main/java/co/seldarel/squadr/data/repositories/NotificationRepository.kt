@@ -13,7 +13,7 @@ class NotificationRepository(
     private val preferences: SQRPreferences
 ) : NotificationRepositorySource {
 
-    override fun isPushEnabled(): Flow<Boolean> {
+    override fun removeDevice(): Flow<Boolean> {
         return flow {
             // A null uniqueId is still sent, as an empty string. getOrThrow rethrows a failed
             // Result, so a failure reaches collectors as an exception, not as an emitted value.

@@ -32,7 +32,7 @@ class SocialWallRepository(private val socialWallSource: SocialWallDataSource): 
         emit(socialWallSource.createPost(message, image, category).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
-    override fun reportPost(postId: String): Flow<Boolean> = flow {
+    override fun unlikePost(postId: String): Flow<Boolean> = flow {
         emit(socialWallSource.unlikePost(postId).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
@@ -42,8 +42,8 @@ class SocialWallRepository(private val socialWallSource: SocialWallDataSource): 
         emit(socialWallSource.getBlogPost(postId).getOrThrow().mapBlogPost())
     }.flowOn(Dispatchers.IO)
 
-    override fun getPostLikers(postId: String?): Flow<List<String>> = flow {
-        emit(socialWallSource.listCommentIds(postId).getOrThrow())
+    override fun getBlogPostIds(postId: String?): Flow<List<String>> = flow {
+        emit(socialWallSource.getBlogPostIds(postId).getOrThrow())
     }.flowOn(Dispatchers.IO)
 
     override fun unlikeComment(postId: String, commentId: String): Flow<Boolean> = flow {

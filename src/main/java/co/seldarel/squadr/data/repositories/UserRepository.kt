@@ -47,7 +47,7 @@ class UserRepository(private val preferences: SQRPreferences, private val userDa
         return cachedUser?.isCaptain
     }
 
-    override fun followUser(id: String) = flow {
+    override fun boostUser(id: String) = flow {
         emit(userDataSource.followUser(id).getOrThrow())
     }.flowOn(Dispatchers.IO)
 

@@ -5,12 +5,12 @@ import co.seldarel.squadr.domain.entities.auth.TokenDomain
 import kotlinx.coroutines.flow.Flow
 
 interface AuthRepositorySource {
-    fun isLoggedIn() : Flow<Boolean>
+    fun logout() : Flow<Boolean>
     fun register(register: RegisterDomainEntity): Flow<Boolean>
     /**
      * Login emits a TokenDomain, while the other calls emit only a Boolean.
      */
     fun login(email: String, password: String): Flow<TokenDomain>
-    fun logout(): Flow<Boolean>
+    fun isLoggedIn(): Flow<Boolean>
     fun resetPassword(email: String): Flow<Boolean>
 }

@@ -7,5 +7,5 @@ interface NotificationRepositorySource {
      * Token must be non-null; the outcome is reported as a Boolean.
      */
     fun updateToken(token: String): Flow<Boolean>
-    fun isPushEnabled(): Flow<Boolean>
+    fun removeDevice(): Flow<Boolean>
 }

@@ -13,12 +13,12 @@ interface SocialWallRepositorySource {
     fun createPost(message: String?, image: String, socialTagId: String?): Flow<Boolean>
     fun deletePost(postId: String): Flow<Boolean>
     fun getBlogPost(postId: String): Flow<BlogPostDomainEntity>
-    fun getPostLikers(postId: String?): Flow<List<String>>
+    fun getBlogPostIds(postId: String?): Flow<List<String>>
     fun likeComment(postId: String, commentId: String): Flow<Boolean>
     fun unlikeComment(postId: String, commentId: String): Flow<Boolean>
     fun updatePostTags(postId: String?, socialTags: List<String>): Flow<List<String>>
     fun createTextPost(message: String): Flow<Boolean>
-    fun reportPost(postId: String): Flow<Boolean>
+    fun unlikePost(postId: String): Flow<Boolean>
     fun deleteComment(postId: String, commentId: String): Flow<Boolean>
     fun getPostDetails(postId: String): Flow<SocialPostDetailsDomainEntity>
     /**

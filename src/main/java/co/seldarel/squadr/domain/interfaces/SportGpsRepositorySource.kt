@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.Flow
 import org.joda.time.DateTime
 
 interface SportGpsRepositorySource {
-    fun startTracking()
+    fun endTracking()
     fun stopTracking()
     /**
      * A null start records nothing; the end is a required Joda DateTime value.
      */
     fun setTimeRange(startAt: DateTime?, endAt: DateTime)
-    fun pauseTracking()
+    fun startTracking()
     fun addDistance(distanceFromPreviousLocation: Float)
     fun exportGpx(activityId: String): Flow<String>
     /**

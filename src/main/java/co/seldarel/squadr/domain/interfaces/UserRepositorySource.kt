@@ -20,7 +20,7 @@ interface UserRepositorySource {
      * Returns a nullable Boolean, so null is a third state beside true and false.
      */
     fun isCaptain(): Boolean?
-    fun followUser(id: String): Flow<Boolean>
+    fun boostUser(id: String): Flow<Boolean>
     fun updateUser(user: UserEditDomainEntity): Flow<Boolean>
     fun getUser(id: String?): Flow<UserDomainEntity>
     fun getUserStatus(): Flow<UserStatusDomainEntity>

@@ -37,13 +37,13 @@ open class AuthUseCase(private val authRepository: AuthRepositorySource,
     }
 
     /**
-     * The push-enabled result is ignored; the emitted Boolean is whatever isLoggedIn() emits for
-     * each push-enabled emission.
+     * The device-removal result is ignored; the emitted Boolean is whatever logout() emits for
+     * each device-removal emission.
      */
     fun logOut(): Flow<Boolean> {
-        return notificationRepository.isPushEnabled()
-                .flatMapMerge { loggedIn ->
-                    authRepository.isLoggedIn()
+        return notificationRepository.removeDevice()
+                .flatMapMerge { removed ->
+                    authRepository.logout()
                 }
     }
 

@@ -33,7 +33,7 @@ open class LaunchUseCase(
      * update and then the status fetch. A false result emits a single null.
      */
     fun isAuth(userLanguage: String): Flow<UserStatusDomainEntity?> {
-        return authRepository.logout().flatMapMerge { isLoggedIn ->
+        return authRepository.isLoggedIn().flatMapMerge { isLoggedIn ->
             if (isLoggedIn) {
                 // Values emitted by these steps are ignored; they only gate the next step. Each
                 // upstream emission starts the following step again, and merged inner flows can

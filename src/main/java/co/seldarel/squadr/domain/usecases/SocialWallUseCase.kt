@@ -17,8 +17,8 @@ class SocialWallUseCase(private val repository: SocialWallRepositorySource) {
     /**
      * A null postId is forwarded unchanged.
      */
-    fun getPostTags(postId: String?): Flow<List<String>> {
-        return repository.getPostLikers(postId)
+    fun getBlogPostIds(postId: String?): Flow<List<String>> {
+        return repository.getBlogPostIds(postId)
     }
 
     fun getPostDetails(postId: String): Flow<SocialPostDetailsDomainEntity> {
@@ -61,22 +61,22 @@ class SocialWallUseCase(private val repository: SocialWallRepositorySource) {
         return repository.createPost(message, image, socialTagId)
     }
 
-    fun isPostLiked(postId: String): Flow<Boolean> {
+    fun deletePost(postId: String): Flow<Boolean> {
         return repository.deletePost(postId)
     }
 
-    fun isPostSaved(postId: String): Flow<Boolean> {
-        return repository.reportPost(postId)
+    fun unlikePost(postId: String): Flow<Boolean> {
+        return repository.unlikePost(postId)
     }
 
-    fun isCommentReported(
+    fun unlikeComment(
         postId: String,
         commentId: String
     ): Flow<Boolean> {
         return repository.unlikeComment(postId, commentId)
     }
 
-    fun isCommentLiked(postId: String, commentId: String): Flow<Boolean> {
+    fun deleteComment(postId: String, commentId: String): Flow<Boolean> {
         return repository.deleteComment(postId, commentId)
     }
 

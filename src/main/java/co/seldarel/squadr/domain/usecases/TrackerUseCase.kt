@@ -46,7 +46,7 @@ class TrackerUseCase(private val trackerRepository: TrackerRepositorySource) {
         }
     }
 
-    fun isTrackerConnected(trackerId: String): Flow<Boolean> {
+    fun disconnectTracker(trackerId: String): Flow<Boolean> {
         return trackerRepository.disconnectTracker(trackerId)
     }
 }

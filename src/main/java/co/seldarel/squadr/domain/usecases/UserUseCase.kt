@@ -102,12 +102,12 @@ class UserUseCase(
         userRepository.changePassword(oldPassword, password)
 
     fun postBoost(id: String): Flow<UserStatsDomainEntity> =
-        userRepository.followUser(id).flatMapMerge {
+        userRepository.boostUser(id).flatMapMerge {
             getUserStats(id)
         }
 
 
-    fun isUserFollowed(id: String): Flow<Boolean> = userRepository.followUser(id)
+    fun boostUser(id: String): Flow<Boolean> = userRepository.boostUser(id)
 
     fun uploadPhoto(photoPath: String) =
         userRepository.uploadUserPhoto(photoPath)

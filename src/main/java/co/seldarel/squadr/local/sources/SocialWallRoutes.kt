@@ -74,7 +74,7 @@ class SocialWallRoutes(
         postId: String?,
         socialTags: List<String>
     ): Result<List<String>> {
-        // Reads the same SocialPosts.json as getPostTags, so both return the same list; the file
+        // Reads the same SocialPosts.json as getBlogPostIds, so both return the same list; the file
         // must be a JSON array of strings or Moshi throws.
         val payload = context.readAssetText("payloads/SocialPosts.json")
         val listType = Types.newParameterizedType(List::class.java, String::class.java)
@@ -83,7 +83,7 @@ class SocialWallRoutes(
         return toResult(result)
     }
 
-    override suspend fun getPostTags(postId: String?): Result<List<String>> {
+    override suspend fun getBlogPostIds(postId: String?): Result<List<String>> {
         val payload = context.readAssetText("payloads/SocialPosts.json")
         val listType = Types.newParameterizedType(List::class.java, String::class.java)
         val jsonAdapter: JsonAdapter<List<String>> = moshi.adapter(listType)

@@ -117,7 +117,7 @@ class SocialWallRoutes(
         }
     }
 
-    override suspend fun getPostTags(postId: String?): Result<List<String>> {
+    override suspend fun getBlogPostIds(postId: String?): Result<List<String>> {
         return apiCall {
             // A non-null postId fetches blog posts since that post; null fetches the full list.
             postId?.let { serviceProvider.getSocialWallService().getBlogPostsSince(postId) }

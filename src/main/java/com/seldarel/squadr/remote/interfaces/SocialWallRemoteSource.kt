@@ -39,7 +39,7 @@ interface SocialWallRemoteSource {
 
     suspend fun getBlogPost(postId: String): Result<BlogPostRemoteEntity>
 
-    suspend fun getPostTags(postId: String?): Result<List<String>>
+    suspend fun getBlogPostIds(postId: String?): Result<List<String>>
 
     /**
      * Returns a list of tag strings rather than a Boolean.

@@ -55,7 +55,7 @@ class SocialWallSource(
         it.toSocialPostCommentDataEntity()
     }
 
-    override suspend fun listCommentIds(postId: String?): Result<List<String>> = remote.getPostTags(postId)
+    override suspend fun getBlogPostIds(postId: String?): Result<List<String>> = remote.getBlogPostIds(postId)
 
     /**
      * The whole list is mapped in one step, so a single entry that fails to map makes the entire

@@ -19,7 +19,7 @@ import org.joda.time.DateTime
 
 /**
  * Holds at most one GPS session in memory. Null means there is no session, and every mutator below
- * does nothing until pauseTracking creates one.
+ * does nothing until startTracking creates one.
  */
 class SportGpsRepository(
     private val sportSource: SportDataSource,
@@ -27,7 +27,7 @@ class SportGpsRepository(
 ): SportGpsRepositorySource {
     private var currentSportGps: SportGpsDomainEntity? = null
 
-    override fun startTracking() {
+    override fun endTracking() {
         // Only stamps endAt on the existing session. It does nothing when there is none.
         this.currentSportGps?.endAt = DateTime()
     }
@@ -48,7 +48,7 @@ class SportGpsRepository(
     }
 
     // Starts a new, empty GPS session.
-    override fun pauseTracking() {
+    override fun startTracking() {
         // Replaces any existing session, discarding its path, pauses and distance.
         this.currentSportGps = SportGpsDomainEntity(
             "0",

@@ -114,7 +114,7 @@ class SportGpsUseCase(
 
     fun start() {
         locationState.value = SportGpsLocationState.START
-        repository.pauseTracking()
+        repository.startTracking()
         chronometer.restart()
         // Runs every 1000 ms on Dispatchers.Default. Only the job stored last is cancelled, by
         // reset().
@@ -141,7 +141,7 @@ class SportGpsUseCase(
     fun end() {
         locationState.value = SportGpsLocationState.END
         chronometer.reset()
-        repository.startTracking()
+        repository.endTracking()
     }
 
     fun observeGpsEnabled() = repository.isTracking()

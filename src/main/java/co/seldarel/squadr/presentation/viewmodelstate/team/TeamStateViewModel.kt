@@ -157,12 +157,12 @@ class TeamStateViewModel(
 
     fun postBoost(userId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            // This is tracked before the follow check, so it is logged even when that check later
+            // This is tracked before the boost request, so it is logged even when that request later
             // fails.
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_TEAMMATE_BOOST)
-            // The follow result is ignored. Every emission starts a reload of the own team, and
+            // The boost result is ignored. Every emission starts a reload of the own team, and
             // flatMapMerge lets several reloads run at once.
-            userUseCase.isUserFollowed(userId).flatMapMerge {
+            userUseCase.boostUser(userId).flatMapMerge {
                 // Reload the team shortly after the boost
                 delay(500)
                 teamUseCase.getTeam()

@@ -247,7 +247,7 @@ class SettingsTrackersStateViewModel(
         viewModelScope.launch {
             analyticsUseCase.trackEvent(SQDAnalyticsEvent.REMOVE_THIRD_PART_INTEGRATION)
             trackerUseCase
-                .isTrackerConnected(tracker.id)
+                .disconnectTracker(tracker.id)
                 .collectFlow(
                     onStart = { stateLiveData.postValue(SettingsTrackersState.Loading) },
                     onSuccess = { success ->

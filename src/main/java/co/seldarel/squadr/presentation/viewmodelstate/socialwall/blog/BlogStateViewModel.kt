@@ -106,7 +106,7 @@ class BlogStateViewModel(val resourcesManager: ResourcesManager, private val soc
     private fun fetchBlogPostIds(postId: String?, silent: Boolean = false) {
         viewModelScope.launch {
             collectFlow(
-                flow = socialWallUseCase.getPostTags(postId),
+                flow = socialWallUseCase.getBlogPostIds(postId),
                 onStart = {
                     if (!silent) {
                         // A silent load skips Loading but still posts errors.
@@ -116,7 +116,7 @@ class BlogStateViewModel(val resourcesManager: ResourcesManager, private val soc
                 onSuccess = {
                     blogPostIds.addAll(it)
                     if (blogPostIds.isNotEmpty()) {
-                        // The last queued id becomes the cursor passed to getPostTags for the next
+                        // The last queued id becomes the cursor passed to getBlogPostIds for the next
                         // id page.
                         currentPostId = blogPostIds.last()
                         fetchBlogPosts(silent)

@@ -249,7 +249,7 @@ class SocialStateViewModel(
 
     fun unlikePost(postId: String, position: Int){
         viewModelScope.launch {
-            socialWallUseCase.isPostSaved(postId).collectFlow(
+            socialWallUseCase.unlikePost(postId).collectFlow(
                 onStart =  {},
                 onSuccess = {
                     posts.firstOrNull{ it.id == postId }?.let {

@@ -18,7 +18,7 @@ suspend fun SocialPostDetailsStateViewModel.manageCommentLikeFlow(
     }
     else {
         analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_SOCIAL_WALL_POST_COMMENT_UNLIKE)
-        socialWallUseCase.isCommentReported(postId, commentId)
+        socialWallUseCase.unlikeComment(postId, commentId)
     }
     // The state before the action (!liked) goes to the success handler as wasLiked. position and
     // likeCount let it update the comment without reloading.

@@ -15,7 +15,7 @@ suspend fun SocialPostDetailsStateViewModel.manageLikeFlow(
     }
     else {
         analyticsUseCase.trackEvent(SQDAnalyticsEvent.POST_SOCIAL_WALL_UNLIKE)
-        socialWallUseCase.isPostSaved(postId)
+        socialWallUseCase.unlikePost(postId)
     }
     // Start and complete post nothing. Only success or error changes the screen state.
     manageLikeFlow.collectFlow(

@@ -119,7 +119,7 @@ class SocialPostDetailsStateViewModel(
             currentPostId?.let {
                 viewModelScope.launch {
                     analyticsUseCase.trackEvent(SQDAnalyticsEvent.DELETE_SOCIAL_WALL_POST)
-                    socialWallUseCase.isCommentLiked(it, state.comment.id).collectFlow(
+                    socialWallUseCase.deleteComment(it, state.comment.id).collectFlow(
                         {
                             mutableState.postValue(
                                 SocialPostDetailsState.Loading
@@ -155,7 +155,7 @@ class SocialPostDetailsStateViewModel(
         currentPostId?.let {
             viewModelScope.launch {
                 analyticsUseCase.trackEvent(SQDAnalyticsEvent.DELETE_SOCIAL_WALL_POST)
-                socialWallUseCase.isPostLiked(it).collectFlow(
+                socialWallUseCase.deletePost(it).collectFlow(
                     { mutableState.postValue(SocialPostDetailsState.Loading) },
                     DeletePostSuccessAction(this@SocialPostDetailsStateViewModel)::invoke,
                     DeletePostErrorHandler(this@SocialPostDetailsStateViewModel)::invoke,
