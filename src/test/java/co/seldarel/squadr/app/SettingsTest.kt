@@ -276,8 +276,7 @@ class SettingsTest {
     @Test
     fun theLanguagesAreListedOnceWhenTheScreenComesBack() {
         openSettings("Language")
-        fun names() = app.waitFor { main.findViewById<ViewGroup>(R.id.J1)?.takeIf { it.childCount > 0 } }
-            .let { group -> (0 until group.childCount).map { (group.getChildAt(it) as TextView).text.toString() } }
+        fun names() = texts(app.waitFor { main.findViewById<ViewGroup>(R.id.J1)?.takeIf { it.childCount > 0 } })
         val listed = names()
 
         // Another tab and back: the language screen comes back with its view model.
