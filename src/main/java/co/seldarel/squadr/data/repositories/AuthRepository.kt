@@ -36,8 +36,8 @@ internal class AuthRepository(
     override fun login(email: String, password: String): Flow<TokenDomain> = flow {
         val tokenEntity = authSource.login(email, password).getOrThrow()
         val mappedDomainEntity = TokenDataMapper().convert(tokenEntity)
-        // Stored under "token", the same key isLoggedIn reads, so a successful login makes isLoggedIn emit
-        // true.
+        // Stored under "token", the same key isLoggedIn reads, so a successful login makes
+        // isLoggedIn emit true.
         preferences.putAll(mapOf("token" to tokenEntity.token))
         emit(mappedDomainEntity)
     }.flowOn(Dispatchers.IO)

@@ -116,8 +116,8 @@ class BlogStateViewModel(val resourcesManager: ResourcesManager, private val soc
                 onSuccess = {
                     blogPostIds.addAll(it)
                     if (blogPostIds.isNotEmpty()) {
-                        // The last queued id becomes the cursor passed to getBlogPostIds for the next
-                        // id page.
+                        // The last queued id becomes the cursor passed to getBlogPostIds for the
+                        // next id page.
                         currentPostId = blogPostIds.last()
                         fetchBlogPosts(silent)
                     } else {
