@@ -80,6 +80,8 @@ class OnboardingTeamTest {
     fun aPrivateTeamFoundBySearchIsJoinedWithItsCode() {
         selection().secondaryButton.performClick()
         val search = app.screen(auth, R.id.searchOnBoardingView).binding<FragmentSearchBinding>()
+        // The screen's own first search (all teams) lands before the user types, as on a device.
+        app.waitFor { search.recyclerView.adapter?.itemCount?.takeIf { it > 1 } }
         search.formBinding.editText.setText("tur")
         app.waitFor { search.recyclerView.adapter?.itemCount?.takeIf { it == 1 } }
         clickRow(search.recyclerView, "Turtles")
